@@ -1,0 +1,40 @@
+package com.elvatix.luck.happywork.ui.activity;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import butterknife.BindView;
+
+import com.elvatix.luck.happywork.R;
+import com.elvatix.luck.happywork.ui.base.BaseActivity;
+
+import unnamed.Presenter;
+
+/**
+ * Shows the privacy policy page in a web view and has no presenter.
+ */
+public class PrivacyTipsActivity extends BaseActivity {
+
+
+  @BindView(R.id.wv) WebView wv;
+
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    showToast(getString(R.string.privacy_tips));
+
+    // Drops the "app/" segment from the base before appending the policy path, giving a page under
+    // the portal root.
+    String url = "https://web.portal.example/app/".replace("app/", "");
+    url += "apk-download/uploadfiles/security/privacyPolicy.html";
+
+    wv.loadUrl(url);
+  }
+
+  @Override public int getLayoutId() {
+    return R.layout.activity_tips;
+  }
+
+  @Override public Presenter createPresenter() {
+    return null;
+  }
+}

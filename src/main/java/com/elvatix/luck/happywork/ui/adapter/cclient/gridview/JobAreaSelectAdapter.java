@@ -1,0 +1,107 @@
+package com.elvatix.luck.happywork.ui.adapter.cclient.gridview;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.elvatix.luck.happywork.R;
+import com.elvatix.luck.happywork.bean.AreaBean;
+
+import java.util.List;
+
+import unnamed.BaseViewHolder;
+
+/**
+ * Grid adapter for areas with a single highlighted position; a null list is treated as empty.
+ */
+public class JobAreaSelectAdapter extends BaseAdapter {
+    private Context context;
+    private List<AreaBean> areas;
+    /**
+     * Defaults to 0, so the first item shows as selected until another position is set.
+     */
+    private int selectedPosition;
+
+
+    @Override
+    public Object getItem(int position) {
+        return getArea(position);
+    }
+
+    public JobAreaSelectAdapter(Context context, List<AreaBean> areas) {
+        this.context = context;
+        this.areas = areas;
+    }
+
+    /**
+     * Redraws the grid so the old and new positions update; an out-of-range value leaves nothing
+     * highlighted.
+     */
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+        notifyDataSetChanged();
+    }
+
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    @Override
+    public int getCount() {
+        return areas == null ? 0 : areas.size();
+    }
+
+    public AreaBean getArea(int position) {
+        return areas.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder viewHolder = null;
+        View item;
+        if (null == convertView) {
+            viewHolder = new ViewHolder(context);
+            item = viewHolder.getRootView();
+            item.setTag(viewHolder);
+        } else {
+            item = convertView;
+            viewHolder = (ViewHolder) convertView.getTag();
+        }
+
+        // Selected state is set both ways because recycled rows may carry state from another
+        // position.
+        viewHolder.tvArea.setText(getArea(position).getAreaName());
+        if (position == selectedPosition) {
+            viewHolder.tvArea.setSelected(true);
+
+        } else {
+            viewHolder.tvArea.setSelected(false);
+        }
+        return item;
+    }
+
+
+    class ViewHolder extends BaseViewHolder {
+
+        @BindView(R.id.tv_area)
+        TextView tvArea;
+
+        public ViewHolder(Context context) {
+            super(context);
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_grid_job_area;
+        }
+    }
+}

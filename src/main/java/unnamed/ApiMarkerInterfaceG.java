@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; only ties the type to Presenter.
+ */
+public interface ApiMarkerInterfaceG extends Presenter {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker presenter for approval screens.
+ */
+public interface ApprovePresenter extends Presenter{
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker presenter for banner screens.
+ */
+public interface BannerPresenter extends Presenter{
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker presenter for check screens.
+ */
+public interface CheckPresenter extends Presenter{
+
+}

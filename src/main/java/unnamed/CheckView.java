@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract for check screens.
+ */
+public interface CheckView extends BaseView {
+}

@@ -1,0 +1,155 @@
+package unnamed;
+
+import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
+
+import com.elvatix.luck.happywork.R;
+import com.elvatix.luck.happywork.bean.ClockInfoBean;
+import com.elvatix.luck.happywork.bean.ClockResultBean;
+import com.elvatix.luck.happywork.ui.activity.cclient.clock.ClockResultActivity;
+import com.elvatix.luck.happywork.ui.activity.cclient.mine.RealNameAuthenticationActivity;
+import com.elvatix.luck.happywork.ui.activity.cclient.mine.RealNameAuthenticationResultActivity;
+import com.elvatix.luck.happywork.ui.fragment.cclient.ClockFragment;
+import com.elvatix.luck.happywork.ui.widget.dialog.ProgressDialog;
+
+/**
+ * Presenter for the clock-in fragment; locating must succeed before clock info is loaded.
+ */
+public class ClockFragmentPresenter extends BasePresenter<ClockFragment> implements ClockFragmentContract {
+    private ClockPresenter model;
+    private ProgressDialog progressDialog;
+
+    public ClockFragmentPresenter(ClockFragment view) {
+        super(view);
+
+        model = new ClockPresenter(viewRef.get().getContext());
+
+        // 对话框
+        progressDialog = new ProgressDialog(viewRef.get().getContext(), true);
+        progressDialog.setTitle(viewRef.get().getContext().getString(R.string.progress_wait_location));
+    }
+
+    @Override
+    public void refreshClock() {
+        locateAndClock(false);
+    }
+
+    @Override
+    public void loadClockInfo() {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        model.getClockInfo(new ResultCallback<ClockInfoBean>() {
+            public void onResult(ClockInfoBean result) {
+                if (!isViewAttached() || result == null) {
+                    return;
+                }
+
+                viewRef.get().showClockInfo(result);
+            }
+
+            @Override
+            public void onStart(ApiError error) {
+                super.onStart(error);
+
+                if (isViewAttached()) {
+                    viewRef.get().showNetworkError();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void locateAndClock(boolean needsDialog) {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        LogUtil.d("zzz", "开始定位了");
+
+        // Both coarse and fine location are required; missing either shows the error state and the
+        // permission dialog without locating.
+        if (!PermissionUtil.checkPermission((AppCompatActivity) viewRef.get().getActivity(), "android.permission.ACCESS_COARSE_LOCATION") ||
+                !PermissionUtil.checkPermission((AppCompatActivity) viewRef.get().getActivity(), "android.permission.ACCESS_FINE_LOCATION")) {
+            viewRef.get().showNetworkError();
+            viewRef.get().showPermissionDialog();
+            return;
+        }
+
+        if (needsDialog) {
+            progressDialog.show();
+        }
+
+        model.locate(new ResultCallback<Boolean>() {
+            @Override
+            public void onResult(Boolean result) {
+                if (!isViewAttached()) {
+                    return;
+                }
+
+                // The dialog is dismissed even when it was never shown.
+                progressDialog.dismiss();
+                if (result) {
+                    loadClockInfo();
+                } else {
+                    // A failed locate only shows the error when no earlier location exists, so an
+                    // older fix keeps the current view.
+                    if (model.getLocation() == null) {
+                        viewRef.get().showNetworkError();
+                        ToastUtil.show(viewRef.get().getActivity(), R.string.clock_location_fail);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void checkAuthentication() {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        // 首先更新认证状态
+        model.refreshApproveStatus(new ResultCallback<Boolean>() {
+            @Override
+            public void onResult(Boolean result) {
+                // 然后再决定跳转
+                Intent intent;
+                // Status 0 opens authentication, 1 or 2 the result screen, 3 posts "user_change";
+                // any other value does nothing.
+                if ("0".equals(UserManager.getInstance().getUserInfo().getAuthenticationStatus())) {
+                    intent = new Intent(viewRef.get().getContext(), RealNameAuthenticationActivity.class);
+                    viewRef.get().startActivity(intent);
+                } else if ("1".equals(UserManager.getInstance().getUserInfo().getAuthenticationStatus()) ||
+                        "2".equals(UserManager.getInstance().getUserInfo().getAuthenticationStatus())) {
+                    intent = new Intent(viewRef.get().getContext(), RealNameAuthenticationResultActivity.class);
+                    viewRef.get().startActivity(intent);
+                } else if ("3".equals(UserManager.getInstance().getUserInfo().getAuthenticationStatus())) {
+                    EventBus.getDefault().post(new StringWrapper("user_change"));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void loadClockResult() {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        model.clock(new ResultCallback<ClockResultBean>() {
+            // No attach check here; the result screen is opened and then clock info is reloaded so
+            // the fragment matches the new state.
+            public void onResult(ClockResultBean result) {
+                // 首先显示打卡结果
+                Intent intent = new Intent(viewRef.get().getContext(), ClockResultActivity.class);
+                intent.putExtra("bean", result);
+                viewRef.get().getContext().startActivity(intent);
+
+                // 然后同步更新状态
+                loadClockInfo();
+            }
+        });
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Marker presenter for company screens.
+ */
+public interface CompanyPresenter extends Presenter{
+
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker presenter for detail screens.
+ */
+public interface DetailPresenter extends Presenter{
+
+}

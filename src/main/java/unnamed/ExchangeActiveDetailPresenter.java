@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.elvatix.luck.happywork.ui.activity.cclient.mine.ExchangeActiveDetailActivity;
+
+/**
+ * Presenter for one exchange-activity record. The record id is held by the inner presenter.
+ */
+public class ExchangeActiveDetailPresenter extends BasePresenter<ExchangeActiveDetailActivity> implements ExchangeActiveDetailView {
+
+    private ExchangeRecordPresenter recordPresenter;
+
+    public ExchangeActiveDetailPresenter(ExchangeActiveDetailActivity view) {
+        super(view);
+        recordPresenter = new ExchangeRecordPresenter(viewRef.get());
+    }
+
+    public void refresh() {
+        loadDetail();
+    }
+
+    public void loadDetail() {
+        // With no record id there is nothing to load, so the screen closes.
+        if (isViewAttached() && recordPresenter.hasRecordId()) {
+            recordPresenter.loadRecordDetail(new ResultCallback<Boolean>() {
+                @Override
+                public void onResult(Boolean result) {
+                    if (isViewAttached()) {
+                        viewRef.get().showDetail(recordPresenter.getExchangeBean(), recordPresenter.getExchangeRecord());
+                    }
+                }
+
+                @Override
+                public void onStart(ApiError err) {
+                    super.onStart(err);
+                    // onStart receives an error; the view is switched to its refresh or retry
+                    // state.
+                    if (isViewAttached()) viewRef.get().setupRefresh();
+                }
+            });
+        } else {
+            // Runs when the view is detached too, so it must only be reached while the view
+            // reference is still set.
+            viewRef.get().finish();
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.elvatix.luck.happywork.bean.PayBean;
+import com.elvatix.luck.happywork.ui.activity.cclient.mine.ExchangeActiveActivity;
+import com.elvatix.luck.happywork.ui.activity.cclient.mine.PayActivity;
+
+/**
+ * Presenter for exchanging an activity, either through payment or by withdrawing points.
+ */
+public class ExchangeActivePresenter extends BasePresenter<ExchangeActiveActivity> implements ExchangeActiveView {
+
+    private ExchangeActivePresenter2 activePresenter;
+
+    public ExchangeActivePresenter(ExchangeActiveActivity view) {
+        super(view);
+        activePresenter = new ExchangeActivePresenter2(viewRef.get());
+    }
+
+    public void refresh() {
+        loadInfo();
+    }
+
+    public void loadInfo() {
+        // The true flag is passed only here when loading; exchange passes false. Not ready means
+        // the screen closes.
+        if (isViewAttached() && activePresenter.isActiveReady(true)) {
+            activePresenter.loadActive(new ResultCallback<Boolean>() {
+                @Override
+                public void onResult(Boolean result) {
+                    if (isViewAttached()) {
+                        viewRef.get().showActive(activePresenter.getExchangeBean(), activePresenter.getMemberIntegral());
+                    }
+                }
+
+                @Override
+                public void onStart(ApiError err) {
+                    super.onStart(err);
+                    if (isViewAttached()) viewRef.get().setupRefresh();
+                }
+            });
+        } else {
+            viewRef.get().finish();
+        }
+    }
+
+    public void exchange(String password) {
+        if (isViewAttached() && activePresenter.isActiveReady(false)) {
+            // One exchange kind goes to PayActivity with type "2" (gifts use "1"). The other is
+            // handled directly by the inner presenter.
+            if (activePresenter.isPointExchange()) {
+                Intent payIntent = new Intent(viewRef.get(), PayActivity.class);
+                payIntent.putExtra("bean", new PayBean(activePresenter.getExchangeBean().getId(), "2", password,
+                        activePresenter.getExchangeBean().getMoney()));
+                // Request code 0; the activity's result handler has to match it.
+                viewRef.get().startActivityForResult(payIntent, 0);
+            }else{
+                activePresenter.applyPointWithdraw(new ResultCallback<Boolean>(){
+                    @Override
+                    public void onResult(Boolean result) {
+                        if(isViewAttached()){
+                            // The screen closes only after the withdraw callback, and only if the
+                            // view is still attached.
+                            viewRef.get().finish();
+                        }
+                    }
+                },password);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.elvatix.luck.happywork.ui.activity.cclient.mine.ExchangeGiftsDetailActivity;
+
+/**
+ * Presenter for one gift exchange record. It shows the exchange, the record and the reward
+ * together.
+ */
+public class ExchangeGiftsDetailPresenter extends BasePresenter<ExchangeGiftsDetailActivity> implements ExchangeGiftsDetailView {
+
+    private ExchangeGiftsRecordPresenter recordPresenter;
+
+    public ExchangeGiftsDetailPresenter(ExchangeGiftsDetailActivity view) {
+        super(view);
+        recordPresenter = new ExchangeGiftsRecordPresenter(viewRef.get());
+    }
+
+    public void refresh() {
+        loadDetail();
+    }
+
+    public void loadDetail() {
+        // A missing record id closes the screen, because there is nothing to show.
+        if (isViewAttached() && recordPresenter.hasRecordId()) {
+            recordPresenter.loadRecordDetail(new ResultCallback<Boolean>() {
+                @Override
+                public void onResult(Boolean result) {
+                    if(isViewAttached()){
+                        viewRef.get().showExchangeDetail(recordPresenter.getExchangeBean(),
+                                recordPresenter.getExchangeRecord(),
+                                recordPresenter.getRewardBean());
+                    }
+                }
+
+                @Override
+                public void onStart(ApiError err) {
+                    super.onStart(err);
+                    // On a load error the view switches to its retry state.
+                    if(isViewAttached()) viewRef.get().onRetryLoad();
+                }
+            });
+        } else {
+            // Reached when the view is detached as well, so it relies on the reference still being
+            // set.
+            viewRef.get().finish();
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.elvatix.luck.happywork.bean.PayBean;
+import com.elvatix.luck.happywork.ui.activity.cclient.mine.ExchangeGiftsActivity;
+import com.elvatix.luck.happywork.ui.activity.cclient.mine.PayActivity;
+
+/**
+ * Presenter for exchanging a gift. It mirrors the activity exchange, but sends pay type "1".
+ */
+public class ExchangeGiftsPresenter2 extends BasePresenter<ExchangeGiftsActivity> implements ExchangeGiftsView {
+
+    private ExchangeGiftsPresenter3 giftsPresenter;
+
+    public ExchangeGiftsPresenter2(ExchangeGiftsActivity view) {
+        super(view);
+        giftsPresenter = new ExchangeGiftsPresenter3(viewRef.get());
+    }
+
+
+    public void refresh() {
+        loadInfo();
+    }
+
+    public void loadInfo() {
+        // Loading passes true to the readiness check; exchange passes false. A failed check closes
+        // the screen.
+        if (isViewAttached() && giftsPresenter.isGiftsReady(true)) {
+            giftsPresenter.loadGifts(new ResultCallback<Boolean>() {
+                @Override
+                public void onResult(Boolean result) {
+                    if(isViewAttached()){
+                        viewRef.get().showExchangeInfo(giftsPresenter.getExchangeBean(),
+                                giftsPresenter.getMemberIntegral());
+                    }
+                }
+
+                @Override
+                public void onStart(ApiError err) {
+                    super.onStart(err);
+                    if (isViewAttached()) viewRef.get().onRetryLoad();
+                }
+            });
+        } else {
+            viewRef.get().finish();
+        }
+    }
+
+    public void exchange(String password) {
+        if (isViewAttached() && giftsPresenter.isGiftsReady(false)) {
+            if (giftsPresenter.isPointExchange()) {
+                Intent payIntent = new Intent(viewRef.get(), PayActivity.class);
+                // Type "1" marks a gift payment, and the amount comes from the loaded exchange
+                // bean.
+                payIntent.putExtra("bean", new PayBean(giftsPresenter.getExchangeBean().getId(), "1", password,
+                        giftsPresenter.getExchangeBean().getMoney()));
+                // Request code 0 must match the activity's result handling.
+                viewRef.get().startActivityForResult(payIntent, 0);
+            } else {
+                // The callback comes before the password in this call's argument order.
+                giftsPresenter.applyGiftWithdraw(new ResultCallback<Boolean>(){
+
+                    @Override
+                    public void onResult(Boolean result) {
+                        if(isViewAttached()){
+                            viewRef.get().finish();
+                        }
+                    }
+                },password);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import com.elvatix.luck.happywork.bean.ExchangeRecordBean;
+import com.elvatix.luck.happywork.ui.activity.cclient.mine.ExchangeRecordActivity;
+
+import java.util.List;
+
+/**
+ * Paged record list presenter. Type 1 lists archived records and type 0 lists current ones.
+ */
+public class ExchangeRecordPresenter3 extends BasePresenter<ExchangeRecordActivity> implements ExchangeRecordView {
+
+    private ExchangeRecordPresenter2 recordPresenter;
+
+    public ExchangeRecordPresenter3(ExchangeRecordActivity view) {
+        super(view);
+        recordPresenter = new ExchangeRecordPresenter2(viewRef.get());
+    }
+
+    public void load(boolean reset, boolean showDialog, boolean refresh) {
+        if (isViewAttached()) {
+            // A reset restarts paging and bypasses the last-page and loading guard.
+            if (reset) {
+                recordPresenter.resetPage();
+            }
+            // A load-more is ignored while a request runs or once the last page is reached.
+            if (!reset && (recordPresenter.isLastPage() || recordPresenter.isLoading())) {
+                return;
+            }
+            // The type must be set before load, because it decides which endpoint is used.
+            if (recordPresenter.getType() == 1) {
+                loadArchivedRecords(showDialog, refresh);
+            } else {
+                loadRecords(showDialog, refresh);
+            }
+        }
+    }
+
+    public void loadRecords(boolean showDialog, boolean refresh) {
+        if (isViewAttached()) {
+            recordPresenter.loadRecords(new ResultCallback<List<ExchangeRecordBean>>() {
+                @Override
+                public void onResult(List<ExchangeRecordBean> result) {
+                    if (isViewAttached()) {
+                        viewRef.get().showRecords(result, recordPresenter.isLastPage());
+                    }
+                }
+
+                @Override
+                public void onStart(ApiError err) {
+                    super.onStart(err);
+                    if (isViewAttached()) viewRef.get().showLoadError();
+                }
+            }, showDialog, refresh);
+        }
+    }
+
+    public void loadArchivedRecords(boolean showDialog, boolean refresh) {
+        if (isViewAttached()) {
+            recordPresenter.loadArchivedRecords(new ResultCallback<List<ExchangeRecordBean>>() {
+                @Override
+                public void onResult(List<ExchangeRecordBean> result) {
+                    if (isViewAttached()) {
+                        viewRef.get().showRecords(result, recordPresenter.isLastPage());
+                    }
+                }
+
+                @Override
+                public void onStart(ApiError err) {
+                    super.onStart(err);
+                    if (isViewAttached()) viewRef.get().showLoadError();
+                }
+            }, showDialog, refresh);
+        }
+    }
+
+    /**
+     * Switches to current records and reloads from page one with a dialog.
+     */
+    public void showCurrent() {
+        if (isViewAttached()) {
+            // Setting the type first makes load pick current records.
+            recordPresenter.setType(0);
+            load(true, true, true);
+        }
+    }
+
+    /**
+     * Switches to archived records. The reset means paging from the other tab is not carried over.
+     */
+    public void showArchived() {
+        if (isViewAttached()) {
+            recordPresenter.setType(1);
+            load(true, true, true);
+        }
+    }
+
+    /**
+     * Returns 0 when the view is detached, the same value as the current tab.
+     */
+    public int getType() {
+        if (isViewAttached()) {
+            return recordPresenter.getType();
+        }
+        return 0;
+    }
+
+    /**
+     * Fetches the next page only, with no dialog.
+     */
+    public void loadMore() {
+        load(false, false, true);
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker presenter for interview screens.
+ */
+public interface InterviewPresenter extends Presenter{
+
+}

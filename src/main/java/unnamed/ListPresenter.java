@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker presenter for list screens.
+ */
+public interface ListPresenter extends Presenter{
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker presenter for login screens.
+ */
+public interface LoginPresenter extends Presenter{
+}

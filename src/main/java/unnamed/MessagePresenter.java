@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker presenter for message screens.
+ */
+public interface MessagePresenter extends Presenter{
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker presenter for order screens.
+ */
+public interface OrderPresenter extends Presenter{
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker presenter for payment screens.
+ */
+public interface PayPresenter extends Presenter{
+
+}

@@ -1,0 +1,136 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.elvatix.luck.happywork.R;
+import com.elvatix.luck.happywork.bean.OrderBean;
+import com.elvatix.luck.happywork.ui.activity.cclient.mine.PayActivity;
+
+public class PayPresenter2 extends BasePresenter<PayActivity> implements PayContract {
+
+    private PayModel payModel;
+
+    public PayPresenter2(PayActivity view) {
+        super(view);
+        payModel = new PayModel(viewRef.get());
+    }
+
+    public void createPayOrder(int payType) {
+        if (!isViewAttached()) return;
+        payModel.createPayOrder(payType, new ResultCallback<OrderBean>() {
+            @Override
+            public void onResult(OrderBean order) {
+                // Pay type 0 goes to WeChat and 1 to Alipay; any other type does nothing.
+                if (order.getPayType() == 0){ //微信
+                    queryWechatPay(order.getId());
+                } else if (order.getPayType() == 1){ //支付宝
+                    payAlipay(order.getId());
+                }
+            }
+
+            @Override
+            public void onStart(ApiError apiError) {
+                super.onStart(apiError);
+                LogUtils.logDebug("pay:支付失败-创建支付订单失败");
+                // Every failure path re-enables the pay button so the user can try again.
+                onPayFailed();
+            }
+        });
+    }
+
+    public void queryWechatPay(String orderId) {
+        if (!isViewAttached()) return;
+        payModel.queryWechatPay(orderId, new ResultCallback<Boolean>() {
+
+            // A successful WeChat query does nothing here.
+            @Override
+            public void onResult(Boolean o) {
+            }
+
+            @Override
+            public void onStart(ApiError apiError) {
+                super.onStart(apiError);
+                LogUtils.logDebug("pay:支付失败-微信获取支付信息接口失败");
+                onPayFailed();
+            }
+        });
+    }
+
+    public void payAlipay(String orderId) {
+        if (!isViewAttached()) return;
+        ResultCallback<Boolean> callback = new ResultCallback<Boolean>() {
+            @Override
+            public void onResult(Boolean paySuccess) {
+                // False means the Alipay payment did not succeed; it is logged as a cancellation
+                // and treated as a failure.
+                if (paySuccess) {
+                    onPaySuccess();
+                } else {
+                    LogUtils.logDebug("pay:支付失败-支付宝支付取消");
+                    onPayFailed();
+                }
+            }
+
+            @Override
+            public void onStart(ApiError error) {
+                super.onStart(error);
+                LogUtils.logDebug("pay:支付失败-支付宝获取支付信息接口失败");
+                onPayFailed();
+            }
+        };
+        payModel.payAlipay(orderId, callback);
+    }
+
+    public void payWithPoints(int points) {
+        if (!isViewAttached()) return;
+        if (!payModel.isPayReady()) return;
+        ResultCallback<Boolean> callback = new ResultCallback<Boolean>() {
+            @Override
+            public void onResult(Boolean success) {
+                // With zero points the payment is complete at once; otherwise the points value
+                // becomes the payType for creating the order.
+                if (points == 0) {
+                    onPaySuccess();
+                } else {
+                    createPayOrder(points);
+                }
+            }
+
+            @Override
+            public void onStart(ApiError error) {
+                super.onStart(error);
+                // Any error from the points payment is logged as insufficient points.
+                LogUtils.logDebug("pay:支付失败-积分不足");
+                onPayFailed();
+            }
+        };
+        payModel.payWithPoints(points, callback);
+    }
+
+    public void onPaySuccess() {
+        if (!isViewAttached()) return;
+        if (!payModel.isPayReady()) return;
+        EventDispatcher.getInstance().post(new StringWrapper("integral_point_change"));
+        // Campaign type "1" shows the exchange toast and other types show the apply toast; a null
+        // campaign type would throw here.
+        if (payModel.getOrder().getCompaigns_type().equals("1")) {
+            ToastUtil.show(viewRef.get(), R.string.toast_exchange_success);
+        }else {
+            ToastUtil.show(viewRef.get(), R.string.toast_apply_success);
+        }
+        // Returns RESULT_OK so the caller knows the payment finished.
+        viewRef.get().setResult(Activity.RESULT_OK);
+        viewRef.get().finish();
+    }
+
+    public void onPayFailed() {
+        if (!isViewAttached()) return;
+        viewRef.get().enablePayButton();
+    }
+
+    public void showPayInfo() {
+        if (!isViewAttached()) return;
+        if (!payModel.isPayReady()) return;
+        viewRef.get().showMoney(payModel.getAmountText(), payModel.getOrder().getMoney());
+    }
+}

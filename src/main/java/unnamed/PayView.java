@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract for payment screens.
+ */
+public interface PayView extends BaseView {
+}

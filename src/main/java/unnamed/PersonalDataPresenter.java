@@ -1,0 +1,133 @@
+package unnamed;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.elvatix.luck.happywork.bean.ResumeBean;
+import com.elvatix.luck.happywork.ui.activity.cclient.mine.JobIntentionActivity;
+import com.elvatix.luck.happywork.ui.activity.cclient.mine.PersonalDataActivity;
+
+public class PersonalDataPresenter extends BasePresenter<PersonalDataActivity> implements PersonalDataContract {
+
+    private PersonalDataModel dataModel;
+
+    public PersonalDataPresenter(PersonalDataActivity view) {
+        super(view);
+        dataModel = new PersonalDataModel(viewRef.get());
+    }
+
+    public void loadPhoto() {
+        if (!isViewAttached()) return;
+        ResultCallback<String> headerCallback = new ResultCallback<String>() {
+            @Override
+            public void onResult(String url) {
+                if (isViewAttached()) {
+                    // The loaded photo URL is passed to setGender, so which view setter receives
+                    // each value follows the calls here, not their names.
+                    viewRef.get().setGender(url);
+                }
+            }
+        };
+
+        dataModel.loadPhoto(headerCallback);
+    }
+
+    public void loadRealName() {
+        if (!isViewAttached()) return;
+        ResultCallback<String> nameCallback = new ResultCallback<String>() {
+            @Override
+            public void onResult(String name) {
+                if (isViewAttached()) {
+                    // The real name goes to setHighestEducation.
+                    viewRef.get().setHighestEducation(name);
+                }
+            }
+        };
+
+        dataModel.loadRealName(nameCallback);
+    }
+
+    public void loadGender() {
+        if (!isViewAttached()) return;
+        ResultCallback<String> callback = new ResultCallback<String>() {
+            @Override
+            public void onResult(String genderId) {
+                if (isViewAttached()) {
+                    // The gender id goes to setBirthYear.
+                    viewRef.get().setBirthYear(genderId);
+                }
+            }
+        };
+
+        dataModel.loadGender(callback);
+    }
+
+    public void loadEducation() {
+        if (!isViewAttached()) return;
+        ResultCallback<String> callback = new ResultCallback<String>() {
+            @Override
+            public void onResult(String educationId) {
+                if (isViewAttached()) {
+                    // The education id goes to pickAvatar.
+                    viewRef.get().pickAvatar(educationId);
+                }
+            }
+        };
+
+        dataModel.loadEducation(callback);
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!isViewAttached()) return;
+
+        ResultCallback<String> callback = new ResultCallback<String>() {
+            @Override
+            public void onResult(String filePath) {
+                // An empty file path from the activity result is ignored.
+                if (isViewAttached() && !TextUtils.isEmpty(filePath)) {
+                    viewRef.get().loadHeader(filePath);
+                }
+            }
+        };
+        dataModel.handleActivityResult(requestCode, resultCode, data, callback);
+    }
+
+    public void saveBaseInfo(String yearText) {
+        if (!isViewAttached()) return;
+        if (!dataModel.validateBaseInfo(yearText)) return;
+        ResultCallback<Boolean> callback = new ResultCallback<Boolean>() {
+            @Override
+            public void onResult(Boolean success) {
+                if (isViewAttached()) {
+                    if (success) {
+                        // JobIntentionActivity opens only on success, but this screen finishes
+                        // either way.
+                        viewRef.get().startActivity(new Intent(viewRef.get(), JobIntentionActivity.class));
+                    }
+                    viewRef.get().finish();
+                }
+            }
+        };
+        dataModel.saveBaseInfo(yearText, callback);
+    }
+
+    public void fillResumeInfo() {
+        if (!isViewAttached()) return;
+        ResumeBean resume = dataModel.getResume();
+        // Prefilling happens only when a resume with base information exists.
+        if (resume == null || !resume.isBaseInformation()) {
+            return;
+        }
+
+        // Gender and highest qualification must be integer strings; anything else makes
+        // Integer.parseInt throw.
+        viewRef.get().showPersonalData(
+                        resume.getHeadImg(),
+                        resume.getRealName(),
+                        BaseDataUtils.getGenderNameById(viewRef.get(), Integer.parseInt(resume.getGender())),
+                        resume.getBirthYear(),
+                        BaseDataUtils.getEducationName(viewRef.get(), Integer.parseInt(resume.getHighestQualification())),
+                        resume.getPhone(),
+                        resume.getWechatNumber());
+    }
+}

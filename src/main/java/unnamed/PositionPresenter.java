@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker presenter for position screens.
+ */
+public interface PositionPresenter extends Presenter{
+}

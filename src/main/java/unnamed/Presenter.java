@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Presenters release their view through detachView.
+ */
+public interface Presenter {
+    void detachView();
+}

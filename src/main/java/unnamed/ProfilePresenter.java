@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker presenter for profile screens.
+ */
+public interface ProfilePresenter extends Presenter{
+}

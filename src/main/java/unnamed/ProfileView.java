@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract for profile screens.
+ */
+public interface ProfileView extends BaseView{
+}

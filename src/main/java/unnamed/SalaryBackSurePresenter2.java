@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.elvatix.luck.happywork.bean.BackSureBean;
+import com.elvatix.luck.happywork.ui.activity.cclient.mine.SalaryBackSureActivity;
+
+import java.util.List;
+
+/**
+ * Paged list of salary confirmations. backSureModel is a SalaryBackSurePresenter that is used here
+ * as the model.
+ */
+public class SalaryBackSurePresenter2 extends BasePresenter<SalaryBackSureActivity> implements SalaryBackSureView {
+
+    private SalaryBackSurePresenter backSureModel;
+
+    public SalaryBackSurePresenter2(SalaryBackSureActivity view) {
+        super(view);
+        backSureModel = new SalaryBackSurePresenter(viewRef.get());
+    }
+
+    public void onCreate() {
+        if (isViewAttached()) {
+            loadBackSureList(false, true);
+        }
+    }
+
+    /**
+     * reset goes back to the first page and always loads. Otherwise a page is fetched only when
+     * the last page has not been reached and no load is running, which stops double requests when
+     * scrolling.
+     */
+    public void loadBackSureList(boolean reset, boolean showLoading) {
+        if (isViewAttached()) {
+            if (reset) {
+                backSureModel.resetPage();
+            }
+            if (reset || (!backSureModel.isLastPage() && !backSureModel.isLoading())) {
+                backSureModel.loadBackSureList(new ResultCallback<List<BackSureBean>>() {
+                    @Override
+                    public void onResult(List<BackSureBean> models) {
+                        if (isViewAttached()) {
+                            viewRef.get().showBackSureList(backSureModel.getMember(), models, backSureModel.isLastPage());
+                        }
+                    }
+
+                    @Override
+                    public void onStart(ApiError error) {
+                        super.onStart(error);
+                        // Unlike onResult, this does not check that the view is attached before
+                        // use.
+                        viewRef.get().showLoadError();
+                    }
+                }, showLoading);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker presenter for salary screens.
+ */
+public interface SalaryPresenter extends Presenter{
+
+}

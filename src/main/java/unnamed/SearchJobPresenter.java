@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.elvatix.luck.happywork.bean.PositionListBean;
+import com.elvatix.luck.happywork.ui.activity.cclient.job.SearchJobActivity;
+
+import java.util.List;
+
+/**
+ * Job search with a stored search history and paged results.
+ */
+public class SearchJobPresenter extends BasePresenter<SearchJobActivity> implements SearchJobView {
+
+    private PositionSearchPresenter searchJobModel;
+
+    public SearchJobPresenter(SearchJobActivity view) {
+        super(view);
+        searchJobModel = new PositionSearchPresenter(viewRef.get());
+    }
+
+    public void onCreate() {
+        if (isViewAttached()) {
+            viewRef.get().showSearchHistory(searchJobModel.getSearchHistory());
+        }
+    }
+
+    /**
+     * An empty keyword is ignored. The keyword is added to the history even when a page load is
+     * skipped because the last page was reached or a load is running.
+     */
+    public void searchJobs(boolean reset, String keyword, boolean showLoading) {
+        if (isViewAttached()) {
+            if (TextUtils.isEmpty(keyword)) {
+                return;
+            }
+            if (reset) {
+                searchJobModel.resetPage();
+            }
+            if (reset || (!searchJobModel.isLastPage() && !searchJobModel.isLoading())) {
+                searchJobModel.searchPositions(new ResultCallback<List<PositionListBean>>() {
+                    @Override
+                    public void onResult(List<PositionListBean> models) {
+                        if (isViewAttached()) {
+                            viewRef.get().showSearchResult(models, keyword, searchJobModel.isLastPage());
+                        }
+                    }
+                }, keyword, showLoading);
+            }
+            viewRef.get().showSearchHistory(searchJobModel.addSearchHistory(keyword));
+        }
+    }
+
+    public void clearSearchHistory() {
+        if (isViewAttached()) {
+            searchJobModel.clearSearchHistory();
+            viewRef.get().showSearchHistory(searchJobModel.getSearchHistory());
+        }
+    }
+
+    /**
+     * Refresh shows only the history again. It does not repeat the search.
+     */
+    public void refresh() {
+        onCreate();
+    }
+
+}

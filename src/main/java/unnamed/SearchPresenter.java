@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker presenter for search screens.
+ */
+public interface SearchPresenter extends Presenter{
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract for search screens.
+ */
+public interface SearchView extends BaseView {
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+/**
+ * 字符串排序工具类
+ */
+public class StringSortUtil {
+
+    /**
+     * 判断是否不以字母开头
+     *
+     * @param key
+     * @return
+     */
+    public static boolean isNonAlphabetic(String key) {
+        if (TextUtils.isEmpty(key)) {
+            return true;
+        } else {
+            // Compares the whole string, so "Zebra" is greater than "Z" and counts as
+            // non-alphabetic; only strings between "A" and "Z" or between "a" and "z" pass, which
+            // excludes most words starting with Z or z.
+            return (key.compareTo("A") < 0 || (key.compareTo("Z") > 0 && key.compareTo("a") < 0) || key.compareTo("z") > 0);
+        }
+    }
+
+    /**
+     * 对字母开头的字符串进行排序比较
+     *
+     * @param key1
+     * @param key2
+     * @return
+     */
+    public static int compareSortKeys(String key1, String key2) {
+        // Empty keys sort last, then non-alphabetic keys, then alphabetic ones in plain String
+        // order, so uppercase comes before lowercase.
+        if (TextUtils.isEmpty(key1)) {
+            return 1;
+        } else if (TextUtils.isEmpty(key2)) {
+            return -1;
+        } else if (isNonAlphabetic(key1) && isNonAlphabetic(key2)) {
+            return key1.compareTo(key2);
+        } else if (isNonAlphabetic(key1)) {
+            return 1;
+        } else if (isNonAlphabetic(key2)) {
+            return -1;
+        } else {
+            return key1.compareTo(key2);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker presenter for tab screens.
+ */
+public interface TabPresenter extends Presenter{
+
+}

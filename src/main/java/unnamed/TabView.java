@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract for tab screens.
+ */
+public interface TabView extends BaseView{
+}

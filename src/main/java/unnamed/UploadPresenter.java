@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker presenter for upload screens.
+ */
+public interface UploadPresenter extends Presenter{
+
+}

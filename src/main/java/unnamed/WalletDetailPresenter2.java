@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.elvatix.luck.happywork.bean.WalletBean;
+import com.elvatix.luck.happywork.ui.activity.cclient.mine.WalletDetailActivity;
+
+import java.util.List;
+
+/**
+ * Paged wallet transaction list. refresh and showLoading are passed to the model as they are.
+ */
+public class WalletDetailPresenter2 extends BasePresenter<WalletDetailActivity> implements WalletDetailView {
+
+    private WalletDetailPresenter walletDetailModel;
+
+    public WalletDetailPresenter2(WalletDetailActivity view) {
+        super(view);
+        walletDetailModel = new WalletDetailPresenter(viewRef.get());
+    }
+
+    /**
+     * Paging works as in the other lists: reset always loads, and otherwise a load needs a page
+     * that is not the last and no load already running.
+     */
+    public void loadWalletDetails(boolean reset, boolean refresh, boolean showLoading) {
+        if (isViewAttached()) {
+            if (reset) {
+                walletDetailModel.resetPage();
+            }
+            if (reset || (!walletDetailModel.isLastPage() && !walletDetailModel.isLoading())) {
+                walletDetailModel.loadWalletDetails(new ResultCallback<List<WalletBean>>() {
+                    @Override
+                    public void onResult(List<WalletBean> data) {
+                        if (isViewAttached()) {
+                            viewRef.get().showWalletList(data, walletDetailModel.isLastPage());
+                        }
+                    }
+
+                    @Override
+                    public void onStart(ApiError error) {
+                        super.onStart(error);
+                        if (isViewAttached()) {
+                            viewRef.get().showLoadError();
+                        }
+                    }
+                }, refresh, showLoading);
+            }
+        }
+    }
+
+    /**
+     * Asks for the next page with loading shown. It does not reset the paging.
+     */
+    public void refresh() {
+        loadWalletDetails(false, false, true);
+    }
+
+}

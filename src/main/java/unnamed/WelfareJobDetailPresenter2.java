@@ -1,0 +1,118 @@
+package unnamed;
+
+import com.elvatix.luck.happywork.R;
+import com.elvatix.luck.happywork.bean.WelfarePositionBean;
+import com.elvatix.luck.happywork.ui.activity.cclient.job.WelfareJobDetailActivity;
+import com.elvatix.luck.happywork.ui.widget.dialog.SureDialog;
+
+/**
+ * Presenter for the welfare job detail: load, apply, favourite and share.
+ */
+public class WelfareJobDetailPresenter2 extends BasePresenter<WelfareJobDetailActivity> implements WelfareJobDetailView {
+
+    private WelfareJobDetailPresenter welfareJobModel;
+
+    public WelfareJobDetailPresenter2(WelfareJobDetailActivity view) {
+        super(view);
+        welfareJobModel = new WelfareJobDetailPresenter(viewRef.get());
+    }
+
+    /**
+     * canLoadPosition(true) failing, or the view being detached, finishes the activity. In the
+     * detached case viewRef.get() can be null.
+     */
+    public void loadWelfareJobDetail() {
+        if (isViewAttached() && welfareJobModel.canLoadPosition(true)) {
+            welfareJobModel.loadPosition(new ResultCallback<WelfarePositionBean>() {
+                @Override
+                public void onResult(WelfarePositionBean welfarePositionBean) {
+                    if (isViewAttached()) {
+                        viewRef.get().showPosition(welfarePositionBean);
+                        viewRef.get().showApplyState(welfareJobModel.isApplied());
+                        viewRef.get().showCollectState(welfareJobModel.isFavorite(), welfareJobModel.isShared());
+                    }
+                }
+
+                @Override
+                public void onStart(ApiError error) {
+                    super.onStart(error);
+                    if (isViewAttached()) {
+                        viewRef.get().showLoadError();
+                    }
+                }
+            });
+        } else {
+            viewRef.get().finish();
+        }
+    }
+    
+    /**
+     * Applying needs a login and a resume with its base information filled in. Without the resume
+     * check the user only sees "apply unavailable". The apply request is sent only after the
+     * confirm dialog is accepted.
+     */
+    public void applyWelfareJob() {
+        if (isViewAttached() && welfareJobModel.canLoadPosition(false)) {
+            if (!UserManager.getInstance().isLogin()) {
+                viewRef.get().toLogin();
+            }  else {
+                if (UserManager.getInstance().getResumeInfo() != null && UserManager.getInstance().getResumeInfo().isBaseInformation()) {
+                    new SureDialog(viewRef.get()).setContent(R.string.toast_job_request, R.string.cancel, R.string.sure, new SureDialog.OnSureListener() {
+                        @Override
+                        public void onSure(boolean isSure) {
+                            if (isSure) {
+                                welfareJobModel.applyPosition(new ResultCallback<Boolean>() {
+                                    @Override
+                                    public void onResult(Boolean result) {
+                                        if (isViewAttached()) {
+                                            // false means the server refused the application, and
+                                            // the view shows it as unavailable.
+                                            if (result) {
+                                                viewRef.get().showApplyState(welfareJobModel.isApplied());
+                                            } else {
+                                                viewRef.get().showApplyUnavailable();
+                                            }
+                                        }
+                                    }   
+                                });
+                            }
+                        }
+                    }).showDialog();
+                } else {
+                    viewRef.get().showApplyUnavailable();
+                }
+            }
+        }
+    }
+
+    /**
+     * A user who is not logged in is sent to login. Otherwise the favourite is toggled and the
+     * favourite and shared state are read back from the model.
+     */
+    public void collectWelfareJob() {
+        if (isViewAttached() && welfareJobModel.canLoadPosition(false)) {
+            if (!UserManager.getInstance().isLogin()) {
+                viewRef.get().toLogin();
+            } else {
+                welfareJobModel.toggleFavorite(new ResultCallback<Boolean>() {
+                    @Override
+                    public void onResult(Boolean result) {
+                        if (isViewAttached()) {
+                            viewRef.get().showCollectState(welfareJobModel.isFavorite(), welfareJobModel.isShared());
+                        }
+                    }
+                });
+            }
+        }
+    }
+
+    /**
+     * Shows the share dialog with whatever position and QR url the model holds now; these may
+     * still be empty before the load has finished.
+     */
+    public void showShareInfo() {
+        if (isViewAttached()) {
+            viewRef.get().showShareDialog(welfareJobModel.getPosition(), welfareJobModel.getQrUrl());
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.elvatix.luck.happywork.ui.activity.cclient.mine.WorkExperienceListActivity;
+
+/**
+ * Shows the stored work experiences. Unlike the other presenters, it does not check that the view
+ * is attached.
+ */
+public class WorkExperienceListPresenter2 extends BasePresenter<WorkExperienceListActivity> implements WorkExperienceListView {
+
+    private WorkExperienceListPresenter workExperienceListModel;
+
+    public WorkExperienceListPresenter2(WorkExperienceListActivity view) {
+        super(view);
+        workExperienceListModel = new WorkExperienceListPresenter(viewRef.get());
+    }
+
+    public void loadWorkExperienceList() {
+        viewRef.get().showWorkExperiences(workExperienceListModel.getWorkExperiences());
+    }
+
+}
