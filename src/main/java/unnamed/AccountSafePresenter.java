@@ -6,7 +6,7 @@ import com.elvatix.luck.happywork.MyApplication;
 import com.elvatix.luck.happywork.ui.activity.cclient.CMainActivity;
 import com.elvatix.luck.happywork.ui.activity.cclient.mine.AccountSafeActivity;
 
-public class AccountSafePresenter extends BasePresenter2<AccountSafeActivity> implements AccountSafeContract {
+public class AccountSafePresenter extends BasePresenter<AccountSafeActivity> implements AccountSafeContract {
 
     /**
      * Runs during construction; viewRef is read from the base class, which must set it before this

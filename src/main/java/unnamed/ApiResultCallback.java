@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import com.elvatix.luck.happywork.bean.api.ApiResultBean;
 import com.elvatix.luck.happywork.ui.widget.dialog.ProgressDialog;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.ref.WeakReference;
 
@@ -13,7 +15,7 @@ import java.lang.ref.WeakReference;
  * progress dialog for the life of the request. The context is held weakly, so contextRef.get() may
  * return null once the owner has been collected.
  */
-public abstract class ApiResultCallback<T> implements avc {
+public abstract class ApiResultCallback<T> {
 
     public boolean showProgress = false;
     public boolean cancelable = true;
@@ -45,8 +47,7 @@ public abstract class ApiResultCallback<T> implements avc {
         this.showErrorToast = showErrorToast;
     }
 
-    @Override
-    public void a(avj disposable) {
+    public void onSubscribe(Disposable disposable) {
         if (showProgress) {
             progressDialog = new ProgressDialog(contextRef.get(), cancelable);
             if (!TextUtils.isEmpty(message)) {
@@ -56,16 +57,14 @@ public abstract class ApiResultCallback<T> implements avc {
         }
     }
 
-    @Override
-    public void h_() {
+    public void onFinish() {
         if (showProgress && progressDialog != null) {
             progressDialog.dismiss();
         }
         onComplete();
     }
 
-    @Override
-    public void b(Object o) {
+    public void onNext(Object o) {
         handleResult((ApiResultBean) o);
     }
 
@@ -85,17 +84,16 @@ public abstract class ApiResultCallback<T> implements avc {
             if (apiError.getCode().equals("2008") || apiError.getCode().equals("2010")) {
                 // A token failure posts an event instead of showing a toast, so showError is
                 // skipped for these codes.
-                bdd.a().c(new StringHolder("event_token_failed"));
+                EventBus.getDefault().post(new StringHolder("event_token_failed"));
             } else {
                 showError(apiResultBean.getData(), apiError);
             }
         }
     }
 
-    @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         showError(null, ApiError.from(e));
-        h_();
+        onFinish();
     }
 
     public void showError(T data, ApiError apiError) {

@@ -59,6 +59,12 @@ import com.elvatix.luck.happywork.bean.api.ApiTaskListBean;
 import com.elvatix.luck.happywork.bean.api.ApiWalletBean;
 import com.elvatix.luck.happywork.bean.api.ApiWalletListBean;
 import com.elvatix.luck.happywork.bean.api.ApiWelfareListBean;
+import io.reactivex.Observable;
+import okhttp3.MultipartBody;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
 
 import java.util.Map;
 
@@ -75,29 +81,29 @@ public class ApiServices {
     public interface LoginApi {
 
         /**
-         * Throughout this file, methods annotated with bim take their map under bhy, and methods
-         * annotated with bid take it under bis. Keep that pairing when adding an endpoint.
+         * Throughout this file, methods annotated with POST take their map under Body, and methods
+         * annotated with GET take it under QueryMap. Keep that pairing when adding an endpoint.
          */
-        @bim(a = "f/api/login/wxPhone_new")
-        aux<ApiResultBean<ApiLoginBean>> wxPhoneLogin(@bhy Map<String, Object> params);
+        @POST("f/api/login/wxPhone_new")
+        Observable<ApiResultBean<ApiLoginBean>> wxPhoneLogin(@Body Map<String, Object> params);
 
-        @bim(a = "f/api/login/phoneLogin_new")
-        aux<ApiResultBean<ApiLoginBean>> phoneLogin(@bhy Map<String, Object> params);
+        @POST("f/api/login/phoneLogin_new")
+        Observable<ApiResultBean<ApiLoginBean>> phoneLogin(@Body Map<String, Object> params);
 
-        @bim(a = "f/api/login/wxLogin_new")
-        aux<ApiResultBean<ApiLoginBean>> wxLogin(@bhy Map<String, Object> params);
+        @POST("f/api/login/wxLogin_new")
+        Observable<ApiResultBean<ApiLoginBean>> wxLogin(@Body Map<String, Object> params);
 
-        @bim(a = "f/api/login/selectInfo")
-        aux<ApiResultBean<ApiLoginBean>> getSelectInfo(@bhy Map<String, Object> params);
+        @POST("f/api/login/selectInfo")
+        Observable<ApiResultBean<ApiLoginBean>> getSelectInfo(@Body Map<String, Object> params);
 
-        @bim(a = "f/api/login/getUserInfo_new")
-        aux<ApiResultBean<ApiLoginBean>> getUserInfo(@bhy Map<String, Object> params);
+        @POST("f/api/login/getUserInfo_new")
+        Observable<ApiResultBean<ApiLoginBean>> getUserInfo(@Body Map<String, Object> params);
 
-        @bim(a = "f/api/login/logout_new")
-        aux<ApiResultBean<ApiNormalBean>> logout(@bhy Map<String, Object> params);
+        @POST("f/api/login/logout_new")
+        Observable<ApiResultBean<ApiNormalBean>> logout(@Body Map<String, Object> params);
 
-        @bim(a = "f/api/login/editUserPhone")
-        aux<ApiResultBean<ApiNormalBean>> editUserPhone(@bhy Map<String, Object> params);
+        @POST("f/api/login/editUserPhone")
+        Observable<ApiResultBean<ApiNormalBean>> editUserPhone(@Body Map<String, Object> params);
     }
 
     /**
@@ -107,109 +113,109 @@ public class ApiServices {
      */
     public interface PositionApi {
 
-        @bim(a = "f/api/position/changeApplysStatus")
-        aux<ApiResultBean<ApiNormalBean>> changeApplyStatus(@bhy Map<String, Object> params);
+        @POST("f/api/position/changeApplysStatus")
+        Observable<ApiResultBean<ApiNormalBean>> changeApplyStatus(@Body Map<String, Object> params);
 
         /**
          * The hpposition list endpoints share one parameter style but each returns its own list
          * bean type, so a response cannot be parsed with another endpoint's bean.
          */
-        @bid(a = "f/api/hpposition/hotPosition")
-        aux<ApiResultBean<ApiHotListBean>> getHotPositions(@bis Map<String, Object> params);
+        @GET("f/api/hpposition/hotPosition")
+        Observable<ApiResultBean<ApiHotListBean>> getHotPositions(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/hpposition/fullPosition")
-        aux<ApiResultBean<ApiFullListBean>> getFullPositions(@bis Map<String, Object> params);
+        @GET("f/api/hpposition/fullPosition")
+        Observable<ApiResultBean<ApiFullListBean>> getFullPositions(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/hpposition/parttimePosition")
-        aux<ApiResultBean<ApiPartListBean>> getParttimePositions(@bis Map<String, Object> params);
+        @GET("f/api/hpposition/parttimePosition")
+        Observable<ApiResultBean<ApiPartListBean>> getParttimePositions(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/hpposition/welfarePosition")
-        aux<ApiResultBean<ApiWelfareListBean>> getWelfarePositions(@bis Map<String, Object> params);
+        @GET("f/api/hpposition/welfarePosition")
+        Observable<ApiResultBean<ApiWelfareListBean>> getWelfarePositions(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/hpposition/goodMoneyPosition")
-        aux<ApiResultBean<ApiHighSalaryListBean>> getHighSalaryPositions(@bis Map<String, Object> params);
+        @GET("f/api/hpposition/goodMoneyPosition")
+        Observable<ApiResultBean<ApiHighSalaryListBean>> getHighSalaryPositions(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/hpposition/rewardPosition")
-        aux<ApiResultBean<ApiRewardListBean>> getRewardPositions(@bis Map<String, Object> params);
+        @GET("f/api/hpposition/rewardPosition")
+        Observable<ApiResultBean<ApiRewardListBean>> getRewardPositions(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/hpposition/groupPosition")
-        aux<ApiResultBean<ApiGroupListBean>> getGroupPositions(@bis Map<String, Object> params);
+        @GET("f/api/hpposition/groupPosition")
+        Observable<ApiResultBean<ApiGroupListBean>> getGroupPositions(@QueryMap Map<String, Object> params);
 
         /**
          * getPositionDetail here and getPositionInfo below call different paths and return
          * different bean types.
          */
-        @bid(a = "f/api/hpposition/positionDetail")
-        aux<ApiResultBean<ApiPositionBean>> getPositionDetail(@bis Map<String, Object> params);
+        @GET("f/api/hpposition/positionDetail")
+        Observable<ApiResultBean<ApiPositionBean>> getPositionDetail(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/groupPosition/groupDetail")
-        aux<ApiResultBean<ApiAssembleDetailBean>> getGroupDetail(@bis Map<String, Object> params);
+        @GET("f/api/groupPosition/groupDetail")
+        Observable<ApiResultBean<ApiAssembleDetailBean>> getGroupDetail(@QueryMap Map<String, Object> params);
 
-        @bim(a = "f/api/applyPosition/saveApply")
-        aux<ApiResultBean<ApiNormalBean>> saveApply(@bhy Map<String, Object> params);
+        @POST("f/api/applyPosition/saveApply")
+        Observable<ApiResultBean<ApiNormalBean>> saveApply(@Body Map<String, Object> params);
 
-        @bim(a = "f/api/groupPosition/applyGroup")
-        aux<ApiResultBean<ApiAssembleRequestBean>> applyGroup(@bhy Map<String, Object> params);
+        @POST("f/api/groupPosition/applyGroup")
+        Observable<ApiResultBean<ApiAssembleRequestBean>> applyGroup(@Body Map<String, Object> params);
 
-        @bim(a = "f/api/favoritePosition/saveFavorite")
-        aux<ApiResultBean<ApiFavoriteBean>> saveFavorite(@bhy Map<String, Object> params);
+        @POST("f/api/favoritePosition/saveFavorite")
+        Observable<ApiResultBean<ApiFavoriteBean>> saveFavorite(@Body Map<String, Object> params);
 
-        @bid(a = "f/api/applyPosition/myApply")
-        aux<ApiResultBean<ApiApplyListBean>> getMyApplies(@bis Map<String, Object> params);
+        @GET("f/api/applyPosition/myApply")
+        Observable<ApiResultBean<ApiApplyListBean>> getMyApplies(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/favoritePosition/myFavorite")
-        aux<ApiResultBean<ApiFavoriteListBean>> getMyFavorites(@bis Map<String, Object> params);
+        @GET("f/api/favoritePosition/myFavorite")
+        Observable<ApiResultBean<ApiFavoriteListBean>> getMyFavorites(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/interView/myInterView")
-        aux<ApiResultBean<ApiInterviewListBean>> getMyInterviews(@bis Map<String, Object> params);
+        @GET("f/api/interView/myInterView")
+        Observable<ApiResultBean<ApiInterviewListBean>> getMyInterviews(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/interView/interViewDetail")
-        aux<ApiResultBean<ApiInterviewDetailBean>> getInterviewDetail(@bis Map<String, Object> params);
+        @GET("f/api/interView/interViewDetail")
+        Observable<ApiResultBean<ApiInterviewDetailBean>> getInterviewDetail(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/search/searchPosition")
-        aux<ApiResultBean<ApiSearchListBean>> searchPositions(@bis Map<String, Object> params);
+        @GET("f/api/search/searchPosition")
+        Observable<ApiResultBean<ApiSearchListBean>> searchPositions(@QueryMap Map<String, Object> params);
 
-        @bim(a = "f/api/position/interviewInvite")
-        aux<ApiResultBean<ApiNormalBean>> inviteInterview(@bhy Map<String, Object> params);
+        @POST("f/api/position/interviewInvite")
+        Observable<ApiResultBean<ApiNormalBean>> inviteInterview(@Body Map<String, Object> params);
 
-        @bid(a = "f/api/position/findPositions")
-        aux<ApiResultBean<ApiPositionListBean>> findPositions(@bis Map<String, Object> params);
+        @GET("f/api/position/findPositions")
+        Observable<ApiResultBean<ApiPositionListBean>> findPositions(@QueryMap Map<String, Object> params);
 
-        @bim(a = "f/api/position/changeUpdateTime")
-        aux<ApiResultBean<ApiPositionRefreshBean>> refreshPositionTime(@bhy Map<String, Object> params);
+        @POST("f/api/position/changeUpdateTime")
+        Observable<ApiResultBean<ApiPositionRefreshBean>> refreshPositionTime(@Body Map<String, Object> params);
 
-        @bim(a = "f/api/position/changeIsPause")
-        aux<ApiResultBean<ApiPositionPauseBean>> changePauseStatus(@bhy Map<String, Object> params);
+        @POST("f/api/position/changeIsPause")
+        Observable<ApiResultBean<ApiPositionPauseBean>> changePauseStatus(@Body Map<String, Object> params);
 
-        @bim(a = "f/api/position/changeIsOnStatus")
-        aux<ApiResultBean<ApiNormalBean>> changeOnlineStatus(@bhy Map<String, Object> params);
+        @POST("f/api/position/changeIsOnStatus")
+        Observable<ApiResultBean<ApiNormalBean>> changeOnlineStatus(@Body Map<String, Object> params);
 
-        @bim(a = "f/api/position/fulltimePositionAuth")
-        aux<ApiResultBean<ApiNormalBean>> fulltimeAuth(@bhy Map<String, Object> params);
+        @POST("f/api/position/fulltimePositionAuth")
+        Observable<ApiResultBean<ApiNormalBean>> fulltimeAuth(@Body Map<String, Object> params);
 
-        @bim(a = "f/api/position/parttimePositionAuth")
-        aux<ApiResultBean<ApiNormalBean>> parttimeAuth(@bhy Map<String, Object> params);
+        @POST("f/api/position/parttimePositionAuth")
+        Observable<ApiResultBean<ApiNormalBean>> parttimeAuth(@Body Map<String, Object> params);
 
-        @bid(a = "f/api/position/getPositionDetail")
-        aux<ApiResultBean<ApiPositionDetailBean>> getPositionInfo(@bis Map<String, Object> params);
+        @GET("f/api/position/getPositionDetail")
+        Observable<ApiResultBean<ApiPositionDetailBean>> getPositionInfo(@QueryMap Map<String, Object> params);
 
         /**
          * The path segment "remuse" is kept as written because it must match the server route.
          */
-        @bid(a = "f/api/position/remuse")
-        aux<ApiResultBean<ApiPositionResumeListBean>> getRemuseResumes(@bis Map<String, Object> params);
+        @GET("f/api/position/remuse")
+        Observable<ApiResultBean<ApiPositionResumeListBean>> getRemuseResumes(@QueryMap Map<String, Object> params);
     }
 
     public interface BannerApi {
 
-        @bid(a = "f/api/slide/banner_new")
-        aux<ApiResultBean<ApiBannerBean>> getBanners(@bis Map<String, Object> params);
+        @GET("f/api/slide/banner_new")
+        Observable<ApiResultBean<ApiBannerBean>> getBanners(@QueryMap Map<String, Object> params);
     }
 
     public interface AgentApi {
 
-        @bim(a = "f/api/agent/saveAgent")
-        aux<ApiResultBean<ApiNormalBean>> saveAgent(@bhy Map<String, Object> params);
+        @POST("f/api/agent/saveAgent")
+        Observable<ApiResultBean<ApiNormalBean>> saveAgent(@Body Map<String, Object> params);
     }
 
     public interface PayrollApi {
@@ -218,98 +224,98 @@ public class ApiServices {
          * This validates a phone number but returns ApiLoginBean, the same type the login
          * endpoints return.
          */
-        @bid(a = "f/api/payroll/phoneValidate")
-        aux<ApiResultBean<ApiLoginBean>> validatePhone(@bis Map<String, Object> params);
+        @GET("f/api/payroll/phoneValidate")
+        Observable<ApiResultBean<ApiLoginBean>> validatePhone(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/payroll/myPayRollList")
-        aux<ApiResultBean<ApiSalaryQueryListBean>> getPayrollList(@bis Map<String, Object> params);
+        @GET("f/api/payroll/myPayRollList")
+        Observable<ApiResultBean<ApiSalaryQueryListBean>> getPayrollList(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/payroll/myPayRollDetail")
-        aux<ApiResultBean<ApiPayrollBean>> getPayrollDetail(@bis Map<String, Object> params);
+        @GET("f/api/payroll/myPayRollDetail")
+        Observable<ApiResultBean<ApiPayrollBean>> getPayrollDetail(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/hpAgencyFee/myHpAgencyFeeList")
-        aux<ApiResultBean<ApiSalaryBackSureListBean>> getAgencyFeeList(@bis Map<String, Object> params);
+        @GET("f/api/hpAgencyFee/myHpAgencyFeeList")
+        Observable<ApiResultBean<ApiSalaryBackSureListBean>> getAgencyFeeList(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/hpAgencyFee/myHpAgencyFeeDetail")
-        aux<ApiResultBean<ApiSalaryBackSureDetailBean>> getAgencyFeeDetail(@bis Map<String, Object> params);
+        @GET("f/api/hpAgencyFee/myHpAgencyFeeDetail")
+        Observable<ApiResultBean<ApiSalaryBackSureDetailBean>> getAgencyFeeDetail(@QueryMap Map<String, Object> params);
 
-        @bim(a = "f/api/hpAgencyFee/confirmHpAgencyFee")
-        aux<ApiResultBean<ApiSalaryBackSureBean>> confirmAgencyFee(@bhy Map<String, Object> params);
+        @POST("f/api/hpAgencyFee/confirmHpAgencyFee")
+        Observable<ApiResultBean<ApiSalaryBackSureBean>> confirmAgencyFee(@Body Map<String, Object> params);
     }
 
     public interface MessageApi {
 
-        @bid(a = "f/api/message/myMessage")
-        aux<ApiResultBean<ApiMsgBean>> getMyMessages(@bis Map<String, Object> params);
+        @GET("f/api/message/myMessage")
+        Observable<ApiResultBean<ApiMsgBean>> getMyMessages(@QueryMap Map<String, Object> params);
 
         /**
-         * Message detail and clearing use the bim and bhy form, while listing uses bid and bis.
+         * Message detail and clearing use the POST and Body form, while listing uses GET and QueryMap.
          */
-        @bim(a = "f/api/message/messageDetail")
-        aux<ApiResultBean<ApiMsgDetailBean>> getMessageDetail(@bhy Map<String, Object> params);
+        @POST("f/api/message/messageDetail")
+        Observable<ApiResultBean<ApiMsgDetailBean>> getMessageDetail(@Body Map<String, Object> params);
 
-        @bim(a = "f/api/message/clearMyMessage")
-        aux<ApiResultBean<ApiNormalBean>> clearMessages(@bhy Map<String, Object> params);
+        @POST("f/api/message/clearMyMessage")
+        Observable<ApiResultBean<ApiNormalBean>> clearMessages(@Body Map<String, Object> params);
 
-        @bid(a = "f/api/message/checkVersion")
-        aux<ApiResultBean<ApiCheckVersion>> checkVersion(@bis Map<String, Object> params);
+        @GET("f/api/message/checkVersion")
+        Observable<ApiResultBean<ApiCheckVersion>> checkVersion(@QueryMap Map<String, Object> params);
     }
 
     public interface UserResumeApi {
 
         /**
-         * This takes a prebuilt azt body instead of a map. RequestParams.buildRequestBody adds the
+         * This takes a prebuilt MultipartBody instead of a map. RequestParams.buildRequestBody adds the
          * user_id, user_token and member_id fields for such bodies.
          */
-        @bim(a = "f/api/user/baseData")
-        aux<ApiResultBean<ApiResumeBean>> saveBaseData(@bhy azt body);
+        @POST("f/api/user/baseData")
+        Observable<ApiResultBean<ApiResumeBean>> saveBaseData(@Body MultipartBody body);
 
-        @bim(a = "f/api/user/expectationData")
-        aux<ApiResultBean<ApiResumeBean>> saveExpectation(@bhy Map<String, Object> params);
+        @POST("f/api/user/expectationData")
+        Observable<ApiResultBean<ApiResumeBean>> saveExpectation(@Body Map<String, Object> params);
 
         /**
-         * The real-name approval submit also takes an azt body, while the status query below takes
+         * The real-name approval submit also takes a MultipartBody, while the status query below takes
          * a map.
          */
-        @bim(a = "f/api/user/realApprove")
-        aux<ApiResultBean<ApiApproveBean>> saveRealApprove(@bhy azt body);
+        @POST("f/api/user/realApprove")
+        Observable<ApiResultBean<ApiApproveBean>> saveRealApprove(@Body MultipartBody body);
 
-        @bim(a = "f/api/user/workExperience")
-        aux<ApiResultBean<ApiResumeBean>> saveWorkExperience(@bhy Map<String, Object> params);
+        @POST("f/api/user/workExperience")
+        Observable<ApiResultBean<ApiResumeBean>> saveWorkExperience(@Body Map<String, Object> params);
 
-        @bid(a = "f/api/user/userResume")
-        aux<ApiResultBean<ApiResumeBean>> getUserResume(@bis Map<String, Object> params);
+        @GET("f/api/user/userResume")
+        Observable<ApiResultBean<ApiResumeBean>> getUserResume(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/user/approveStatus")
-        aux<ApiResultBean<ApiApproveBean>> getApproveStatus(@bis Map<String, Object> params);
+        @GET("f/api/user/approveStatus")
+        Observable<ApiResultBean<ApiApproveBean>> getApproveStatus(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/user/getOcrKey")
-        aux<ApiResultBean<ApiORCBean>> getOcrKey(@bis Map<String, Object> params);
+        @GET("f/api/user/getOcrKey")
+        Observable<ApiResultBean<ApiORCBean>> getOcrKey(@QueryMap Map<String, Object> params);
     }
 
     public interface ApplyResumeApi {
 
-        @bid(a = "f/api/resume/getApplyResume")
-        aux<ApiResultBean<ApiResumeListBean>> getApplyResumes(@bis Map<String, Object> params);
+        @GET("f/api/resume/getApplyResume")
+        Observable<ApiResultBean<ApiResumeListBean>> getApplyResumes(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/resume/getResumeDetail")
-        aux<ApiResultBean<ApiResumeDetailBean>> getResumeDetail(@bis Map<String, Object> params);
+        @GET("f/api/resume/getResumeDetail")
+        Observable<ApiResultBean<ApiResumeDetailBean>> getResumeDetail(@QueryMap Map<String, Object> params);
     }
 
     public interface EnterpriseApi {
 
         /**
-         * Enterprise auth sends an azt body, matching the other body-based submits in
+         * Enterprise auth sends a MultipartBody, matching the other body-based submits in
          * UserResumeApi.
          */
-        @bim(a = "f/api/enterprise/enterpriseAuth")
-        aux<ApiResultBean<ApiAuthenticationCompanyBean>> enterpriseAuth(@bhy azt body);
+        @POST("f/api/enterprise/enterpriseAuth")
+        Observable<ApiResultBean<ApiAuthenticationCompanyBean>> enterpriseAuth(@Body MultipartBody body);
 
-        @bid(a = "f/api/enterprise/getMessage")
-        aux<ApiResultBean<ApiMsgListBean>> getMessages(@bis Map<String, Object> params);
+        @GET("f/api/enterprise/getMessage")
+        Observable<ApiResultBean<ApiMsgListBean>> getMessages(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/enterprise/getenterprise")
-        aux<ApiResultBean<ApiLoginBean>> getEnterprise(@bis Map<String, Object> params);
+        @GET("f/api/enterprise/getenterprise")
+        Observable<ApiResultBean<ApiLoginBean>> getEnterprise(@QueryMap Map<String, Object> params);
     }
 
     /**
@@ -318,92 +324,92 @@ public class ApiServices {
      */
     public interface PointsApi {
 
-        @bid(a = "f/api/mpPoint/myPoint")
-        aux<ApiResultBean<ApiMyPointBean>> getMyPoint(@bis Map<String, Object> params);
+        @GET("f/api/mpPoint/myPoint")
+        Observable<ApiResultBean<ApiMyPointBean>> getMyPoint(@QueryMap Map<String, Object> params);
 
         /**
          * todaySign and todaySupSign both return ApiSignBean, so one response handler can serve
          * both.
          */
-        @bim(a = "f/api/mpPoint/todaySign")
-        aux<ApiResultBean<ApiSignBean>> signToday(@bhy Map<String, Object> params);
+        @POST("f/api/mpPoint/todaySign")
+        Observable<ApiResultBean<ApiSignBean>> signToday(@Body Map<String, Object> params);
 
-        @bim(a = "f/api/mpPoint/todaySupSign")
-        aux<ApiResultBean<ApiSignBean>> signSupplement(@bhy Map<String, Object> params);
+        @POST("f/api/mpPoint/todaySupSign")
+        Observable<ApiResultBean<ApiSignBean>> signSupplement(@Body Map<String, Object> params);
 
-        @bid(a = "f/api/mpPoint/pointsDetail")
-        aux<ApiResultBean<ApiIntegralListBean>> getPointsDetail(@bis Map<String, Object> params);
+        @GET("f/api/mpPoint/pointsDetail")
+        Observable<ApiResultBean<ApiIntegralListBean>> getPointsDetail(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/mpPoint/taskList")
-        aux<ApiResultBean<ApiTaskListBean>> getTaskList(@bis Map<String, Object> params);
+        @GET("f/api/mpPoint/taskList")
+        Observable<ApiResultBean<ApiTaskListBean>> getTaskList(@QueryMap Map<String, Object> params);
 
-        @bim(a = "f/api/mpPoint/getReward")
-        aux<ApiResultBean<ApiNormalBean>> getTaskReward(@bhy Map<String, Object> params);
+        @POST("f/api/mpPoint/getReward")
+        Observable<ApiResultBean<ApiNormalBean>> getTaskReward(@Body Map<String, Object> params);
 
-        @bim(a = "f/api/mpPoint/saveTask")
-        aux<ApiResultBean<ApiNormalBean>> saveTask(@bhy Map<String, Object> params);
+        @POST("f/api/mpPoint/saveTask")
+        Observable<ApiResultBean<ApiNormalBean>> saveTask(@Body Map<String, Object> params);
 
         /**
          * Reward and activity lists both parse into ApiExchangeListBean, while their detail
          * endpoints return different bean types.
          */
-        @bid(a = "f/api/mpCompaigns/getMpCompaignsReward")
-        aux<ApiResultBean<ApiExchangeListBean>> getRewardList(@bis Map<String, Object> params);
+        @GET("f/api/mpCompaigns/getMpCompaignsReward")
+        Observable<ApiResultBean<ApiExchangeListBean>> getRewardList(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/mpCompaigns/getMpCompaignsRewardDetail")
-        aux<ApiResultBean<ApiExchangeGiftsBean>> getRewardDetail(@bis Map<String, Object> params);
+        @GET("f/api/mpCompaigns/getMpCompaignsRewardDetail")
+        Observable<ApiResultBean<ApiExchangeGiftsBean>> getRewardDetail(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/mpCompaigns/getMpCompaignsActivity")
-        aux<ApiResultBean<ApiExchangeListBean>> getActivityList(@bis Map<String, Object> params);
+        @GET("f/api/mpCompaigns/getMpCompaignsActivity")
+        Observable<ApiResultBean<ApiExchangeListBean>> getActivityList(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/mpCompaigns/getMpCompaignsActivityDetail")
-        aux<ApiResultBean<ApiExchangeActiveBean>> getActivityDetail(@bis Map<String, Object> params);
+        @GET("f/api/mpCompaigns/getMpCompaignsActivityDetail")
+        Observable<ApiResultBean<ApiExchangeActiveBean>> getActivityDetail(@QueryMap Map<String, Object> params);
 
-        @bim(a = "f/api/mpCompaigns/changeMpCompaignsRewards")
-        aux<ApiResultBean<ApiNormalBean>> exchangeReward(@bhy Map<String, Object> params);
+        @POST("f/api/mpCompaigns/changeMpCompaignsRewards")
+        Observable<ApiResultBean<ApiNormalBean>> exchangeReward(@Body Map<String, Object> params);
 
-        @bim(a = "f/api/mpCompaigns/changeMpCompaignsActivity")
-        aux<ApiResultBean<ApiNormalBean>> exchangeActivity(@bhy Map<String, Object> params);
+        @POST("f/api/mpCompaigns/changeMpCompaignsActivity")
+        Observable<ApiResultBean<ApiNormalBean>> exchangeActivity(@Body Map<String, Object> params);
 
-        @bid(a = "f/api/mpCompaigns/getMpMemberCompaignsReward")
-        aux<ApiResultBean<ApiExchangeRecordListBean>> getMemberRewardRecords(@bis Map<String, Object> params);
+        @GET("f/api/mpCompaigns/getMpMemberCompaignsReward")
+        Observable<ApiResultBean<ApiExchangeRecordListBean>> getMemberRewardRecords(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/mpCompaigns/getMpMemberCompaignsActivity")
-        aux<ApiResultBean<ApiExchangeRecordListBean>> getMemberActivityRecords(@bis Map<String, Object> params);
+        @GET("f/api/mpCompaigns/getMpMemberCompaignsActivity")
+        Observable<ApiResultBean<ApiExchangeRecordListBean>> getMemberActivityRecords(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/mpCompaigns/getMpMemberCompaignsActivityAndRewardDetail")
-        aux<ApiResultBean<ApiExchangeRecordDetailBean>> getMemberActivityRewardDetail(@bis Map<String, Object> params);
+        @GET("f/api/mpCompaigns/getMpMemberCompaignsActivityAndRewardDetail")
+        Observable<ApiResultBean<ApiExchangeRecordDetailBean>> getMemberActivityRewardDetail(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/mpMemberAccount/getMoneyAccountDetail")
-        aux<ApiResultBean<ApiWalletBean>> getWalletDetail(@bis Map<String, Object> params);
+        @GET("f/api/mpMemberAccount/getMoneyAccountDetail")
+        Observable<ApiResultBean<ApiWalletBean>> getWalletDetail(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/mpMoneyDetail/getMoneyDetail")
-        aux<ApiResultBean<ApiWalletListBean>> getWalletList(@bis Map<String, Object> params);
+        @GET("f/api/mpMoneyDetail/getMoneyDetail")
+        Observable<ApiResultBean<ApiWalletListBean>> getWalletList(@QueryMap Map<String, Object> params);
     }
 
     public interface OrderPayApi {
 
-        @bim(a = "f/api/order/saveMpOrder")
-        aux<ApiResultBean<ApiOrderBean>> saveOrder(@bhy Map<String, Object> params);
+        @POST("f/api/order/saveMpOrder")
+        Observable<ApiResultBean<ApiOrderBean>> saveOrder(@Body Map<String, Object> params);
 
         /**
          * The two payment paths end in ".do", unlike the other endpoints, and must keep that
          * suffix.
          */
-        @bim(a = "f/api/sys/pay/wxPayOrder.do")
-        aux<ApiResultBean<ApiPayBean>> wxPayOrder(@bhy Map<String, Object> params);
+        @POST("f/api/sys/pay/wxPayOrder.do")
+        Observable<ApiResultBean<ApiPayBean>> wxPayOrder(@Body Map<String, Object> params);
 
-        @bim(a = "f/api/sys/aliPay/aliPayOrder.do")
-        aux<ApiResultBean<ApiPayBean>> aliPayOrder(@bhy Map<String, Object> params);
+        @POST("f/api/sys/aliPay/aliPayOrder.do")
+        Observable<ApiResultBean<ApiPayBean>> aliPayOrder(@Body Map<String, Object> params);
     }
 
     public interface ComplaintApi {
 
-        @bim(a = "f/api/hpComplaintAdvice/saveHpComplaintAdvice")
-        aux<ApiResultBean<ApiNormalBean>> saveComplaintAdvice(@bhy Map<String, Object> params);
+        @POST("f/api/hpComplaintAdvice/saveHpComplaintAdvice")
+        Observable<ApiResultBean<ApiNormalBean>> saveComplaintAdvice(@Body Map<String, Object> params);
 
-        @bim(a = "f/api/hpComplaintAdvice/saveHpUserLog")
-        aux<ApiResultBean<ApiNormalBean>> saveUserLog(@bhy Map<String, Object> params);
+        @POST("f/api/hpComplaintAdvice/saveHpUserLog")
+        Observable<ApiResultBean<ApiNormalBean>> saveUserLog(@Body Map<String, Object> params);
     }
 
     /**
@@ -412,28 +418,28 @@ public class ApiServices {
      */
     public interface ClockApi {
 
-        @bid(a = "f/api/punchClock/punchClockNeedInfo")
-        aux<ApiResultBean<ClockInfoBean>> getPunchClockInfo(@bis Map<String, Object> params);
+        @GET("f/api/punchClock/punchClockNeedInfo")
+        Observable<ApiResultBean<ClockInfoBean>> getPunchClockInfo(@QueryMap Map<String, Object> params);
 
-        @bim(a = "f/api/punchClock/savePunchClock")
-        aux<ApiResultBean<ClockResultBean>> savePunchClock(@bhy Map<String, Object> params);
+        @POST("f/api/punchClock/savePunchClock")
+        Observable<ApiResultBean<ClockResultBean>> savePunchClock(@Body Map<String, Object> params);
 
-        @bid(a = "f/api/wsSettlement/currentSettlement")
-        aux<ApiResultBean<ApiClockMonthDataBean>> getCurrentSettlement(@bis Map<String, Object> params);
+        @GET("f/api/wsSettlement/currentSettlement")
+        Observable<ApiResultBean<ApiClockMonthDataBean>> getCurrentSettlement(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/wsSettlement/monthTotalSettlement")
-        aux<ApiResultBean<ApiClockMonthClockDataBean>> getMonthTotalSettlement(@bis Map<String, Object> params);
+        @GET("f/api/wsSettlement/monthTotalSettlement")
+        Observable<ApiResultBean<ApiClockMonthClockDataBean>> getMonthTotalSettlement(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/wsSettlement/daySettlement")
-        aux<ApiResultBean<ClockDayDataBean>> getDaySettlement(@bis Map<String, Object> params);
+        @GET("f/api/wsSettlement/daySettlement")
+        Observable<ApiResultBean<ClockDayDataBean>> getDaySettlement(@QueryMap Map<String, Object> params);
 
         /**
          * Week and month settlement share ApiClockSettlementBean.
          */
-        @bid(a = "f/api/wsSettlement/weekSettlement")
-        aux<ApiResultBean<ApiClockSettlementBean>> getWeekSettlement(@bis Map<String, Object> params);
+        @GET("f/api/wsSettlement/weekSettlement")
+        Observable<ApiResultBean<ApiClockSettlementBean>> getWeekSettlement(@QueryMap Map<String, Object> params);
 
-        @bid(a = "f/api/wsSettlement/monthSettlement")
-        aux<ApiResultBean<ApiClockSettlementBean>> getMonthSettlement(@bis Map<String, Object> params);
+        @GET("f/api/wsSettlement/monthSettlement")
+        Observable<ApiResultBean<ApiClockSettlementBean>> getMonthSettlement(@QueryMap Map<String, Object> params);
     }
 }

@@ -8,7 +8,7 @@ import com.elvatix.luck.happywork.ui.activity.cclient.job.AssembleJobRequestActi
 
 import java.util.List;
 
-public class AssembleGroupListPresenter extends BasePresenter2<AssembleGroupListActivity> implements AssembleGroupListContract {
+public class AssembleGroupListPresenter extends BasePresenter<AssembleGroupListActivity> implements AssembleGroupListContract {
 
     private AssembleGroupModel assembleModel = new AssembleGroupModel(viewRef.get());
 

@@ -12,6 +12,7 @@ import com.elvatix.luck.happywork.bean.api.ApiAssembleRequestBean;
 import com.elvatix.luck.happywork.bean.api.ApiFavoriteBean;
 import com.elvatix.luck.happywork.bean.api.ApiPositionBean;
 import com.elvatix.luck.happywork.ui.activity.cclient.job.AssembleJobDetailActivity;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -93,7 +94,7 @@ public class AssembleJobDetailPresenter extends BaseModel {
                     applied = true;
                     groupId = apiAssembleRequestBean.getAssemblePersonalBean().getGroupId();
                     callback.onResult(true);
-                    EventDispatcher.getDefault().post(new KeyValuePair<String>("assemble_join", positionId));
+                    EventBus.getDefault().post(new KeyValuePair("assemble_join", positionId));
                     ToastUtil.showToast(context, R.string.toast_request_position_success);
                 }
             }
@@ -105,7 +106,7 @@ public class AssembleJobDetailPresenter extends BaseModel {
                 // false; other errors never call the callback.
                 if (error != null && "1015".equals(error.getCode())) {
                     UserManager.getInstance().setResume((ResumeBean) null);
-                    EventDispatcher.getDefault().post(new StringWrapper("resume_change"));
+                    EventBus.getDefault().post(new StringWrapper("resume_change"));
                     callback.onResult(false);
                 }
             }
@@ -338,7 +339,7 @@ public class AssembleJobDetailPresenter extends BaseModel {
                     // The server's answer sets the state, not the requested toggle.
                     favorite = apiFavoriteBean.isFavorite();
                     callback.onResult(true);
-                    EventDispatcher.getDefault().post(new StringWrapper("collect_state_change"));
+                    EventBus.getDefault().post(new StringWrapper("collect_state_change"));
                 }
             }
 

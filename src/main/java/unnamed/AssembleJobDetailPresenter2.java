@@ -138,7 +138,7 @@ public class AssembleJobDetailPresenter2 extends BasePresenter<AssembleJobDetail
         }
 
         // A null user is treated the same as an incomplete profile.
-        if (UserManager.getInstance().getUser() == null || !UserManager.getInstance().getUser().isBaseInformation()) {
+        if (UserManager.getInstance().getResume() == null || !UserManager.getInstance().getResume().isBaseInformation()) {
             viewRef.get().showInitResumeDialog();
         } else {
             SureDialog sureDialog = new SureDialog(viewRef.get());

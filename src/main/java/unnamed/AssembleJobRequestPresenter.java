@@ -10,6 +10,7 @@ import com.elvatix.luck.happywork.bean.ResumeBean;
 import com.elvatix.luck.happywork.bean.api.ApiAssembleDetailBean;
 import com.elvatix.luck.happywork.bean.api.ApiAssembleRequestBean;
 import com.elvatix.luck.happywork.ui.activity.cclient.job.AssembleJobRequestActivity;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -86,7 +87,7 @@ public class AssembleJobRequestPresenter extends BaseModel {
                 // Success needs only a non-null body; no group id is read from it.
                 if (apiAssembleRequestBean != null) {
                     callback.onResult(true);
-                    EventDispatcher.getDefault().post(new KeyValuePair<String>("assemble_join", positionId));
+                    EventBus.getDefault().post(new KeyValuePair("assemble_join", positionId));
                     ToastUtil.showToast(context, R.string.toast_assemble_join_success);
                 }
             }
@@ -98,7 +99,7 @@ public class AssembleJobRequestPresenter extends BaseModel {
                 // false.
                 if (error != null && "1015".equals(error.getCode())) {
                     UserManager.getInstance().setResume((ResumeBean) null);
-                    EventDispatcher.getDefault().post(new StringWrapper("resume_change"));
+                    EventBus.getDefault().post(new StringWrapper("resume_change"));
                     callback.onResult(false);
                 }
             }

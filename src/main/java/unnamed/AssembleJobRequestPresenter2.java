@@ -89,7 +89,7 @@ public class AssembleJobRequestPresenter2 extends BasePresenter<AssembleJobReque
             return;
         }
 
-        if (UserManager.getInstance().getUser() == null || !UserManager.getInstance().getUser().isBaseInformation()) {
+        if (UserManager.getInstance().getResume() == null || !UserManager.getInstance().getResume().isBaseInformation()) {
             viewRef.get().showInitResumeDialog();
         } else {
             SureDialog sureDialog = new SureDialog(viewRef.get());

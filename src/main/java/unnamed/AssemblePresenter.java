@@ -5,7 +5,7 @@ import com.elvatix.luck.happywork.ui.fragment.cclient.AssembleFragment;
 
 import java.util.List;
 
-public class AssemblePresenter extends BasePresenter2<AssembleFragment> implements AssembleContract {
+public class AssemblePresenter extends BasePresenter<AssembleFragment> implements AssembleContract {
 
     /**
      * Built from the fragment's context during construction, so the view must already be attached.

@@ -6,6 +6,7 @@ import com.amap.api.location.AMapLocation;
 import com.elvatix.luck.happywork.R;
 import com.elvatix.luck.happywork.bean.CityBean;
 import com.elvatix.luck.happywork.ui.activity.cclient.home.CitySelectActivity;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Presenter for picking a city, either by location or from the list.

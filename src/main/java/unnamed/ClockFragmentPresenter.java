@@ -11,6 +11,7 @@ import com.elvatix.luck.happywork.ui.activity.cclient.mine.RealNameAuthenticatio
 import com.elvatix.luck.happywork.ui.activity.cclient.mine.RealNameAuthenticationResultActivity;
 import com.elvatix.luck.happywork.ui.fragment.cclient.ClockFragment;
 import com.elvatix.luck.happywork.ui.widget.dialog.ProgressDialog;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Presenter for the clock-in fragment; locating must succeed before clock info is loaded.
@@ -40,7 +41,7 @@ public class ClockFragmentPresenter extends BasePresenter<ClockFragment> impleme
             return;
         }
 
-        model.getClockInfo(new ResultCallback<ClockInfoBean>() {
+        model.loadClockInfo(new ResultCallback<ClockInfoBean>() {
             public void onResult(ClockInfoBean result) {
                 if (!isViewAttached() || result == null) {
                     return;
@@ -66,7 +67,7 @@ public class ClockFragmentPresenter extends BasePresenter<ClockFragment> impleme
             return;
         }
 
-        LogUtil.d("zzz", "开始定位了");
+        LogUtils.logDebug("开始定位了");
 
         // Both coarse and fine location are required; missing either shows the error state and the
         // permission dialog without locating.
@@ -95,7 +96,7 @@ public class ClockFragmentPresenter extends BasePresenter<ClockFragment> impleme
                 } else {
                     // A failed locate only shows the error when no earlier location exists, so an
                     // older fix keeps the current view.
-                    if (model.getLocation() == null) {
+                    if (model.getClockInfo() == null) {
                         viewRef.get().showNetworkError();
                         ToastUtil.show(viewRef.get().getActivity(), R.string.clock_location_fail);
                     }
@@ -118,14 +119,14 @@ public class ClockFragmentPresenter extends BasePresenter<ClockFragment> impleme
                 Intent intent;
                 // Status 0 opens authentication, 1 or 2 the result screen, 3 posts "user_change";
                 // any other value does nothing.
-                if ("0".equals(UserManager.getInstance().getUserInfo().getAuthenticationStatus())) {
+                if ("0".equals(UserManager.getInstance().getUser().getAuthenticationStatus())) {
                     intent = new Intent(viewRef.get().getContext(), RealNameAuthenticationActivity.class);
                     viewRef.get().startActivity(intent);
-                } else if ("1".equals(UserManager.getInstance().getUserInfo().getAuthenticationStatus()) ||
-                        "2".equals(UserManager.getInstance().getUserInfo().getAuthenticationStatus())) {
+                } else if ("1".equals(UserManager.getInstance().getUser().getAuthenticationStatus()) ||
+                        "2".equals(UserManager.getInstance().getUser().getAuthenticationStatus())) {
                     intent = new Intent(viewRef.get().getContext(), RealNameAuthenticationResultActivity.class);
                     viewRef.get().startActivity(intent);
-                } else if ("3".equals(UserManager.getInstance().getUserInfo().getAuthenticationStatus())) {
+                } else if ("3".equals(UserManager.getInstance().getUser().getAuthenticationStatus())) {
                     EventBus.getDefault().post(new StringWrapper("user_change"));
                 }
             }

@@ -10,6 +10,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.elvatix.luck.happywork.bean.ClockInfoBean;
 import com.elvatix.luck.happywork.bean.ClockResultBean;
 import com.elvatix.luck.happywork.bean.api.ApiApproveBean;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds the last location fix and the loaded clock info between calls; clock() needs both before

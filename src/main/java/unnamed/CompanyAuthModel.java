@@ -11,6 +11,9 @@ import com.elvatix.luck.happywork.R;
 import com.elvatix.luck.happywork.bean.CompanyBean;
 import com.elvatix.luck.happywork.bean.api.ApiAuthenticationCompanyBean;
 import com.elvatix.luck.happywork.ui.activity.bclient.identity.IdentityCompanyActivity;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 

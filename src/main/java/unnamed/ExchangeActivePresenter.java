@@ -1,111 +1,73 @@
 package unnamed;
 
-import android.content.Context;
-import android.text.TextUtils;
+import android.content.Intent;
 
-import com.elvatix.luck.happywork.R;
-import com.elvatix.luck.happywork.bean.ExchangeBean;
-import com.elvatix.luck.happywork.bean.MemberIntegralBean;
-import com.elvatix.luck.happywork.bean.api.ApiExchangeActiveBean;
-import com.elvatix.luck.happywork.bean.api.ApiNormalBean;
+import com.elvatix.luck.happywork.bean.PayBean;
 import com.elvatix.luck.happywork.ui.activity.cclient.mine.ExchangeActiveActivity;
+import com.elvatix.luck.happywork.ui.activity.cclient.mine.PayActivity;
 
 /**
- * Detail of one activity found by the "id" extra; context must be an ExchangeActiveActivity.
+ * Presenter for exchanging an activity, either through payment or by withdrawing points.
  */
-public class ExchangeActivePresenter extends BaseModel {
+public class ExchangeActivePresenter extends BasePresenter<ExchangeActiveActivity> implements ExchangeActiveView {
 
-    private String activeId;
-    private ApiExchangeActiveBean activeDetail;
+    private ExchangeActivePresenter2 activePresenter;
 
-    public ExchangeActivePresenter(Context context) {
-        super(context);
+    public ExchangeActivePresenter(ExchangeActiveActivity view) {
+        super(view);
+        activePresenter = new ExchangeActivePresenter2(viewRef.get());
     }
 
-    //数据就绪
-    public boolean isActiveReady(boolean noCheckActive) {
-        if (TextUtils.isEmpty(activeId)) {
-            activeId = ((ExchangeActiveActivity) context).getIntent().getStringExtra("id");
+    public void refresh() {
+        loadInfo();
+    }
+
+    public void loadInfo() {
+        // The true flag is passed only here when loading; exchange passes false. Not ready means
+        // the screen closes.
+        if (isViewAttached() && activePresenter.isActiveReady(true)) {
+            activePresenter.loadActive(new ResultCallback<Boolean>() {
+                @Override
+                public void onResult(Boolean result) {
+                    if (isViewAttached()) {
+                        viewRef.get().showActive(activePresenter.getExchangeBean(), activePresenter.getMemberIntegral());
+                    }
+                }
+
+                @Override
+                public void onStart(ApiError err) {
+                    super.onStart(err);
+                    if (isViewAttached()) viewRef.get().setupRefresh();
+                }
+            });
+        } else {
+            viewRef.get().finish();
         }
-        // With noCheckActive set, only the id is needed; otherwise the detail must also have
-        // loaded.
-        return !TextUtils.isEmpty(activeId) && (noCheckActive || activeDetail != null);
     }
 
-    //兑换活动
-    public boolean isPointExchange() {
-        // Assumes the detail has loaded; getExchangeBean() is null before then.
-        return getExchangeBean().getExchangeType() == 1;
+    public void exchange(String password) {
+        if (isViewAttached() && activePresenter.isActiveReady(false)) {
+            // One exchange kind goes to PayActivity with type "2" (gifts use "1"). The other is
+            // handled directly by the inner presenter.
+            if (activePresenter.isPointExchange()) {
+                Intent payIntent = new Intent(viewRef.get(), PayActivity.class);
+                payIntent.putExtra("bean", new PayBean(activePresenter.getExchangeBean().getId(), "2", password,
+                        activePresenter.getExchangeBean().getMoney()));
+                // Request code 0; the activity's result handler has to match it.
+                viewRef.get().startActivityForResult(payIntent, 0);
+            }else{
+                activePresenter.applyPointWithdraw(new ResultCallback<Boolean>(){
+                    @Override
+                    public void onResult(Boolean result) {
+                        if(isViewAttached()){
+                            // The screen closes only after the withdraw callback, and only if the
+                            // view is still attached.
+                            viewRef.get().finish();
+                        }
+                    }
+                },password);
+            }
+        }
     }
 
-    //加载数据
-    public void loadActive(final ResultCallback<Boolean> callback) {
-        RequestParams params = new RequestParams(context);
-        params.putString("mpCompaignsActivitySettingId", activeId);
-        ExchangeApi api = new ExchangeApi(context);
-        api.getActive(params.getParams(), new ApiResultCallback<ApiExchangeActiveBean>(context) {
-            @Override
-            public void onSuccess(ApiExchangeActiveBean item) {
-                if (item != null) {
-                    activeDetail = item;
-                    callback.onResult(true);
-                }
-            }
-
-            @Override
-            public void showError(ApiExchangeActiveBean data, ApiError error) {
-                super.showError(data, error);
-                callback.onStart(error);
-            }
-
-            @Override
-            public void onComplete() {
-
-            }
-        });
-    }
-
-    //积分提现
-    public void applyPointWithdraw(final ResultCallback<Boolean> callback, String phone) {
-        RequestParams params = new RequestParams(context);
-        params.putString("mpCompaignsActivitySettingId", activeId);
-        params.putString("phone", phone);
-        // withdrawType is always "0" here.
-        params.putString("withdrawType", "0");
-        ExchangeApi api = new ExchangeApi(context);
-        api.applyPointWithdraw(params.getParams(), new ApiResultCallback<ApiNormalBean>(context, true) {
-            @Override
-            public void onSuccess(ApiNormalBean item) {
-                if (item != null) {
-                    // The caller is notified first, then "integral_point_change" is posted so
-                    // other screens refresh points.
-                    callback.onResult(true);
-                    EventBus.getDefault().post(new StringWrapper("integral_point_change"));
-                    ToastUtil.showToast(context, R.string.toast_apply_success);
-                }
-            }
-
-            @Override
-            public void showError(ApiNormalBean data, ApiError error) {
-                super.showError(data, error);
-                callback.onStart(error);
-            }
-
-            @Override
-            public void onComplete() {
-
-            }
-        });
-    }
-
-    //可用积分
-    public MemberIntegralBean getMemberIntegral() {
-        // Null until loadActive succeeds.
-        return activeDetail == null ? null : activeDetail.getMpMemberAccountAPI();
-    }
-
-    //活动 积分兑换
-    public ExchangeBean getExchangeBean(){
-        return activeDetail==null?null:activeDetail.getMpCompaignsActivitySettingAPI();
-    }
 }

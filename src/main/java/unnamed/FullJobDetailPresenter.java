@@ -1,216 +1,159 @@
 package unnamed;
 
-import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.elvatix.luck.happywork.R;
 import com.elvatix.luck.happywork.bean.FullPositionBean;
 import com.elvatix.luck.happywork.bean.PositionAddressBean;
-import com.elvatix.luck.happywork.bean.api.ApiFavoriteBean;
-import com.elvatix.luck.happywork.bean.api.ApiNormalBean;
-import com.elvatix.luck.happywork.bean.api.ApiPositionBean;
+import com.elvatix.luck.happywork.ui.activity.cclient.job.CompanyDescActivity;
 import com.elvatix.luck.happywork.ui.activity.cclient.job.FullJobDetailActivity;
+import com.elvatix.luck.happywork.ui.activity.cclient.job.JobAddressListActivity;
+import com.elvatix.luck.happywork.ui.activity.cclient.job.ShuttleBusLineActivity;
+import com.elvatix.luck.happywork.ui.widget.dialog.SureDialog;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
- * Holds one job's detail plus the user's applied, favorite and shared flags, all filled from a
- * single detail request.
+ * Presenter for a full-time job detail: loading, navigation to sub-pages, applying, favorites and
+ * sharing.
  */
-public class FullJobDetailPresenter extends BaseModel {
+public class FullJobDetailPresenter extends BasePresenter<FullJobDetailActivity> implements FullJobDetailView {
 
-    private String jobId;
-    private String category;
-    private String type;
-    private boolean applied;
-    private boolean favorite;
-    private boolean shared;
-    private String qrUrl;
-    private String gdId;
-    private FullPositionBean position;
+    private FullJobDetailPresenter2 jobPresenter;
 
-    public FullJobDetailPresenter(Context context) {
-        super(context);
+    public FullJobDetailPresenter(FullJobDetailActivity view) {
+        super(view);
+        jobPresenter = new FullJobDetailPresenter2(viewRef.get());
+    }
+
+    public void loadDetail() {
+        // The true flag is used when loading and false for actions. Not ready closes the screen.
+        if (isViewAttached() && jobPresenter.isReady(true)) {
+            jobPresenter.loadPosition(new ResultCallback<FullPositionBean>() {
+                @Override
+                public void onResult(FullPositionBean result) {
+                    if (isViewAttached()) {
+                        // The button and collect state are set before the detail is drawn.
+                        viewRef.get().updateRequestButton(jobPresenter.isApplied());
+                        viewRef.get().updateCollectState(jobPresenter.isFavorite(), jobPresenter.isShared());
+                        viewRef.get().showJobDetail(result, jobPresenter.getType());
+                    }
+                }
+
+                @Override
+                public void onStart(ApiError err) {
+                    super.onStart(err);
+                    if (isViewAttached()) {
+                        // On a load error the view shows its refresh button.
+                        viewRef.get().showRefreshButton();
+                    }
+                }
+            });
+        } else {
+            viewRef.get().finish();
+        }
+    }
+
+    public void openAddressList() {
+        if (isViewAttached()) {
+            // The cast assumes the list is an ArrayList, because putParcelableArrayListExtra needs
+            // that type.
+            ArrayList<PositionAddressBean> addresses = (ArrayList<PositionAddressBean>) jobPresenter.getAddresses();
+            // A null list opens nothing. An empty list still opens the screen.
+            if (addresses != null) {
+                Intent addrIntent = new Intent(viewRef.get(), JobAddressListActivity.class);
+                addrIntent.putParcelableArrayListExtra("list", addresses);
+                viewRef.get().startActivity(addrIntent);
+            }
+        }
+    }
+
+    public void openShuttleBus() {
+        // Opens only when there is text to show; an empty or null detail does nothing.
+        if (isViewAttached() && !TextUtils.isEmpty(jobPresenter.getBusinessDetail())) {
+            Intent intent = new Intent(viewRef.get(), ShuttleBusLineActivity.class);
+            intent.putExtra("content", jobPresenter.getBusinessDetail());
+            viewRef.get().startActivity(intent);
+        }
+    }
+
+    public void openCompanyDesc() {
+        // Same rule for the company description: empty text does nothing.
+        if (isViewAttached() && !TextUtils.isEmpty(jobPresenter.getCompanyDescription4())) {
+            Intent intent = new Intent(viewRef.get(), CompanyDescActivity.class);
+            intent.putExtra("content", jobPresenter.getCompanyDescription4());
+            viewRef.get().startActivity(intent);
+        }
     }
 
     /**
-     * Fills id, category and type from the intent when still empty. Ready needs an id and a
-     * category, plus either a refresh request or an already loaded position.
+     * Order of checks: login first, then a resume with base information, then confirmation. Each
+     * failure stops with its own prompt.
      */
-    public boolean isReady(boolean refresh){
-        if(TextUtils.isEmpty(jobId)){
-            jobId = ((FullJobDetailActivity)context).getIntent().getStringExtra("id");
-        }
-        if(TextUtils.isEmpty(category)){
-            category = ((FullJobDetailActivity)context).getIntent().getStringExtra("category");
-        }
-        if(TextUtils.isEmpty(type)){
-            type = ((FullJobDetailActivity)context).getIntent().getStringExtra("type");
-        }
-        return !TextUtils.isEmpty(jobId) && !TextUtils.isEmpty(category) && (refresh || position != null);
-    }
-
-    public void loadPosition(final ResultCallback<FullPositionBean> netCallback){
-        fetchPositionDetail(netCallback);
-    }
-
-    public void apply(final ResultCallback<Boolean> netCallback){
-        applyForPosition(netCallback);
-    }
-
-    public void toggleFavorite(final ResultCallback<Boolean> netCallback){
-        toggleFavoriteRemote(netCallback);
-    }
-
-    public FullPositionBean getPosition() {
-        return position;
-    }
-
-    public List<PositionAddressBean> getAddresses(){
-        if(position != null && position.getHpPositionAddressList() != null && !position.getHpPositionAddressList().isEmpty()){
-            return position.getHpPositionAddressList();
-        }
-        // Null rather than an empty list when there are no addresses.
-        return null;
-    }
-
-    public String getCompanyDescription4(){
-        if(position != null && position.getHpCompany() != null && !TextUtils.isEmpty(position.getHpCompany().getCompanyDescription())){
-            return position.getHpCompany().getCompanyDescription();
-        }
-        return null;
-    }
-
-    public String getBusinessDetail(){
-        if(position != null && !TextUtils.isEmpty(position.getBusDetail())){
-            return position.getBusDetail();
-        }
-        // Empty string, not null, unlike the other getters.
-        return "";
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public String getQrUrl() {
-        return qrUrl;
-    }
-
-    public boolean isApplied() {
-        return applied;
-    }
-
-    public boolean isFavorite() {
-        return favorite;
-    }
-
-    public boolean isShared() {
-        return shared;
-    }
-
-    private void fetchPositionDetail(final ResultCallback<FullPositionBean> netCallback){
-        RequestParams params = new RequestParams(context);
-        params.putString("position_category", category);
-        params.putString("id", jobId);
-        new PositionApi(context).fetchPositionDetail(params.getParams(), new ApiResultCallback<ApiPositionBean>(context) {
-            @Override
-            public void onSuccess(ApiPositionBean data) {
-                if(data != null){
-                    applied = data.isApply();
-                    favorite = data.isFarovite();
-                    // The share flag arrives as an int; only 1 counts as shared.
-                    shared = data.getIsShare() == 1;
-                    gdId = data.getGdId();
-                    qrUrl = data.getQrUrl();
-                    // Full, then reward, then high-salary position, first non-null wins; if none
-                    // is present the earlier position is kept.
-                    if(data.getHpFullPosition() != null){
-                        position = data.getHpFullPosition();
-                    }else if(data.getHpRewardPosition() != null){
-                        position = data.getHpRewardPosition();
-                    }else if(data.getHpHighSalaryPosition() != null){
-                        position = data.getHpHighSalaryPosition();
+    public void applyJob() {
+        if (isViewAttached() && jobPresenter.isReady(false)) {
+            if (!UserManager.getInstance().isLogin()) {
+                viewRef.get().gotoLogin();
+                return;
+            }
+            // A null resume or one without base information needs completing before applying.
+            if (UserManager.getInstance().getResume() == null || !UserManager.getInstance().getResume().isBaseInformation()) {
+                viewRef.get().showInitResumeDialog();
+                return;
+            }
+            new SureDialog(viewRef.get()).setContent(R.string.toast_job_request, R.string.cancel, R.string.sure, new SureDialog.OnSureListener() {
+                @Override
+                public void onSure(boolean success) {
+                    // A false value means the user cancelled, so no request is sent.
+                    if (success) {
+                        jobPresenter.apply(new ResultCallback<Boolean>() {
+                            @Override
+                            public void onResult(Boolean result) {
+                                if(isViewAttached()){
+                                    // A false result is treated as an incomplete resume and shows
+                                    // the resume prompt again.
+                                    if(result){
+                                        viewRef.get().updateRequestButton(jobPresenter.isApplied());
+                                    }else{
+                                        viewRef.get().showInitResumeDialog();
+                                    }
+                                }
+                            }
+                        });
                     }
-
-                    // The callback is not called when no position has ever been loaded.
-                    if(position != null)
-                    netCallback.onResult(position);
                 }
-            }
-
-            @Override
-            public void showError(ApiPositionBean data, ApiError error) {
-                super.showError(data, error);
-                netCallback.onStart(error);
-            }
-
-            @Override
-            public void onComplete() {
-
-            }
-        });
+            }).show();
+        }
     }
 
-    private void applyForPosition(final ResultCallback<Boolean> netCallback){
-        RequestParams params = new RequestParams(context);
-        params.putString("positionCategory", category);
-        params.putString("positionId", jobId);
-        // The invite user is always sent empty here.
-        params.putString("inviteUser_id", "");
-        new PositionApi(context).applyPosition(params.getParams(), new ApiResultCallback<ApiNormalBean>(context, true) {
-            @Override
-            public void onSuccess(ApiNormalBean data) {
-                if(data != null){
-                    applied = true;
-                    netCallback.onResult(true);
-                    EventBus.getDefault().post(new StringWrapper("apply_position_success"));
-
-                    ToastUtil.showToast(context, R.string.toast_request_position_success);
+    /**
+     * Favoriting requires login. The state shown afterwards is read back from the inner presenter
+     * rather than from the result.
+     */
+    public void toggleFavorite() {
+        if (isViewAttached() && jobPresenter.isReady(false)) {
+            if (!UserManager.getInstance().isLogin()) {
+                viewRef.get().gotoLogin();
+                return;
+            }
+            jobPresenter.toggleFavorite(new ResultCallback<Boolean>() {
+                @Override
+                public void onResult(Boolean result) {
+                    if (isViewAttached()) {
+                        viewRef.get().updateCollectState(jobPresenter.isFavorite(), jobPresenter.isShared());
+                    }
                 }
-            }
-
-            @Override
-            public void showError(ApiNormalBean data, ApiError error) {
-                super.showError(data, error);
-                // Error code 1015 drops the cached resume and tells listeners the resume changed,
-                // then reports false; other errors never reach the callback.
-                if(error != null && "1015".equals(error.getCode())){
-                    UserManager.getInstance().setResume(null);
-                    EventBus.getDefault().post(new StringWrapper("resume_change"));
-                    netCallback.onResult(false);
-                }
-            }
-
-            @Override
-            public void onComplete() {
-
-            }
-        });
+            });
+        }
     }
 
-    private void toggleFavoriteRemote(final ResultCallback<Boolean> netCallback){
-        RequestParams params = new RequestParams(context);
-        params.putString("positionCategory", category);
-        params.putString("positionId", jobId);
-        // Sends the opposite of the current state: 1 asks to add a favorite, 0 to remove it.
-        params.putInt("isFavorite", favorite ? 0 : 1);
-        new PositionApi(context).favoritePosition(params.getParams(), new ApiResultCallback<ApiFavoriteBean>(context, true) {
-            @Override
-            public void onSuccess(ApiFavoriteBean data) {
-                if(data != null){
-                    // The state is taken from the reply rather than flipped locally.
-                    favorite = data.isFavorite();
-
-                    netCallback.onResult(true);
-                    EventBus.getDefault().post(new StringWrapper("collect_state_change"));
-                }
-            }
-
-            @Override
-            public void onComplete() {
-
-            }
-        });
+    public void share() {
+        if (isViewAttached()) {
+            // Not gated on readiness, so position and QR URL may still be empty before the detail
+            // has loaded.
+            viewRef.get().showShareDialog(jobPresenter.getPosition(), jobPresenter.getQrUrl());
+        }
     }
+
 }

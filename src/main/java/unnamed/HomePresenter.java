@@ -1,172 +1,118 @@
 package unnamed;
 
-import android.content.Context;
-import android.text.TextUtils;
-
 import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationClient;
-import com.amap.api.location.AMapLocationClientOption;
-import com.amap.api.location.AMapLocationListener;
 import com.elvatix.luck.happywork.bean.PositionListBean;
 import com.elvatix.luck.happywork.bean.api.ApiBannerBean;
-import com.elvatix.luck.happywork.bean.api.ApiHotListBean;
+import com.elvatix.luck.happywork.ui.fragment.cclient.HomeFragment;
+import org.greenrobot.eventbus.EventBus;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Home screen data: banners, a paged hot-position list and a one-shot location request.
+ * Home presenter: paged hot positions, banners, location and the city label.
  */
-public class HomePresenter extends BaseModel {
+public class HomePresenter extends BasePresenter<HomeFragment> implements HomeView {
 
-    private List<PositionListBean> hotPositions = new ArrayList<>();
-    private AMapLocationClient locationClient;
-    private boolean lastPage;
-    private boolean errorPending = false;
-    private boolean loading = false;
-    private int pageNum = 0;
-    private ApiError lastError;
-    private AMapLocationClientOption locationOption;
+    private HomePresenter2 homePresenter;
 
-    public HomePresenter(Context context) {
-        super(context);
+    public HomePresenter(HomeFragment view) {
+        super(view);
+        // A fragment has no context of its own, so the fragment's context is passed in.
+        homePresenter = new HomePresenter2(viewRef.get().getContext());
     }
 
-    public void loadHotPositions(final ResultCallback<List<PositionListBean>> netCallback, boolean showDialog, boolean notifyErr){
-        fetchHotPositions(netCallback,showDialog,notifyErr);
-    }
-
-    public void loadBanners(final ResultCallback<ApiBannerBean> netCallback){
-        RequestParams params = new RequestParams(context);
-        // The banner request always sends application "1".
-        params.putString("application", "1");
-        new BannerModel(context).loadBanners(params.getParams(), new ApiResultCallback<ApiBannerBean>(context) {
-            @Override
-            public void onSuccess(ApiBannerBean data) {
-                if(data != null){
-                    netCallback.onResult(data);
-                }
+    public void load(boolean reset, boolean needDialog, boolean refresh) {
+        if (isViewAttached()) {
+            // A reset restarts paging and skips the busy and last-page guard.
+            if (reset) {
+                homePresenter.resetPage();
             }
-
-            @Override
-            public void onComplete() {
-
+            // Ignores load-more while loading or after the last page.
+            if (!reset && (homePresenter.isLastPage() || homePresenter.isLoading())) {
+                return;
             }
-        });
-    }
-
-    private void fetchHotPositions(final ResultCallback<List<PositionListBean>> netCallback, boolean showDialog, boolean notifyErr){
-        loading = true;
-        RequestParams params = new RequestParams(context);
-        params.putInt("pageNo", pageNum + 1);
-        // The city code is sent only when a city with a non-empty code is cached; otherwise the
-        // request has no city filter.
-        if (UserManager.getInstance().getCityInfo() != null && !TextUtils.isEmpty(UserManager.getInstance().getCityInfo().getCityCode())) {
-            params.putString("cityCode", UserManager.getInstance().getCityInfo().getCityCode());
-        }
-        new PositionApi(context).fetchHotList(params.getParams(), new ApiResultCallback<ApiHotListBean>(context, showDialog, false) {
-            @Override
-            public void onSuccess(ApiHotListBean data) {
-                if(data != null){
-                    pageNum = data.getPageNum();
-                    lastPage = data.isLastPage();
-                    //第一页消除之前的内容
-                    if(pageNum ==1 || pageNum == 0){
-                        hotPositions.clear();
-                    }
-                    if(data.getHotPosition() != null && !data.getHotPosition().isEmpty()){
-                        hotPositions.addAll(data.getHotPosition());
+            homePresenter.loadHotPositions(new ResultCallback<List<PositionListBean>>() {
+                @Override
+                public void onResult(List<PositionListBean> result) {
+                    if (isViewAttached()) {
+                        viewRef.get().showPositions(result, homePresenter.isLastPage());
                     }
                 }
-            }
 
-            @Override
-            public void showError(ApiHotListBean hotListBean, ApiError error) {
-                super.showError(hotListBean, error);
-                lastError = error;
-                if(notifyErr){
-                    errorPending = true;
+                @Override
+                public void onStart(ApiError err) {
+                    super.onStart(err);
+                    if (isViewAttached()) viewRef.get().showRefreshError();
                 }
-            }
-
-            @Override
-            public void onComplete() {
-                // The list is delivered even after an error; the error follows through onStart
-                // only when notifyErr was set.
-                netCallback.onResult(hotPositions);
-                if(errorPending){
-                    netCallback.onStart(lastError);
-                }
-                errorPending = false;
-                loading = false;
-            }
-        });
-    }
-
-    public boolean isLastPage() {
-        return lastPage;
-    }
-
-    public boolean isLoading() {
-        return loading;
-    }
-
-    public void resetPage(){
-        pageNum = 0;
-    }
-
-    /**
-     * Any earlier client is stopped and destroyed first so two clients never report at once.
-     */
-    public void requestLocation(final ResultCallback<AMapLocation> netCallback){
-
-        if(locationClient != null){
-            locationClient.stopLocation();
-            locationClient.onDestroy();
-            locationClient = null;
+            }, needDialog, refresh);
         }
-        locationClient = new AMapLocationClient(context);
-        locationOption = new AMapLocationClientOption();
-        // stops after the first successful fix that carries an area code
-        AMapLocationListener locationListener = new AMapLocationListener() {
-            @Override
-            public void onLocationChanged(AMapLocation aMapLocation) {
-                if(aMapLocation != null){
-                    // Fixes with an error code, or without an area code, are ignored and locating
-                    // goes on every 5 seconds until a usable fix arrives.
-                    if(aMapLocation.getErrorCode() == 0){
-                        if(!TextUtils.isEmpty(aMapLocation.getAdCode())){
-                            locationClient.stopLocation();
-                            netCallback.onResult(aMapLocation);
+    }
+
+    public void loadBanners() {
+        if (isViewAttached()) {
+            homePresenter.loadBanners(new ResultCallback<ApiBannerBean>() {
+                @Override
+                public void onResult(ApiBannerBean result) {
+                    // Nothing is shown when the banner list is null, even if a broadcast list
+                    // exists.
+                    if (isViewAttached() && result.getBannerList() != null) {
+                        viewRef.get().showBanners(result.getBannerList(), result.getBroadcastList());
+                    }
+                }
+            });
+        }
+    }
+
+    public void refresh() {
+        if (isViewAttached()) {
+            // The refresh reloads page one without a dialog. The banner, location and city
+            // requests are then started one after another, and the method does not wait for any of
+            // them to finish.
+            load(true, false, true);
+            loadBanners();
+            locate();//定位一次，获取经纬度
+            showCity();
+        }
+    }
+
+    public void locate() {
+        if (isViewAttached()) {
+            homePresenter.requestLocation(new ResultCallback<AMapLocation>() {
+                @Override
+                public void onResult(AMapLocation result) {
+                    if (isViewAttached()) {
+                        // The located city is used only when no city code is set yet, so a city
+                        // the user chose is not overwritten. The change event is posted only in
+                        // that case.
+                        if (UserManager.getInstance().getCityCode() == null) {
+                            UserManager.getInstance().setCityCode(result.getAdCode());
+                            EventBus.getDefault().post(new StringWrapper("location_city_change"));
+                        }
+                        // A zero longitude or latitude is treated as an unknown fix, so the stored
+                        // coordinates are left as they were.
+                        if (result.getLongitude() != 0 && result.getLatitude() != 0) {
+                            UserManager.getInstance().setLatitude(result.getLatitude());
+                            UserManager.getInstance().setLongitude(result.getLongitude());
                         }
                     }
                 }
-            }
-        };
-        locationClient.setLocationListener(locationListener);
-        locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-        // 5000 ms between fixes.
-        long  interval = 1000 * 5;
-        locationOption.setInterval(interval);
-        locationClient.setLocationOption(locationOption);
-        locationClient.startLocation();
+            });
+        }
     }
 
-    public String getCityName2(){
-        if(UserManager.getInstance().getCityInfo() != null && !TextUtils.isEmpty(UserManager.getInstance().getCityInfo().getCityName())){
-            return UserManager.getInstance().getCityInfo().getCityName().replace("市","");
+    public void showCity() {
+        if (isViewAttached()) {
+            // Shows the city name held now; a location result that arrives later does not update
+            // this label here.
+            viewRef.get().setLocation(homePresenter.getCityName2());
         }
-        return "";
     }
 
     /**
-     * The client is destroyed but the field is kept; requestLocation destroys it again before
-     * making a new one.
+     * No attached check, so this can run during teardown.
      */
-    public void stopLocation(){
-        if(locationClient != null){
-            locationClient.stopLocation();
-            locationClient.onDestroy();
-        }
+    public void stopLocate() {
+        homePresenter.stopLocation();
     }
+
 }

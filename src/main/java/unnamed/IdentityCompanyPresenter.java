@@ -7,6 +7,7 @@ import com.elvatix.luck.happywork.R;
 import com.elvatix.luck.happywork.bean.CompanyBean;
 import com.elvatix.luck.happywork.ui.activity.bclient.identity.IdentityCompanyActivity;
 import com.elvatix.luck.happywork.ui.activity.bclient.identity.IdentityResultActivity;
+import org.greenrobot.eventbus.EventBus;
 
 public class IdentityCompanyPresenter extends BasePresenter<IdentityCompanyActivity> implements MessagePresenter {
     private CompanyAuthModel model;
@@ -26,7 +27,7 @@ public class IdentityCompanyPresenter extends BasePresenter<IdentityCompanyActiv
                 if (!isViewAttached()) {
                     return;
                 }
-                viewRef.get().setImageUrl(data, index);
+                viewRef.get().pickImage(data, index);
             }
         }, index);
     }
@@ -41,7 +42,7 @@ public class IdentityCompanyPresenter extends BasePresenter<IdentityCompanyActiv
                 if (!isViewAttached()) {
                     return;
                 }
-                viewRef.get().setImage(model.getImagePath(index), index);
+                viewRef.get().showImage(model.getImagePath(index), index);
             }
         });
     }
@@ -62,7 +63,7 @@ public class IdentityCompanyPresenter extends BasePresenter<IdentityCompanyActiv
                 // logged in.
                 if (UserManager.getInstance().isLogin()) {
                     UserManager.getInstance().setCompany(data);
-                    bdd.a().c(new StringWrapper("company_authentication_status_change"));
+                    EventBus.getDefault().post(new StringWrapper("company_authentication_status_change"));
                     viewRef.get().finish();
                     Intent intent = new Intent(viewRef.get(), IdentityResultActivity.class);
                     viewRef.get().startActivity(intent);
@@ -72,7 +73,7 @@ public class IdentityCompanyPresenter extends BasePresenter<IdentityCompanyActiv
     }
 
     public void resetForm() {
-        viewRef.get().setImage("", 1);
+        viewRef.get().showImage("", 1);
         model.clearOtherLicense();
     }
 

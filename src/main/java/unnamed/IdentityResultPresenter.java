@@ -17,7 +17,7 @@ public class IdentityResultPresenter extends BasePresenter<IdentityResultActivit
         if (!isViewAttached()) {
             return;
         }
-        viewRef.get().showAuthStatus(model.getAuthStatus());
+        viewRef.get().showResult(model.getAuthStatus());
     }
 
     public void reAuthenticate() {

@@ -8,6 +8,7 @@ import com.elvatix.luck.happywork.bean.TaskBean;
 import com.elvatix.luck.happywork.ui.activity.cclient.mine.IntegralTaskListActivity;
 import com.elvatix.luck.happywork.ui.activity.cclient.mine.RealNameAuthenticationActivity;
 import com.elvatix.luck.happywork.ui.activity.cclient.mine.RealNameAuthenticationResultActivity;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -42,7 +43,7 @@ public class IntegralTaskListPresenter extends BasePresenter<IntegralTaskListAct
                 if (isViewAttached()) {
                     task.setIs_get(true);
                     viewRef.get().refreshTasks();
-                    AppEventBus.getDefault().post(new StringWrapper("integral_point_change"));
+                    EventBus.getDefault().post(new StringWrapper("integral_point_change"));
                 }
             }
         }, task.getTaskSetting().getId(), task.getHeaderId() == 0 ? "1" + "" : "0" + "");

@@ -18,7 +18,7 @@ import java.util.List;
 
 public class JobIntentionPresenter extends BasePresenter<JobIntentionActivity> implements JobIntentionContract {
 
-    private ResumePresenter model = new ResumePresenter(viewRef.get());
+    private JobIntentionModel model = new JobIntentionModel(viewRef.get());
 
     private ExpectedAddreeSelectPopWindow addressPopup;
     private ExpectedPositionSelectDialog positionDialog;
@@ -49,10 +49,10 @@ public class JobIntentionPresenter extends BasePresenter<JobIntentionActivity> i
     public void showStructurePicker() {
         if (!isViewAttached()) return;
 
-        // Salary options come from DataUtil; the second list is null, so only the first selection
+        // Salary options come from BaseDataUtils; the second list is null, so only the first selection
         // matters.
         final SelectDialog mExpectStructureDialog = new SelectDialog<>(viewRef.get(),
-                DataUtil.loadSalaries(viewRef.get()), null);
+                BaseDataUtils.loadSalaries(viewRef.get()), null);
         mExpectStructureDialog.setTitle(R.string.mine_expect_structure);
         mExpectStructureDialog.setOnSelectListener(
                 new SelectDialog.OnSelectListener<BaseInformationBean>() {
@@ -94,10 +94,10 @@ public class JobIntentionPresenter extends BasePresenter<JobIntentionActivity> i
         if (resume != null) {
             if (resume.isJobIntention()) {
                 viewRef.get().showJobInfo(
-                        DataUtil.getJobPostNames(viewRef.get(), resume.getExpectationPosition()),
+                        BaseDataUtils.getJobPostNames(viewRef.get(), resume.getExpectationPosition()),
                         TextUtils.isEmpty(resume.getExpectationAddress()) ? ""
                                 : resume.getExpectationAddress(),
-                        DataUtil.getSalaryName(viewRef.get(), resume.getExpectationSalary()));
+                        BaseDataUtils.getSalaryName(viewRef.get(), resume.getExpectationSalary()));
             }
         }
     }

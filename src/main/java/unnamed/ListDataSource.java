@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.contrarywind.adapter.WheelAdapter;
+
 import java.util.List;
 
 /**
  * DataSource that reads items from a list. A null list counts as empty.
  */
-public class ListDataSource<T> implements DataSource<T> {
+public class ListDataSource<T> implements WheelAdapter<T> {
     List<T> items;
 
     public ListDataSource(List<T> items) {
@@ -13,7 +15,7 @@ public class ListDataSource<T> implements DataSource<T> {
     }
 
     @Override
-    public int getCount() {
+    public int getItemsCount() {
         return items == null ? 0 : items.size();
     }
 

@@ -11,6 +11,7 @@ import com.elvatix.luck.happywork.ui.activity.BindingPhoneActivity;
 import com.elvatix.luck.happywork.ui.activity.LoginActivity;
 import com.elvatix.luck.happywork.ui.activity.MsgVerifyActivity;
 import com.elvatix.luck.happywork.ui.activity.UserInfoSelectActivity;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -42,14 +43,14 @@ public class LoginPresenter3 extends BasePresenter<LoginActivity> implements Log
     public void login(String phoneNum) {
         // The device id is sent with the login request.
         if(!isViewAttached()) return;
-        model.loginWithCode(phoneNum, DeviceUtil.getDeviceId(viewRef.get()), new ResultCallback<Boolean>() {
+        model.loginWithCode(phoneNum, PhoneUtils.getDeviceId(viewRef.get()), new ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean result) {
                 // Only a true result reports login, broadcasts "login" and closes the screen.
                 if (result) {
                     AppReports.reportLoginInfo();
 
-                    AppEventBus.getDefault().post(new StringWrapper("login"));
+                    EventBus.getDefault().post(new StringWrapper("login"));
                     viewRef.get().finish();
                 }
             }
@@ -60,7 +61,7 @@ public class LoginPresenter3 extends BasePresenter<LoginActivity> implements Log
                 // Code "4000" shows the server message; other codes depend on the login bean the
                 // model kept.
                 if ("4000".equals(error.getCode())) {
-                    viewRef.get().showError(error.getMessage());
+                    viewRef.get().showMessageDialog(error.getMessage());
                 } else {
 
                     ApiLoginBean loginBean = model.getLoginBean();
@@ -120,8 +121,8 @@ public class LoginPresenter3 extends BasePresenter<LoginActivity> implements Log
     @Override
     public void initView() {
         if (!isViewAttached()) return;
-        viewRef.get().showLoading();
-        viewRef.get().setupViews();
+        viewRef.get().showLoginTips();
+        viewRef.get().initTipText();
     }
 
 

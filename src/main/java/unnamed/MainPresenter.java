@@ -7,6 +7,10 @@ import com.elvatix.luck.happywork.R;
 import com.elvatix.luck.happywork.bean.VersionBean;
 import com.elvatix.luck.happywork.ui.activity.bclient.BMainActivity;
 import com.elvatix.luck.happywork.ui.widget.dialog.UpdateAppDialog;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -55,20 +59,20 @@ public class MainPresenter extends BasePresenter<BMainActivity> implements ListP
             viewRef.get().startActivity(intent);
         } else {
             // A second back press within two seconds sends the app to the home screen
-            aux.b(2L, TimeUnit.SECONDS)
-                    .a(avg.a())
-                    .a(new avc() {
+            Observable.timer(2L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer() {
                         // Runs on subscribe, so the flag is set and the exit hint shown at the
                         // first press, before the two-second wait elapses.
                         @Override
-                        public void a(avj disposable) {
+                        public void onSubscribe(Disposable disposable) {
                             backPressedOnce = true;
                             ToastUtil.show((Context) viewRef.get(), viewRef.get().getString(R.string.exit_app)
                                     + viewRef.get().getString(com.tencent.ocr.sdk.R.string.app_name));
                         }
 
                         @Override
-                        public void b(Object value) {
+                        public void onNext(Object value) {
                             onTick((Long) value);
                         }
 
@@ -76,13 +80,13 @@ public class MainPresenter extends BasePresenter<BMainActivity> implements ListP
                         }
 
                         @Override
-                        public void a(Throwable throwable) {
+                        public void onError(Throwable throwable) {
                         }
 
                         // On completion after two seconds the flag drops, so a later press shows
                         // the hint again instead of leaving.
                         @Override
-                        public void h_() {
+                        public void onComplete() {
                             backPressedOnce = false;
                         }
                     });

@@ -8,6 +8,9 @@ import com.elvatix.luck.happywork.bean.VersionBean;
 import com.elvatix.luck.happywork.ui.activity.LoginActivity;
 import com.elvatix.luck.happywork.ui.activity.cclient.CMainActivity;
 import com.elvatix.luck.happywork.ui.widget.dialog.UpdateAppDialog;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -42,10 +45,10 @@ public class MainPresenter3 extends BasePresenter<CMainActivity> implements Main
         } else {
             // The first press arms exit on subscribe; the timer's completion disarms it after 2
             // seconds.
-            RxObservable.timer(2, TimeUnit.SECONDS)
-                    .compose(RxSchedulers.applySchedulers()).subscribe(new RxObserver<Long>() {
+            Observable.timer(2, TimeUnit.SECONDS)
+                    .compose(RxSchedulers.applySchedulers()).subscribe(new Observer<Long>() {
                 @Override
-                public void onSubscribe(RxDisposable d) {
+                public void onSubscribe(Disposable d) {
                     exitPending = true;
 
                     // The toast appends the app name resource from the OCR SDK package.
@@ -97,11 +100,11 @@ public class MainPresenter3 extends BasePresenter<CMainActivity> implements Main
         if (!isViewAttached()) return;
         if (model.hasLoginExtra()) {
             // Login opens 300 ms later only when the model reports the login extra.
-            RxObservable.timer(300, TimeUnit.MILLISECONDS)
+            Observable.timer(300, TimeUnit.MILLISECONDS)
                     .compose(RxSchedulers.applySchedulers())
-                    .subscribe(new RxObserver<Long>() {
+                    .subscribe(new Observer<Long>() {
                         @Override
-                        public void onSubscribe(RxDisposable d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 

@@ -6,6 +6,7 @@ import com.elvatix.luck.happywork.R;
 import com.elvatix.luck.happywork.ui.activity.bclient.identity.IdentityCompanyActivity;
 import com.elvatix.luck.happywork.ui.activity.bclient.identity.IdentityResultActivity;
 import com.elvatix.luck.happywork.ui.fragment.bclient.BMeFragment;
+import org.greenrobot.eventbus.EventBus;
 
 public class MePresenter extends BasePresenter<BMeFragment> implements DetailPresenter {
     private LoginModel model;
@@ -49,7 +50,7 @@ public class MePresenter extends BasePresenter<BMeFragment> implements DetailPre
                 }
                 // The status-change event is posted on every result, even when jump is false, so
                 // listeners refresh after a silent sync.
-                bdd.a().c(new StringWrapper("company_authentication_status_change"));
+                EventBus.getDefault().post(new StringWrapper("company_authentication_status_change"));
                 if (jump) {
                     if (UserManager.getInstance().getCompany() == null) {
                         Intent intent = new Intent(viewRef.get().getContext(), IdentityCompanyActivity.class);

@@ -167,7 +167,7 @@ public class MessagePresenter2 extends BaseModel {
         }
         HappyJobDbHelper instance = HappyJobDbHelper.getInstance();
         instance.openDatabase();
-        ArrayList<MsgBean> olds = instance.getMsgDao().queryByTime(befTime, curTime);
+        ArrayList<MsgBean> olds = instance.getMsgDao().listMsgs(befTime, curTime);
         instance.closeDatabase();
         return olds;
     }

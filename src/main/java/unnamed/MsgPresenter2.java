@@ -77,9 +77,9 @@ public class MsgPresenter2 extends BasePresenter<MsgActivity> implements MsgCont
         // Today's message is keyed by a midnight timestamp, so repeated refreshes on one day find
         // the same row and insert nothing more.
         String time = DateUtils.getToday() + " 00:00:00";
-        AppDbHelper dbHelper = AppDbHelper.getInstance();
+        HappyJobDbHelper dbHelper = HappyJobDbHelper.getInstance();
         dbHelper.openDatabase();
-        MsgBean today = dbHelper.getMsgDao().findByTime(time);
+        MsgBean today = dbHelper.getMsgDao().findByMessageTime(time);
         if (today == null) {
             MsgBean msg = new MsgBean();
             // The id is the current time in milliseconds written as a string.
@@ -87,7 +87,7 @@ public class MsgPresenter2 extends BasePresenter<MsgActivity> implements MsgCont
             msg.setType(3);
             msg.setContent(viewRef.get().getString(R.string.position_update_content));
             msg.setMessageTime(time);
-            dbHelper.getMsgDao().insert(msg);
+            dbHelper.getMsgDao().insertMsg(msg);
         }
         // The database is opened and closed within this method, including when nothing is
         // inserted.

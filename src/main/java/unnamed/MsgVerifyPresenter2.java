@@ -13,6 +13,7 @@ import com.elvatix.luck.happywork.ui.activity.UserInfoSelectActivity;
 import com.elvatix.luck.happywork.ui.activity.cclient.mine.SalaryBackSureActivity;
 import com.elvatix.luck.happywork.ui.activity.cclient.mine.SalaryQueryActivity;
 import com.elvatix.luck.happywork.ui.activity.cclient.mine.SalaryQueryTipsActivity;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -29,7 +30,7 @@ public class MsgVerifyPresenter2 extends BasePresenter<MsgVerifyActivity> implem
         if (!isViewAttached()) return;
         // Shows that the code was sent, passing the action text, phone value and flow type for the
         // view to display.
-        viewRef.get().showCodeSent(loginModel.getActionText(), loginModel.getPhone3(), loginModel.getType());
+        viewRef.get().showCodeSent(loginModel.getActionText(), loginModel.getPhone(), loginModel.getType());
     }
 
     public void jumpToSalaryTips() {
@@ -72,7 +73,7 @@ public class MsgVerifyPresenter2 extends BasePresenter<MsgVerifyActivity> implem
                         // On success the login is reported, the "login" event is posted, and this
                         // screen closes.
                         AppReports.reportLoginInfo();
-                        EventDispatcher.getInstance().post(new StringWrapper("login"));
+                        EventBus.getDefault().post(new StringWrapper("login"));
                         viewRef.get().finish();
                     }
 
@@ -113,7 +114,7 @@ public class MsgVerifyPresenter2 extends BasePresenter<MsgVerifyActivity> implem
                         @Override
                         public void onResult(Boolean success) {
                             AppReports.reportLoginInfo();
-                            EventDispatcher.getInstance().post(new StringWrapper("login"));
+                            EventBus.getDefault().post(new StringWrapper("login"));
                             viewRef.get().finish();
                         }
 
@@ -163,6 +164,6 @@ public class MsgVerifyPresenter2 extends BasePresenter<MsgVerifyActivity> implem
     }
 
     public String getAccount() {
-        return loginModel.getPhone3();
+        return loginModel.getPhone();
     }
 }

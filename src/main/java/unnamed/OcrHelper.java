@@ -43,7 +43,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Static, so one value is shared by every caller in the process.
  */
 public class OcrHelper {
-    public static Uri lastUri;
+    public static Uri cropOutputUri;
 
     /**
      * Euclidean distance in pixels, e.g. (0,0) to (3,4) gives 5.0.
@@ -94,7 +94,7 @@ public class OcrHelper {
         HashMap<String, String> map = new HashMap<>();
         switch (cardType) {
             case "id_card":
-                com.tencent.ocr.sdk.entity.d idcardConfig = com.tencent.ocr.sdk.common.b.a.a.c_2.a.getIdCard();
+                com.tencent.ocr.sdk.entity.d idcardConfig = com.tencent.ocr.sdk.common.OcrSdkManager.Holder.INSTANCE.sdkConfig.config.getIdCard();
                 map.put("CropIdCard", idcardConfig.a + "");
                 map.put("CopyWarn", idcardConfig.b + "");
                 map.put("BorderCheckWarn", idcardConfig.c + "");
@@ -108,10 +108,10 @@ public class OcrHelper {
                 map.put("ReflectWarn", idcardConfig.j + "");
                 break;
             case "business_card":
-                map.put("RetImageType", com.tencent.ocr.sdk.common.b.a.a.c_2.a.getBusinessCard().a);
+                map.put("RetImageType", com.tencent.ocr.sdk.common.OcrSdkManager.Holder.INSTANCE.sdkConfig.config.getBusinessCard().a);
                 break;
             case "ML_id_card":
-                map.put("ML_RetImage", com.tencent.ocr.sdk.common.b.a.a.c_2.a.getMlIdCard().a + "");
+                map.put("ML_RetImage", com.tencent.ocr.sdk.common.OcrSdkManager.Holder.INSTANCE.sdkConfig.config.getMlIdCard().a + "");
                 break;
             default:
                 break;
@@ -129,7 +129,7 @@ public class OcrHelper {
             RequestTask requestTask = new RequestTask(callback, request);
             NetworkExecutor.INSTANCE.execute(requestTask);
         } else {
-            resultCallback.onFailure("input param is null!");
+            resultCallback.onError("input param is null!");
         }
 
     }
@@ -168,7 +168,7 @@ public class OcrHelper {
         dialogContentView.setCancelButton(cancelListener);
         // The custom text and colour apply whenever title is non-null, even if it is empty.
         if (title != null) {
-            CustomConfigUi customConfig = com.tencent.ocr.sdk.common.b.a.a.g;
+            CustomConfigUi customConfig = com.tencent.ocr.sdk.common.OcrSdkManager.Holder.INSTANCE.customConfigUi;
             if (customConfig != null) {
                 dialogContentView.setContextText(customConfig.getRemindDialogText());
                 dialogContentView.setPositiveTextColor(customConfig.getRemindConfirmColor());
@@ -251,12 +251,12 @@ public class OcrHelper {
      * ap-guangzhou. Any signing failure is rethrown with a fixed message.
      */
     public static HashMap<String, String> createAuthHeaders(String requestBodyStr) throws com.tencent.ocr.sdk.net.b {
-        String tempCertificate = com.tencent.ocr.sdk.common.b.a.a.c_2.a.getTempToken();
-        String secretId = com.tencent.ocr.sdk.common.b.a.a.c_2.a.getSecretId();
-        String secretKey = com.tencent.ocr.sdk.common.b.a.a.c_2.a.getSecretKey();
-        String httpAction = com.tencent.ocr.sdk.common.b.a.a.c_2.a.getAction();
+        String tempCertificate = com.tencent.ocr.sdk.common.OcrSdkManager.Holder.INSTANCE.sdkConfig.config.getTempToken();
+        String secretId = com.tencent.ocr.sdk.common.OcrSdkManager.Holder.INSTANCE.sdkConfig.config.getSecretId();
+        String secretKey = com.tencent.ocr.sdk.common.OcrSdkManager.Holder.INSTANCE.sdkConfig.config.getSecretKey();
+        String httpAction = com.tencent.ocr.sdk.common.OcrSdkManager.Holder.INSTANCE.sdkConfig.config.getAction();
         String region = "ap-guangzhou";
-        String cardType = com.tencent.ocr.sdk.common.b.a.a.c_2.a.getOcrType();
+        String cardType = com.tencent.ocr.sdk.common.OcrSdkManager.Holder.INSTANCE.sdkConfig.config.getOcrType();
         if ("ML_id_card".equals(cardType)) {
             region = "ap-singapore";
         }
@@ -282,9 +282,9 @@ public class OcrHelper {
     public static String buildRequestBody(String base64Image) throws com.tencent.ocr.sdk.net.b {
         String requestBodyStr = "";
         try {
-            int card_type = com.tencent.ocr.sdk.common.b.a.a.c_2.a.getCardType();
+            int card_type = com.tencent.ocr.sdk.common.OcrSdkManager.Holder.INSTANCE.sdkConfig.config.getCardType();
 
-            String ocrType = com.tencent.ocr.sdk.common.b.a.a.c_2.a.getOcrType();
+            String ocrType = com.tencent.ocr.sdk.common.OcrSdkManager.Holder.INSTANCE.sdkConfig.config.getOcrType();
             String config;
             HashMap<String, String> requestMap = buildCardConfig(ocrType);
             switch (ocrType) {
@@ -329,10 +329,10 @@ public class OcrHelper {
                     }
                     break;
                 default:
-                    com.tencent.ocr.sdk.utils.e.a.a.b("NetWorkManager", "un support ocr type");
+                    com.tencent.ocr.sdk.utils.OcrLog.Holder.INSTANCE.error("NetWorkManager", "un support ocr type");
             }
         } catch (Exception e) {
-            com.tencent.ocr.sdk.utils.e.a.a.b("NetWorkManager", "initRequestData has error！ " + e.getMessage());
+            com.tencent.ocr.sdk.utils.OcrLog.Holder.INSTANCE.error("NetWorkManager", "initRequestData has error！ " + e.getMessage());
             throw new com.tencent.ocr.sdk.net.b("createRequestData Exception!");
         }
         return requestBodyStr;
@@ -343,8 +343,8 @@ public class OcrHelper {
      * signature. If building or signing fails, the failure is only logged and callbackListener is
      * not called.
      */
-    public static void recognize(String base64Image, com.tencent.ocr.sdk.net.a callbackListener) {
-        String resultApi = com.tencent.ocr.sdk.common.b.a.a.c_2.a.getResultApiUrl();
+    public static void requestOcr(String base64Image, com.tencent.ocr.sdk.net.NetCallbackListener callbackListener) {
+        String resultApi = com.tencent.ocr.sdk.common.OcrSdkManager.Holder.INSTANCE.sdkConfig.config.getResultApiUrl();
         try {
             String requestBodyStr = buildRequestBody(base64Image);
             HashMap<String, String> headers = createAuthHeaders(requestBodyStr);
@@ -360,7 +360,7 @@ public class OcrHelper {
                     .build();
             post(request, String.class, callback);
         } catch (com.tencent.ocr.sdk.net.b e) {
-            com.tencent.ocr.sdk.utils.e.a.a.b("[ocr-log]", e.getMessage());
+            com.tencent.ocr.sdk.utils.OcrLog.Holder.INSTANCE.error("[ocr-log]", e.getMessage());
         }
     }
 

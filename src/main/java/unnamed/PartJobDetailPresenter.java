@@ -11,6 +11,7 @@ import com.elvatix.luck.happywork.bean.api.ApiFavoriteBean;
 import com.elvatix.luck.happywork.bean.api.ApiNormalBean;
 import com.elvatix.luck.happywork.bean.api.ApiPositionBean;
 import com.elvatix.luck.happywork.ui.activity.cclient.job.PartJobDetailActivity;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 

@@ -68,9 +68,9 @@ public class PartJobDetailPresenter2 extends BasePresenter<PartJobDetailActivity
     public void openCompanyDesc() {
         if (!isViewAttached()) return;
         // With no company description the screen is not opened.
-        if (TextUtils.isEmpty(jobModel.getCompanyDescription5())) return;
+        if (TextUtils.isEmpty(jobModel.getCompanyDescription())) return;
         Intent intent = new Intent(viewRef.get(), CompanyDescActivity.class);
-        intent.putExtra("content", jobModel.getCompanyDescription5());
+        intent.putExtra("content", jobModel.getCompanyDescription());
         viewRef.get().startActivity(intent);
     }
 
@@ -79,11 +79,11 @@ public class PartJobDetailPresenter2 extends BasePresenter<PartJobDetailActivity
         // Applying requires a ready request, a logged-in user, and a filled-in base resume, in
         // that order; each missing step sends the user to its own screen or dialog.
         if (!jobModel.isRequestReady(false)) return;
-        if (!UserManager.getInstance().isLoggedIn()) {
+        if (!UserManager.getInstance().isLogin()) {
             viewRef.get().goToLogin();
             return;
         }
-        if (UserManager.getInstance().getUserInfo() == null || !UserManager.getInstance().getUserInfo().isBaseInformation()) {
+        if (UserManager.getInstance().getResume() == null || !UserManager.getInstance().getResume().isBaseInformation()) {
             viewRef.get().showInitResumeDialog();
             return;
         }
@@ -119,7 +119,7 @@ public class PartJobDetailPresenter2 extends BasePresenter<PartJobDetailActivity
         if (!isViewAttached()) return;
         // Collecting needs login but not a base resume.
         if (!jobModel.isRequestReady(false)) return;
-        if (!UserManager.getInstance().isLoggedIn()) {
+        if (!UserManager.getInstance().isLogin()) {
             viewRef.get().goToLogin();
             return;
         }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.elvatix.luck.happywork.R;
 import com.elvatix.luck.happywork.bean.OrderBean;
 import com.elvatix.luck.happywork.ui.activity.cclient.mine.PayActivity;
+import org.greenrobot.eventbus.EventBus;
 
 public class PayPresenter2 extends BasePresenter<PayActivity> implements PayContract {
 
@@ -17,7 +18,7 @@ public class PayPresenter2 extends BasePresenter<PayActivity> implements PayCont
 
     public void createPayOrder(int payType) {
         if (!isViewAttached()) return;
-        payModel.createPayOrder(payType, new ResultCallback<OrderBean>() {
+        payModel.createOrder(payType, new ResultCallback<OrderBean>() {
             @Override
             public void onResult(OrderBean order) {
                 // Pay type 0 goes to WeChat and 1 to Alipay; any other type does nothing.
@@ -40,7 +41,7 @@ public class PayPresenter2 extends BasePresenter<PayActivity> implements PayCont
 
     public void queryWechatPay(String orderId) {
         if (!isViewAttached()) return;
-        payModel.queryWechatPay(orderId, new ResultCallback<Boolean>() {
+        payModel.payOrder(orderId, new ResultCallback<Boolean>() {
 
             // A successful WeChat query does nothing here.
             @Override
@@ -78,12 +79,12 @@ public class PayPresenter2 extends BasePresenter<PayActivity> implements PayCont
                 onPayFailed();
             }
         };
-        payModel.payAlipay(orderId, callback);
+        payModel.queryPayResult(orderId, callback);
     }
 
     public void payWithPoints(int points) {
         if (!isViewAttached()) return;
-        if (!payModel.isPayReady()) return;
+        if (!payModel.hasPayBean()) return;
         ResultCallback<Boolean> callback = new ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean success) {
@@ -104,16 +105,16 @@ public class PayPresenter2 extends BasePresenter<PayActivity> implements PayCont
                 onPayFailed();
             }
         };
-        payModel.payWithPoints(points, callback);
+        payModel.withdraw(points, callback);
     }
 
     public void onPaySuccess() {
         if (!isViewAttached()) return;
-        if (!payModel.isPayReady()) return;
-        EventDispatcher.getInstance().post(new StringWrapper("integral_point_change"));
+        if (!payModel.hasPayBean()) return;
+        EventBus.getDefault().post(new StringWrapper("integral_point_change"));
         // Campaign type "1" shows the exchange toast and other types show the apply toast; a null
         // campaign type would throw here.
-        if (payModel.getOrder().getCompaigns_type().equals("1")) {
+        if (payModel.getPayBean().getCompaigns_type().equals("1")) {
             ToastUtil.show(viewRef.get(), R.string.toast_exchange_success);
         }else {
             ToastUtil.show(viewRef.get(), R.string.toast_apply_success);
@@ -130,7 +131,7 @@ public class PayPresenter2 extends BasePresenter<PayActivity> implements PayCont
 
     public void showPayInfo() {
         if (!isViewAttached()) return;
-        if (!payModel.isPayReady()) return;
-        viewRef.get().showMoney(payModel.getAmountText(), payModel.getOrder().getMoney());
+        if (!payModel.hasPayBean()) return;
+        viewRef.get().showMoney(payModel.getBalance(), payModel.getPayBean().getMoney());
     }
 }

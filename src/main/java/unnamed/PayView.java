@@ -1,7 +1,11 @@
 package unnamed;
 
 /**
- * Marker view contract for payment screens.
+ * View contract for payment screens.
  */
 public interface PayView extends BaseView {
+
+    void showMoney(String hasMoneyStr, String needMoneyStr);
+
+    void enablePayButton();
 }

@@ -10,7 +10,7 @@ import com.elvatix.luck.happywork.ui.base.BaseActivity;
 /**
  * Loads one payroll whose id comes from the hosting activity's "id" extra.
  */
-public class PayrollDetailPresenter extends BasePresenter {
+public class PayrollDetailPresenter extends BaseModel {
 
     private String payrollId;
 

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Loads the payroll list with no extra parameters.
  */
-public class PayrollListPresenter extends BasePresenter {
+public class PayrollListPresenter extends BaseModel {
 
     public PayrollListPresenter(Context context) {
         super(context);

@@ -26,13 +26,13 @@ public class PeopleAgentPresenter extends BasePresenter<PeopleAgentActivity> imp
                 }
             }
         };
-        agentModel.fetchAgent(callback);
+        agentModel.chooseGender(callback);
     }
 
     public void submitRequest(String name, String phone, String address) {
         if (!isViewAttached()) return;
         // Nothing is submitted when the model rejects the name, phone or address.
-        if (!agentModel.validateInput(name, phone, address)) return;
+        if (!agentModel.checkInput(name, phone, address)) return;
         ResultCallback<Boolean> callback = new ResultCallback<Boolean>() {
 
             @Override
@@ -44,7 +44,7 @@ public class PeopleAgentPresenter extends BasePresenter<PeopleAgentActivity> imp
                 }
             }
         };
-        agentModel.submit(name, phone, address, callback);
+        agentModel.submitInfo(name, phone, address, callback);
     }
 
 }

@@ -9,6 +9,11 @@ import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 
 import com.tbruyelle.rxpermissions2.RxPermissionsFragment;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,25 +97,25 @@ public class PermissionRequester {
      * to ask the user if he allows the permissions.
      */
 
-    public <T> avb<T, Boolean> ensure(final String... permissions) {
+    public <T> ObservableTransformer<T, Boolean> ensure(final String... permissions) {
         // Emits one Boolean: true only if every requested permission is granted, and false if any
         // one is not.
-        return new avb<T, Boolean>() {
-            @Override public ava<Boolean> a(aux<T> o) {
-                return requestPermissions(o, permissions) // Transform aux<T> into one Permission per requested name
-                    .a(permissions.length)      // Wait until all permissions are received (return a List<Permission>)
-                    .a(new avx<List<Permission>, ava<Boolean>>() { // From a list of permission to a boolean
-                        @Override public ava<Boolean> a(List<Permission> requests) {
+        return new ObservableTransformer<T, Boolean>() {
+            @Override public ObservableSource<Boolean> apply(Observable<T> o) {
+                return requestPermissions(o, permissions) // Transform Observable<T> into one Permission per requested name
+                    .buffer(permissions.length)      // Wait until all permissions are received (return a List<Permission>)
+                    .flatMap(new Function<List<Permission>, ObservableSource<Boolean>>() { // From a list of permission to a boolean
+                        @Override public ObservableSource<Boolean> apply(List<Permission> requests) {
                             if (requests.isEmpty()) {
-                                return aux.c();   // Nothing was received, emit nothing
+                                return Observable.empty();   // Nothing was received, emit nothing
                             }
                             // Return true if all permissions are granted
                             for (Permission request : requests) {
                                 if (!request.granted) {
-                                    return aux.a(false);
+                                    return Observable.just(false);
                                 }
                             }
-                            return aux.a(true);
+                            return Observable.just(true);
                         }
                     });
             }
@@ -120,10 +125,10 @@ public class PermissionRequester {
     /**
      * Request permissions immediately.
      */
-    public aux<Boolean> request(String... permissions) {
+    public Observable<Boolean> request(String... permissions) {
         // Starting from TRIGGER makes the request run immediately instead of waiting on another
         // source.
-        return aux.a(TRIGGER).a(ensure(permissions));
+        return Observable.just(TRIGGER).compose(ensure(permissions));
     }
 
     /**
@@ -136,7 +141,7 @@ public class PermissionRequester {
      * @return Observable with permission request result
      */
 
-    private aux<Permission> requestPermissions(aux<?> trigger,
+    private Observable<Permission> requestPermissions(Observable<?> trigger,
                                                final String... permissions) {
         // A null or empty array fails with IllegalArgumentException before any observable is
         // built.
@@ -146,12 +151,12 @@ public class PermissionRequester {
         // Each item from the combined source runs buildRequests again, so permissions are
         // re-evaluated on every emission.
         return concatWithTrigger(trigger, shortCircuitIfGranted(permissions))
-            .a(new avx() {
-                @Override public Object a(Object o) {
+            .flatMap(new Function() {
+                @Override public Object apply(Object o) {
                     return requestForTrigger(o);
                 }
 
-                public aux<Permission> requestForTrigger(Object o) {
+                public Observable<Permission> requestForTrigger(Object o) {
                     return buildRequests(permissions);
                 }
             });
@@ -161,24 +166,24 @@ public class PermissionRequester {
      * Emits TRIGGER only when d is true for every permission. A single false turns it into an
      * empty source.
      */
-    private aux<?> shortCircuitIfGranted(String... permissions) {
+    private Observable<?> shortCircuitIfGranted(String... permissions) {
         for (String p : permissions) {
-            if (!fragmentProvider.get().d(p)) {
-                return aux.c();
+            if (!fragmentProvider.get().containsByPermission(p)) {
+                return Observable.empty();
             }
         }
         // Fire shortcut
-        return aux.a(TRIGGER);
+        return Observable.just(TRIGGER);
     }
 
-    private aux<?> concatWithTrigger(aux<?> trigger,
-                                     aux<?> shortCircuit) {
+    private Observable<?> concatWithTrigger(Observable<?> trigger,
+                                     Observable<?> shortCircuit) {
         // Without a trigger, emit TRIGGER right away.
         if (trigger == null) {
-            return aux.a(TRIGGER);
+            return Observable.just(TRIGGER);
         }
         // Otherwise combine the trigger with the short circuit.
-        return aux.a(trigger, shortCircuit);
+        return Observable.merge(trigger, shortCircuit);
     }
 
 
@@ -187,38 +192,38 @@ public class PermissionRequester {
      * answers; the rest get a subject kept by the fragment.
      */
     @TargetApi(Build.VERSION_CODES.M)
-    private aux<Permission> buildRequests(String... permissions) {
-        List<aux<Permission>> list = new ArrayList<>(permissions.length);
+    private Observable<Permission> buildRequests(String... permissions) {
+        List<Observable<Permission>> list = new ArrayList<>(permissions.length);
         List<String> unrequestedPermissions = new ArrayList<>();
 
         // In case of multiple permissions, we create an Observable for each of them.
         // At the end, the observables are combined to have a unique response.
         for (String permission : permissions) {
-            fragmentProvider.get().e("Requesting permission " + permission);
+            fragmentProvider.get().log("Requesting permission " + permission);
             if (isGranted(permission)) {
                 // Already granted, or not Android M
                 // Return a granted Permission object.
-                list.add(aux.a(new Permission(permission, true, false)));
+                list.add(Observable.just(new Permission(permission, true, false)));
                 continue;
             }
 
             if (isRevoked(permission)) {
                 // Revoked, return a denied Permission object.
-                list.add(aux.a(new Permission(permission, false, false)));
+                list.add(Observable.just(new Permission(permission, false, false)));
                 continue;
             }
 
             // An existing subject means this permission was already sent. Reusing it avoids a
             // second system request for the same name.
-            ayw<Permission> subject = fragmentProvider.get().c(permission);
+            PublishSubject<Permission> subject = fragmentProvider.get().getSubjectByPermission(permission);
             // Create a new subject if not exists
             if (subject == null) {
                 // Only permissions without a subject go into the system request.
                 unrequestedPermissions.add(permission);
-                subject = ayw.g();
+                subject = PublishSubject.create();
                 // The subject is registered before requestPermissionsFromFragment runs, so it
                 // exists by the time the request is sent.
-                fragmentProvider.get().a(permission, subject);
+                fragmentProvider.get().setSubjectForPermission(permission, subject);
             }
             list.add(subject);
         }
@@ -229,7 +234,7 @@ public class PermissionRequester {
                 unrequestedPermissions.toArray(new String[unrequestedPermissions.size()]);
             requestPermissionsFromFragment(unrequestedPermissionsArray);
         }
-        return aux.a(aux.a(list));
+        return Observable.concat(Observable.fromIterable(list));
     }
 
     /**
@@ -238,8 +243,8 @@ public class PermissionRequester {
 
     @TargetApi(value = Build.VERSION_CODES.M)
     void requestPermissionsFromFragment(String[] permissions) {
-        fragmentProvider.get().e("requestPermissionsFromFragment " + TextUtils.join(", ", permissions));
-        fragmentProvider.get().a(permissions);
+        fragmentProvider.get().log("requestPermissionsFromFragment " + TextUtils.join(", ", permissions));
+        fragmentProvider.get().requestPermissions(permissions);
     }
 
     /**
@@ -249,7 +254,7 @@ public class PermissionRequester {
      */
     public boolean isGranted(String permission) {
         // Below SDK 23 the || short-circuits, so the fragment is neither created nor consulted.
-        return !isMarshmallowOrLater() || fragmentProvider.get().a(permission);
+        return !isMarshmallowOrLater() || fragmentProvider.get().isGranted(permission);
     }
 
     /**
@@ -260,7 +265,7 @@ public class PermissionRequester {
     public boolean isRevoked(String permission) {
         // Below SDK 23 the && short-circuits, so the result is false without touching the
         // fragment.
-        return isMarshmallowOrLater() && fragmentProvider.get().b(permission);
+        return isMarshmallowOrLater() && fragmentProvider.get().isRevoked(permission);
     }
 
     boolean isMarshmallowOrLater() {

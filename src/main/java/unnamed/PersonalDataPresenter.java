@@ -29,7 +29,7 @@ public class PersonalDataPresenter extends BasePresenter<PersonalDataActivity> i
             }
         };
 
-        dataModel.loadPhoto(headerCallback);
+        dataModel.chooseGender(headerCallback);
     }
 
     public void loadRealName() {
@@ -44,7 +44,7 @@ public class PersonalDataPresenter extends BasePresenter<PersonalDataActivity> i
             }
         };
 
-        dataModel.loadRealName(nameCallback);
+        dataModel.chooseEducation(nameCallback);
     }
 
     public void loadGender() {
@@ -59,7 +59,7 @@ public class PersonalDataPresenter extends BasePresenter<PersonalDataActivity> i
             }
         };
 
-        dataModel.loadGender(callback);
+        dataModel.chooseBirthYear(callback);
     }
 
     public void loadEducation() {
@@ -74,7 +74,7 @@ public class PersonalDataPresenter extends BasePresenter<PersonalDataActivity> i
             }
         };
 
-        dataModel.loadEducation(callback);
+        dataModel.choosePhotoSource(callback);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -89,12 +89,12 @@ public class PersonalDataPresenter extends BasePresenter<PersonalDataActivity> i
                 }
             }
         };
-        dataModel.handleActivityResult(requestCode, resultCode, data, callback);
+        dataModel.onActivityResult(requestCode, resultCode, data, callback);
     }
 
     public void saveBaseInfo(String yearText) {
         if (!isViewAttached()) return;
-        if (!dataModel.validateBaseInfo(yearText)) return;
+        if (!dataModel.checkInput(yearText)) return;
         ResultCallback<Boolean> callback = new ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean success) {
@@ -108,12 +108,12 @@ public class PersonalDataPresenter extends BasePresenter<PersonalDataActivity> i
                 }
             }
         };
-        dataModel.saveBaseInfo(yearText, callback);
+        dataModel.submitResume(yearText, callback);
     }
 
     public void fillResumeInfo() {
         if (!isViewAttached()) return;
-        ResumeBean resume = dataModel.getResume();
+        ResumeBean resume = dataModel.loadResume();
         // Prefilling happens only when a resume with base information exists.
         if (resume == null || !resume.isBaseInformation()) {
             return;

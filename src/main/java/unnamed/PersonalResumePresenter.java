@@ -17,7 +17,7 @@ public class PersonalResumePresenter extends BasePresenter<PersonalResumeActivit
         ResumeBean resume = resumeModel.getResume();
         // When there is no resume the view is left unchanged.
         if (resume == null) return;
-        viewRef.get().showResume(resume, resumeModel.isEditable());
+        viewRef.get().showResume(resume, resumeModel.isEditMode());
     }
 
     public void refreshResume() {

@@ -32,7 +32,7 @@ public class PickImagePresenter extends BasePresenter<PickImageActivity> impleme
     public void onImageSelected(MediaInfoBean image) {
         if (!isViewAttached()) return;
         // In crop mode the picked image goes to the cropper; otherwise it is returned directly.
-        if (imageModel.isCropMode()) {
+        if (imageModel.isCropperEnabled()) {
             viewRef.get().openCropper(image);
         }else {
             viewRef.get().returnImage(image);

@@ -9,6 +9,7 @@ import com.elvatix.luck.happywork.bean.TaskBean;
 import com.elvatix.luck.happywork.bean.api.ApiMyPointBean;
 import com.elvatix.luck.happywork.bean.api.ApiNormalBean;
 import com.elvatix.luck.happywork.bean.api.ApiSignBean;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 

@@ -47,7 +47,7 @@ public class PositionApplyPresenter extends BaseModel {
         params.putInt("pageNo", pageNum + 1);
         params.putInt("pageSize", 10);
         params.putString("positionId", position.getId());
-        params.putString("positionCategory", position.getPositionCategory());
+        params.putInt("positionCategory", position.getPositionCategory());
         params.putInt("type", type);
         new PositionApi(context).getPositionResumeList(params.getParams(), new ApiResultCallback<ApiPositionResumeListBean>(context, showProgress, false) {
             @Override

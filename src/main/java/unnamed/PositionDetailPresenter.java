@@ -22,7 +22,7 @@ public class PositionDetailPresenter extends BaseModel {
         if(!TextUtils.isEmpty(id)) {
             RequestParams params = new RequestParams(context);
             params.putString("id", id);
-            new PositionApi(context).getPositionDetail(params.getParams(), new ApiResultCallback<ApiPositionDetailBean>(context) {
+            new PositionApi(context).getPositionInfo(params.getParams(), new ApiResultCallback<ApiPositionDetailBean>(context) {
                 @Override
                 public void onSuccess(ApiPositionDetailBean responseBean) {
                     // A response without a position is dropped without notifying the caller.

@@ -10,6 +10,7 @@ import com.elvatix.luck.happywork.bean.PositionAddressBean;
 import com.elvatix.luck.happywork.ui.activity.bclient.position.PositionFullReleaseActivity;
 import com.elvatix.luck.happywork.ui.activity.bclient.position.PositionReleaseResultActivity;
 import com.elvatix.luck.happywork.ui.viewholder.bclient.WorkAddressHolderView;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +134,7 @@ public class PositionFullReleasePresenter extends BasePresenter<PositionFullRele
                     public void onResult(Boolean data) {
                         // The list-refresh event is posted before opening the result page and
                         // closing this form.
-                        bdd.a().c(new StringWrapper("position_list_refresh"));
+                        EventBus.getDefault().post(new StringWrapper("position_list_refresh"));
                         viewRef.get().startActivity(new Intent(viewRef.get(), PositionReleaseResultActivity.class));
                         viewRef.get().finish();
                     }

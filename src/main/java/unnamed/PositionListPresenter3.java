@@ -413,7 +413,7 @@ public class PositionListPresenter3 extends BaseModel
     public CityBean loadDefaultCity()
     {
         // Falls back to the city with code 320200 when there is no current city.
-        city = UserManager.getInstance().getCurrentCity();
+        city = UserManager.getInstance().getCity();
         if (city == null) {
             city = BaseDataUtils.findCityByCode(context, "320200");
         }
@@ -430,7 +430,7 @@ public class PositionListPresenter3 extends BaseModel
      */
     public CityBean resolveCity()
     {
-        city = UserManager.getInstance().getCurrentCity();
+        city = UserManager.getInstance().getCity();
         if (city == null
                 || BaseDataUtils.findBusinessCity(context, city.getCityCode()) == null) {
             city = BaseDataUtils.findBusinessCity(context, "320200");

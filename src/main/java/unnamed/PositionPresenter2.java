@@ -7,6 +7,7 @@ import com.elvatix.luck.happywork.bean.PositionListBean;
 import com.elvatix.luck.happywork.ui.activity.bclient.identity.IdentityCompanyActivity;
 import com.elvatix.luck.happywork.ui.activity.bclient.identity.IdentityResultActivity;
 import com.elvatix.luck.happywork.ui.fragment.bclient.PositionFragment;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -60,7 +61,7 @@ public class PositionPresenter2 extends BasePresenter<PositionFragment> implemen
                 if (!isViewAttached()) {
                     return;
                 }
-                bdd.a().c(new StringWrapper("company_authentication_status_change"));
+                EventBus.getDefault().post(new StringWrapper("company_authentication_status_change"));
                 if (UserManager.getInstance().getCompany() == null) {
                     Intent intent = new Intent(viewRef.get().getContext(), IdentityCompanyActivity.class);
                     viewRef.get().startActivity(intent);

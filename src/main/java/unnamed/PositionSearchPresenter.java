@@ -9,7 +9,7 @@ import com.elvatix.luck.happywork.bean.api.ApiSearchListBean;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PositionSearchPresenter extends BasePresenter {
+public class PositionSearchPresenter extends BaseModel {
 
     private List<PositionListBean> positionList = new ArrayList<>();
     private int pageNum = 0;
@@ -27,7 +27,7 @@ public class PositionSearchPresenter extends BasePresenter {
      */
     public List<String> getSearchHistory() {
         List<String> list = new ArrayList<>();
-        String value = AppUtil.getHistorySearchPosition(context);
+        String value = HappyJobPrefs.getHistorySearchPosition(context);
         if (!TextUtils.isEmpty(value)) {
             for (String item : value.split(",")) {
                 if (!TextUtils.isEmpty(item)) {
@@ -57,13 +57,13 @@ public class PositionSearchPresenter extends BasePresenter {
             for (String item : list) {
                 value += (TextUtils.isEmpty(value) ? item : "," + item);
             }
-            AppUtil.setHistorySearchPosition(context, value);
+            HappyJobPrefs.setHistorySearchPosition(context, value);
         }
         return list;
     }
 
     public void clearSearchHistory() {
-        AppUtil.setHistorySearchPosition(context, "");
+        HappyJobPrefs.setHistorySearchPosition(context, "");
     }
 
     public void searchPositions(Callback<List<PositionListBean>> callback, String keyword, boolean showDialog) {

@@ -14,6 +14,7 @@ import com.elvatix.luck.happywork.R;
 import com.elvatix.luck.happywork.bean.api.ApiORCBean;
 import com.elvatix.luck.happywork.ui.activity.cclient.mine.RealNameAuthenticationActivity;
 import com.elvatix.luck.happywork.ui.activity.cclient.mine.RealNameAuthenticationResultActivity;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Presenter for the real-name check screen: it drives ID card OCR, the image results and the final
@@ -34,7 +35,7 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthenticationA
      */
     public void scanIdCard(final int side) {
         if (isViewAttached()) {
-            if (realNameModel.isOcrInitialized()) {
+            if (realNameModel.hasOcrResult()) {
                 PermissionUtil.request(viewRef.get(), new PermissionCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean data) {
@@ -60,11 +61,11 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthenticationA
                                     String imagePath = ImageUtils.saveBase64Image(imageData, FileUtils.getPictureCacheDir());
                                     if (!TextUtils.isEmpty(imagePath)) {
                                         if (side == 0) {
-                                            realNameModel.setIdCardResult(result);
-                                            realNameModel.setFrontImagePath(imagePath);
+                                            realNameModel.setIdCardInfo(result);
+                                            realNameModel.setFrontPath(imagePath);
                                             viewRef.get().showIdCardInfo(result);
                                         } else {
-                                            realNameModel.setBackImagePath(imagePath);
+                                            realNameModel.setBackPath(imagePath);
                                         }
                                         viewRef.get().showIdCardImage(imagePath, side);
                                     }
@@ -102,16 +103,16 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthenticationA
      */
     public void submitAuthentication() {
         if (isViewAttached()) {
-            if (realNameModel.checkInfo()) {
-                realNameModel.submit(new ResultCallback<Boolean>() {
+            if (realNameModel.checkInput()) {
+                realNameModel.submitAuth(new ResultCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean result) {
                         if (UserManager.getInstance().isLogin()) {
                             // The local user is marked with status "1" and saved before the
                             // "user_change" event goes out, so listeners read the new status.
-                            UserManager.getInstance().getUserInfo().setAuthenticationStatus("1");
-                            UserManager.getInstance().saveUserInfo(UserManager.getInstance().getUserInfo());
-                            bdd.a().c(new StringWrapper("user_change"));
+                            UserManager.getInstance().getUser().setAuthenticationStatus("1");
+                            UserManager.getInstance().setUser(UserManager.getInstance().getUser());
+                            EventBus.getDefault().post(new StringWrapper("user_change"));
                             Intent intent = new Intent(viewRef.get(), RealNameAuthenticationResultActivity.class);
                             // The "url" extra is passed on as "me" only when this screen was
                             // opened with a "url" extra.
@@ -129,7 +130,7 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthenticationA
                         // Only error code "2100" makes the view show the authentication failure.
                         // Other errors get just the base handling.
                         if ("2100".equals(error.getCode())) {
-                            viewRef.get().onAuthenticationFailed();
+                            viewRef.get().showReplayDialog();
                         }
                     }
                 });
@@ -144,7 +145,7 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthenticationA
      */
     public void initOcr(boolean force) {
         if (isViewAttached()) {
-            realNameModel.loadOcrKey(force, new ResultCallback<ApiORCBean>() {
+            realNameModel.recognizeIdCard(force, new ResultCallback<ApiORCBean>() {
                 @Override
                 public void onResult(ApiORCBean apiORCBean) {
                     OcrModeType ocrModeType = OcrModeType.OCR_DETECT_MANUAL;

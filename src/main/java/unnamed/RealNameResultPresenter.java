@@ -19,7 +19,7 @@ public class RealNameResultPresenter extends BasePresenter<RealNameAuthenticatio
      */
     public void loadResultStatus() {
         if (isViewAttached()) {
-            viewRef.get().showResult(resultModel.getResult());
+            viewRef.get().handleAuthStatus(resultModel.getAuthStatus());
         }
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import okhttp3.MultipartBody;
+
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -46,13 +48,13 @@ public class RequestParams {
      * This builds a separate body that does not include values put into params, only the identity
      * fields added here.
      */
-    public azt.a buildRequestBody() {
-        azt.a builder = new azt.a();
-        builder.a(azt.e);
+    public MultipartBody.Builder buildRequestBody() {
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
         if (UserManager.getInstance().isLogin()) {
-            builder.a("user_id", UserManager.getInstance().getUserId());
-            builder.a("user_token", UserManager.getInstance().getUserToken());
-            builder.a("member_id", UserManager.getInstance().getMemberId());
+            builder.addFormDataPart("user_id", UserManager.getInstance().getUserId());
+            builder.addFormDataPart("user_token", UserManager.getInstance().getUserToken());
+            builder.addFormDataPart("member_id", UserManager.getInstance().getMemberId());
         }
         return builder;
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Callback whose onStart is optional and whose onResult must be implemented.
  */
-public abstract class ResultCallback<T> {
+public abstract class ResultCallback<T> extends Callback<T> {
 
     public void onStart(ApiError error) {
         // default is doing nothing

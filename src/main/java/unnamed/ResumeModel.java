@@ -4,7 +4,10 @@ import android.content.Context;
 
 import com.elvatix.luck.happywork.bean.api.ApiApproveBean;
 import com.elvatix.luck.happywork.bean.api.ApiORCBean;
+import com.elvatix.luck.happywork.bean.api.ApiResultBean;
 import com.elvatix.luck.happywork.bean.api.ApiResumeBean;
+import io.reactivex.Observable;
+import okhttp3.MultipartBody;
 
 import java.util.Map;
 
@@ -23,7 +26,7 @@ public class ResumeModel extends ApiModel {
      */
     public void getResumeByBody(MultipartBody body, ApiResultCallback<ApiResumeBean> callback) {
         ApiServices.UserResumeApi api = ApiFactory.create(ApiServices.UserResumeApi.class);
-        Observable<ApiResumeBean> observable = api.saveBaseData(body);
+        Observable<ApiResultBean<ApiResumeBean>> observable = api.saveBaseData(body);
         subscribe(observable, callback);
     }
 
@@ -32,7 +35,7 @@ public class ResumeModel extends ApiModel {
      */
     public void getResume(Map<String, Object> params, ApiResultCallback<ApiResumeBean> callback) {
         ApiServices.UserResumeApi api = ApiFactory.create(ApiServices.UserResumeApi.class);
-        Observable<ApiResumeBean> observable = api.saveExpectation(params);
+        Observable<ApiResultBean<ApiResumeBean>> observable = api.saveExpectation(params);
         subscribe(observable, callback);
     }
 
@@ -41,7 +44,7 @@ public class ResumeModel extends ApiModel {
      */
     public void updateResume(Map<String, Object> params, ApiResultCallback<ApiResumeBean> callback) {
         ApiServices.UserResumeApi api = ApiFactory.create(ApiServices.UserResumeApi.class);
-        Observable<ApiResumeBean> observable = api.saveWorkExperience(params);
+        Observable<ApiResultBean<ApiResumeBean>> observable = api.saveWorkExperience(params);
         subscribe(observable, callback);
     }
 
@@ -50,7 +53,7 @@ public class ResumeModel extends ApiModel {
      */
     public void deleteResume(Map<String, Object> params, ApiResultCallback<ApiResumeBean> callback) {
         ApiServices.UserResumeApi api = ApiFactory.create(ApiServices.UserResumeApi.class);
-        Observable<ApiResumeBean> observable = api.getUserResume(params);
+        Observable<ApiResultBean<ApiResumeBean>> observable = api.getUserResume(params);
         subscribe(observable, callback);
     }
 
@@ -59,7 +62,7 @@ public class ResumeModel extends ApiModel {
      */
     public void getApprove(Map<String, Object> params, ApiResultCallback<ApiApproveBean> callback) {
         ApiServices.UserResumeApi api = ApiFactory.create(ApiServices.UserResumeApi.class);
-        Observable<ApiApproveBean> observable = api.getApproveStatus(params);
+        Observable<ApiResultBean<ApiApproveBean>> observable = api.getApproveStatus(params);
         subscribe(observable, callback);
     }
 
@@ -68,7 +71,7 @@ public class ResumeModel extends ApiModel {
      */
     public void getApproveByBody(MultipartBody body, ApiResultCallback<ApiApproveBean> callback) {
         ApiServices.UserResumeApi api = ApiFactory.create(ApiServices.UserResumeApi.class);
-        Observable<ApiApproveBean> observable = api.saveRealApprove(body);
+        Observable<ApiResultBean<ApiApproveBean>> observable = api.saveRealApprove(body);
         subscribe(observable, callback);
     }
 
@@ -77,7 +80,7 @@ public class ResumeModel extends ApiModel {
      */
     public void recognizeOrc(Map<String, Object> params, ApiResultCallback<ApiORCBean> callback) {
         ApiServices.UserResumeApi api = ApiFactory.create(ApiServices.UserResumeApi.class);
-        Observable<ApiORCBean> observable = api.getOcrKey(params);
+        Observable<ApiResultBean<ApiORCBean>> observable = api.getOcrKey(params);
         subscribe(observable, callback);
     }
 

@@ -6,6 +6,7 @@ import com.elvatix.luck.happywork.bean.ResumeBean;
 import com.elvatix.luck.happywork.bean.api.ApiApproveBean;
 import com.elvatix.luck.happywork.bean.api.ApiLoginBean;
 import com.elvatix.luck.happywork.bean.api.ApiResumeBean;
+import org.greenrobot.eventbus.EventBus;
 
 public class ResumePresenter2 extends BaseModel {
 

@@ -20,7 +20,7 @@ public class ReturnFeePresenter extends BasePresenter<ReturnFeeActivity> impleme
      */
     public void onCreate() {
         if (isViewAttached()) {
-            returnFeeModel.initParams();
+            returnFeeModel.readIntentId();
             loadReturnFee();
         }
     }
@@ -28,12 +28,12 @@ public class ReturnFeePresenter extends BasePresenter<ReturnFeeActivity> impleme
     public void loadReturnFee() {
         if (isViewAttached()) {
             // Without a message id nothing is loaded and the view stays as it is.
-            if (returnFeeModel.hasMsgId()) {
-                returnFeeModel.loadReturnFee(new ResultCallback<MsgBean>() {
+            if (returnFeeModel.hasMessageId()) {
+                returnFeeModel.loadMessage(new ResultCallback<MsgBean>() {
                     @Override
                     public void onResult(MsgBean model) {
                         if (isViewAttached()) {
-                            viewRef.get().showReturnFee(model);
+                            viewRef.get().showDetail(model);
                         }
                     }
                 });

@@ -1,21 +1,42 @@
 package unnamed;
 
-import android.content.Context;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 
+import com.elvatix.luck.happywork.ui.activity.bclient.BMainActivity;
 import com.elvatix.luck.happywork.ui.activity.bclient.mine.RoleSelectActivity;
+import com.elvatix.luck.happywork.ui.activity.cclient.CMainActivity;
 
 /**
- * Reads the role type passed to RoleSelectActivity.
+ * Switches between the job-seeker side (role 0) and the recruiter side (role 1).
  */
-public class RoleSelectPresenter extends BaseModel {
+public class RoleSelectPresenter extends BasePresenter<RoleSelectActivity> {
 
-    public RoleSelectPresenter(Context context) {
-        super(context);
+    private RoleSelectModel roleModel;
+
+    public RoleSelectPresenter(RoleSelectActivity view) {
+        super(view);
+        roleModel = new RoleSelectModel(viewRef.get());
     }
 
-    public int getRoleType() {
-        // The "type" extra falls back to 0 when absent.
-        return ((RoleSelectActivity)context).getIntent().getIntExtra("type", 0);
+    /**
+     * The "type" extra is the side the screen was opened from; choosing it again only closes the
+     * screen. Otherwise the choice is stored per user, as StartActivity reads it, and the other
+     * main screen replaces the task. RESULT_OK lets the B-side settings close as well.
+     */
+    public void selectRole(int role, View view) {
+        if (!isViewAttached() || !ClickGuard.isRapidClick(view)) {
+            return;
+        }
+        RoleSelectActivity activity = viewRef.get();
+        if (role != roleModel.getRoleType()) {
+            HappyJobPrefs.setFlag(activity, UserManager.getInstance().getUserId(), role == 1);
+            Intent intent = new Intent(activity, role == 1 ? BMainActivity.class : CMainActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(intent);
+        }
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
     }
-
 }

@@ -25,12 +25,12 @@ public class SalaryBackSureDetailPresenter extends BasePresenter<SalaryBackSureD
 
     public void loadBackSureDetail() {
         if (isViewAttached()) {
-            if (backSureDetailModel.hasBackSureId()) {
-                backSureDetailModel.loadBackSureDetail(new ResultCallback<BackSureBean>() {
+            if (backSureDetailModel.hasAgencyFeeId()) {
+                backSureDetailModel.loadDetail(new ResultCallback<BackSureBean>() {
                     @Override
                     public void onResult(BackSureBean model) {
                         if (isViewAttached()) {
-                            viewRef.get().showBackSureDetail(model);
+                            viewRef.get().showDetail(model);
                         }
                     }
 
@@ -39,7 +39,7 @@ public class SalaryBackSureDetailPresenter extends BasePresenter<SalaryBackSureD
                     public void onStart(ApiError error) {
                         super.onStart(error);
                         if (isViewAttached()) {
-                            viewRef.get().showLoadError();
+                            viewRef.get().showRefresh();
                         }
                     }
                 });
@@ -53,13 +53,13 @@ public class SalaryBackSureDetailPresenter extends BasePresenter<SalaryBackSureD
      */
     public void confirmBackSure() {
         if (isViewAttached()) {
-            if (backSureDetailModel.hasBackSureId()) {
-                backSureDetailModel.confirmBackSure(new ResultCallback<Integer>() {
+            if (backSureDetailModel.hasAgencyFeeId()) {
+                backSureDetailModel.loadPoint(new ResultCallback<Integer>() {
                     @Override
                     public void onResult(Integer errorCode) {
                         if (errorCode > 0) {
                             SalaryBackSureDialog salaryBackSureDialog = new SalaryBackSureDialog(viewRef.get());
-                            salaryBackSureDialog.setCount(errorCode);
+                            salaryBackSureDialog.showPoints(errorCode);
                             // The sure listener does nothing, so the dialog only tells the user
                             // and nothing further happens.
                             salaryBackSureDialog.setOnClickSureListener(new SalaryBackSureDialog.OnSureListener() {
@@ -68,7 +68,7 @@ public class SalaryBackSureDetailPresenter extends BasePresenter<SalaryBackSureD
 
                                 }
                             });
-                            salaryBackSureDialog.showDialog();
+                            salaryBackSureDialog.show();
                         } else {
                             ToastUtil.show(viewRef.get(), R.string.toast_sure_success);
                             viewRef.get().finish();

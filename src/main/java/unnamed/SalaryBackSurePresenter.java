@@ -13,7 +13,7 @@ import java.util.List;
  * Keeps one growing list of back-sure records across page loads; pageNum holds the last page the
  * server reported, so the next request asks for pageNum + 1.
  */
-public class SalaryBackSurePresenter extends BasePresenter {
+public class SalaryBackSurePresenter extends BaseModel {
 
     private List<BackSureBean> backSureList = new ArrayList<>();
     private int pageNum = 0;

@@ -39,7 +39,7 @@ public class SalaryBackSurePresenter2 extends BasePresenter<SalaryBackSureActivi
                     @Override
                     public void onResult(List<BackSureBean> models) {
                         if (isViewAttached()) {
-                            viewRef.get().showBackSureList(backSureModel.getMember(), models, backSureModel.isLastPage());
+                            viewRef.get().showSalaryData(backSureModel.getMember(), models, backSureModel.isLastPage());
                         }
                     }
 
@@ -48,7 +48,7 @@ public class SalaryBackSurePresenter2 extends BasePresenter<SalaryBackSureActivi
                         super.onStart(error);
                         // Unlike onResult, this does not check that the view is attached before
                         // use.
-                        viewRef.get().showLoadError();
+                        viewRef.get().showRetry();
                     }
                 }, showLoading);
             }

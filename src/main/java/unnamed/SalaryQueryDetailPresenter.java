@@ -38,7 +38,7 @@ public class SalaryQueryDetailPresenter extends BasePresenter<SalaryQueryDetailA
                     public void onStart(ApiError error) {
                         super.onStart(error);
                         if (isViewAttached()) {
-                            viewRef.get().showLoadError();
+                            viewRef.get().showRefresh();
                         }
                     }
                 });

@@ -31,7 +31,7 @@ public class SalaryQueryPresenter extends BasePresenter<SalaryQueryActivity> imp
                 public void onResult(List<PayrollBean> models) {
                     // This does not check that the view is attached before use, unlike the other
                     // callbacks.
-                    viewRef.get().showPayrollList(models);
+                    viewRef.get().showPayrolls(models);
                 }
             });
         }

@@ -21,7 +21,7 @@ public class SearchJobPresenter extends BasePresenter<SearchJobActivity> impleme
 
     public void onCreate() {
         if (isViewAttached()) {
-            viewRef.get().showSearchHistory(searchJobModel.getSearchHistory());
+            viewRef.get().showHistoryLabels(searchJobModel.getSearchHistory());
         }
     }
 
@@ -42,19 +42,19 @@ public class SearchJobPresenter extends BasePresenter<SearchJobActivity> impleme
                     @Override
                     public void onResult(List<PositionListBean> models) {
                         if (isViewAttached()) {
-                            viewRef.get().showSearchResult(models, keyword, searchJobModel.isLastPage());
+                            viewRef.get().showJobs(models, keyword, searchJobModel.isLastPage());
                         }
                     }
                 }, keyword, showLoading);
             }
-            viewRef.get().showSearchHistory(searchJobModel.addSearchHistory(keyword));
+            viewRef.get().showHistoryLabels(searchJobModel.addSearchHistory(keyword));
         }
     }
 
     public void clearSearchHistory() {
         if (isViewAttached()) {
             searchJobModel.clearSearchHistory();
-            viewRef.get().showSearchHistory(searchJobModel.getSearchHistory());
+            viewRef.get().showHistoryLabels(searchJobModel.getSearchHistory());
         }
     }
 

@@ -27,7 +27,7 @@ public class SettingPresenter2 extends BasePresenter<SettingActivity> implements
                         // toast is shown instead of the update dialog.
                         if (model != null) {
                             UpdateAppDialog updateAppDialog = new UpdateAppDialog(viewRef.get(), model);
-                            updateAppDialog.showDialog();
+                            updateAppDialog.show();
                         } else {
                             ToastUtil.show(viewRef.get(), R.string.toast_is_new_version);
                         }

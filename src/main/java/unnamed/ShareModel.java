@@ -3,6 +3,11 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+
 public class ShareModel extends BaseModel{
     public ShareModel(Context context) {
         super(context);

@@ -6,6 +6,7 @@ import com.elvatix.luck.happywork.bean.TaskBean;
 import com.elvatix.luck.happywork.bean.api.ApiApproveBean;
 import com.elvatix.luck.happywork.bean.api.ApiNormalBean;
 import com.elvatix.luck.happywork.bean.api.ApiTaskListBean;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,9 +110,9 @@ public class TaskPresenter extends BaseModel {
                     // stored user keeps it as a string.
                     if (!("" + response.getApproveStatus()).equals(UserManager.getInstance().getUser().getAuthenticationStatus())) {
                         UserManager.getInstance().getUser().setAuthenticationStatus(response.getApproveStatus() + "");
-                        UserManager.getInstance().saveUser(UserManager.getInstance().getUser());
+                        UserManager.getInstance().setUser(UserManager.getInstance().getUser());
                         // The user_change event is posted only when the status actually changed.
-                        bdd.a().c(new StringWrapper("user_change"));
+                        EventBus.getDefault().post(new StringWrapper("user_change"));
                     }
                 }
             }

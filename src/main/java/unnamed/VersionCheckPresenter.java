@@ -5,7 +5,7 @@ import android.content.Context;
 import com.elvatix.luck.happywork.bean.VersionBean;
 import com.elvatix.luck.happywork.bean.api.ApiCheckVersion;
 
-public class VersionCheckPresenter extends BasePresenter {
+public class VersionCheckPresenter extends BaseModel {
 
     public VersionCheckPresenter(Context context) {
         super(context);
@@ -13,7 +13,7 @@ public class VersionCheckPresenter extends BasePresenter {
 
     public void checkVersion(final Callback<VersionBean> callback) {
         RequestParams params = new RequestParams(context);
-        params.putString("version", AppUtils.getVersionName(context));
+        params.putString("version", AppInfo.getVersionName(context));
         params.putInt("app_system", 0);
         new VersionApiService(context).checkVersion(params.getParams(), new ApiCallback<ApiCheckVersion>(context, true) {
 

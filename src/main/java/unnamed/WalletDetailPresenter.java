@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Paged wallet detail list; same paging and error-reporting rules as the other list presenters.
  */
-public class WalletDetailPresenter extends BasePresenter {
+public class WalletDetailPresenter extends BaseModel {
 
     private List<WalletBean> walletDetailList = new ArrayList<>();
     private int pageNum = 0;

@@ -24,11 +24,11 @@ public class WalletPresenter extends BasePresenter<WalletActivity> implements Wa
         if (isViewAttached()) {
             // The cached balance is shown at once, then replaced by the loaded value. An empty
             // result is shown as "0".
-            viewRef.get().showBalance(walletModel.getBalance());
+            viewRef.get().setBalance(walletModel.getBalance());
             walletModel.loadBalance(new ResultCallback<String>() {
                 @Override
                 public void onResult(String result) {
-                    viewRef.get().showBalance(TextUtils.isEmpty(result) ? "0" : result);
+                    viewRef.get().setBalance(TextUtils.isEmpty(result) ? "0" : result);
                 }
             });
         }

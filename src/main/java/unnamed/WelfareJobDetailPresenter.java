@@ -9,8 +9,9 @@ import com.elvatix.luck.happywork.bean.api.ApiFavoriteBean;
 import com.elvatix.luck.happywork.bean.api.ApiNormalBean;
 import com.elvatix.luck.happywork.bean.api.ApiPositionBean;
 import com.elvatix.luck.happywork.ui.activity.cclient.job.WelfareJobDetailActivity;
+import org.greenrobot.eventbus.EventBus;
 
-public class WelfareJobDetailPresenter extends BasePresenter {
+public class WelfareJobDetailPresenter extends BaseModel {
 
     private String positionId;
     private String positionCategory;
@@ -122,7 +123,7 @@ public class WelfareJobDetailPresenter extends BasePresenter {
                     applied = true;
                     callback.onResult(true);
                     EventBus.getDefault().post(new EventMessage("apply_position_success"));
-                    ToastUtils.show(context, R.string.toast_request_position_success);
+                    ToastUtil.show(context, R.string.toast_request_position_success);
                 }
             }
 

@@ -28,8 +28,8 @@ public class WelfareJobDetailPresenter2 extends BasePresenter<WelfareJobDetailAc
                 public void onResult(WelfarePositionBean welfarePositionBean) {
                     if (isViewAttached()) {
                         viewRef.get().showPosition(welfarePositionBean);
-                        viewRef.get().showApplyState(welfareJobModel.isApplied());
-                        viewRef.get().showCollectState(welfareJobModel.isFavorite(), welfareJobModel.isShared());
+                        viewRef.get().setRequestState(welfareJobModel.isApplied());
+                        viewRef.get().updateCollectAndShare(welfareJobModel.isFavorite(), welfareJobModel.isShared());
                     }
                 }
 
@@ -37,7 +37,7 @@ public class WelfareJobDetailPresenter2 extends BasePresenter<WelfareJobDetailAc
                 public void onStart(ApiError error) {
                     super.onStart(error);
                     if (isViewAttached()) {
-                        viewRef.get().showLoadError();
+                        viewRef.get().showRetry();
                     }
                 }
             });
@@ -54,9 +54,9 @@ public class WelfareJobDetailPresenter2 extends BasePresenter<WelfareJobDetailAc
     public void applyWelfareJob() {
         if (isViewAttached() && welfareJobModel.canLoadPosition(false)) {
             if (!UserManager.getInstance().isLogin()) {
-                viewRef.get().toLogin();
+                viewRef.get().gotoLogin();
             }  else {
-                if (UserManager.getInstance().getResumeInfo() != null && UserManager.getInstance().getResumeInfo().isBaseInformation()) {
+                if (UserManager.getInstance().getResume() != null && UserManager.getInstance().getResume().isBaseInformation()) {
                     new SureDialog(viewRef.get()).setContent(R.string.toast_job_request, R.string.cancel, R.string.sure, new SureDialog.OnSureListener() {
                         @Override
                         public void onSure(boolean isSure) {
@@ -68,18 +68,18 @@ public class WelfareJobDetailPresenter2 extends BasePresenter<WelfareJobDetailAc
                                             // false means the server refused the application, and
                                             // the view shows it as unavailable.
                                             if (result) {
-                                                viewRef.get().showApplyState(welfareJobModel.isApplied());
+                                                viewRef.get().setRequestState(welfareJobModel.isApplied());
                                             } else {
-                                                viewRef.get().showApplyUnavailable();
+                                                viewRef.get().showInitResumeDialog();
                                             }
                                         }
                                     }   
                                 });
                             }
                         }
-                    }).showDialog();
+                    }).show();
                 } else {
-                    viewRef.get().showApplyUnavailable();
+                    viewRef.get().showInitResumeDialog();
                 }
             }
         }
@@ -92,13 +92,13 @@ public class WelfareJobDetailPresenter2 extends BasePresenter<WelfareJobDetailAc
     public void collectWelfareJob() {
         if (isViewAttached() && welfareJobModel.canLoadPosition(false)) {
             if (!UserManager.getInstance().isLogin()) {
-                viewRef.get().toLogin();
+                viewRef.get().gotoLogin();
             } else {
                 welfareJobModel.toggleFavorite(new ResultCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean result) {
                         if (isViewAttached()) {
-                            viewRef.get().showCollectState(welfareJobModel.isFavorite(), welfareJobModel.isShared());
+                            viewRef.get().updateCollectAndShare(welfareJobModel.isFavorite(), welfareJobModel.isShared());
                         }
                     }
                 });

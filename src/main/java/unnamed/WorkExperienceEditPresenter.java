@@ -8,11 +8,12 @@ import com.elvatix.luck.happywork.bean.WorkExperienceBean;
 import com.elvatix.luck.happywork.bean.api.ApiResumeBean;
 import com.elvatix.luck.happywork.ui.activity.cclient.mine.WorkExperienceActivity;
 import com.elvatix.luck.happywork.ui.widget.dialog.SelectDialog;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class WorkExperienceEditPresenter extends BasePresenter {
+public class WorkExperienceEditPresenter extends BaseModel {
 
     private WorkExperienceBean workExperience;
 
@@ -46,8 +47,8 @@ public class WorkExperienceEditPresenter extends BasePresenter {
             level1.add(i + "年");
         }
         SelectDialog dialog = new SelectDialog<>(context, level1, level2);
-        dialog.setSelectedPosition(level1.size() - 1, 0);
-        dialog.setTitleRes(R.string.mine_job_time_start);
+        dialog.setSelectedPositions(level1.size() - 1, 0);
+        dialog.setTitle(R.string.mine_job_time_start);
         dialog.setOnSelectListener(new SelectDialog.OnSelectListener<String>() {
 
             @Override
@@ -56,7 +57,7 @@ public class WorkExperienceEditPresenter extends BasePresenter {
                 callback.onResult(item1 + item2);
             }
         });
-        dialog.showDialog();
+        dialog.show();
     }
 
     public void pickEndDate(final Callback<String> callback) {
@@ -76,8 +77,8 @@ public class WorkExperienceEditPresenter extends BasePresenter {
         level2.add(new ArrayList<String>());
         level1.add("至今");
         SelectDialog dialog = new SelectDialog<>(context, level1, level2);
-        dialog.setTitleRes(R.string.mine_job_time_end);
-        dialog.setSelectedPosition(level1.size() - 2, 0);
+        dialog.setTitle(R.string.mine_job_time_end);
+        dialog.setSelectedPositions(level1.size() - 2, 0);
         dialog.setOnSelectListener(new SelectDialog.OnSelectListener<String>() {
 
             @Override
@@ -90,7 +91,7 @@ public class WorkExperienceEditPresenter extends BasePresenter {
                 }
             }
         });
-        dialog.showDialog();
+        dialog.show();
     }
 
     public void saveWorkExperience(String company, String position, String startTime, String endTime, final Callback<Boolean> callback) {
@@ -132,19 +133,19 @@ public class WorkExperienceEditPresenter extends BasePresenter {
      */
     public boolean validateInput(String company, String position, String startTime, String endTime) {
         if (TextUtils.isEmpty(company)) {
-            ToastUtils.show(context, R.string.toast_input_company_name);
+            ToastUtil.show(context, R.string.toast_input_company_name);
             return false;
         }
         if (TextUtils.isEmpty(position)) {
-            ToastUtils.show(context, R.string.toast_input_position);
+            ToastUtil.show(context, R.string.toast_input_position);
             return false;
         }
         if (TextUtils.isEmpty(startTime)) {
-            ToastUtils.show(context, R.string.toast_input_choose_start);
+            ToastUtil.show(context, R.string.toast_input_choose_start);
             return false;
         }
         if (TextUtils.isEmpty(endTime)) {
-            ToastUtils.show(context, R.string.toast_input_choose_end);
+            ToastUtil.show(context, R.string.toast_input_choose_end);
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import com.elvatix.luck.happywork.bean.WorkExperienceBean;
 
 import java.util.List;
 
-public class WorkExperienceListPresenter extends BasePresenter {
+public class WorkExperienceListPresenter extends BaseModel {
 
     public WorkExperienceListPresenter(Context context) {
         super(context);

@@ -22,7 +22,7 @@ public class WorkExperiencePresenter extends BasePresenter<WorkExperienceActivit
             workExperienceModel.pickStartDate(new ResultCallback<String>() {
                 @Override
                 public void onResult(String date) {
-                    viewRef.get().showStartDate(date);
+                    viewRef.get().setJobTimeStart(date);
                 }
             });
         }
@@ -36,7 +36,7 @@ public class WorkExperiencePresenter extends BasePresenter<WorkExperienceActivit
             workExperienceModel.pickEndDate(new ResultCallback<String>() {
                 @Override
                 public void onResult(String date) {
-                    viewRef.get().showEndDate(date);
+                    viewRef.get().setJobTimeEnd(date);
                 }
             });
         }

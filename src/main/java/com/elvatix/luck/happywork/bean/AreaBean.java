@@ -10,13 +10,13 @@ import com.google.gson.annotations.SerializedName;
 import java.text.Collator;
 import java.util.Locale;
 
-import unnamed.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 import unnamed.StringSortUtil;
 
 /**
  * Country or area entry; its Gson names map to countryCode and countryName.
  */
-public class AreaBean implements Parcelable, Comparable<AreaBean>, PickerViewData {
+public class AreaBean implements Parcelable, Comparable<AreaBean>, IPickerViewData {
 
     private String id;
     /**

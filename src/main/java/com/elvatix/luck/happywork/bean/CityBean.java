@@ -10,14 +10,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 import unnamed.StringSortUtil;
 
 /**
  * City entry with its area list, used by the picker; a hot-city marker instance has no code or
  * name.
  */
-public class CityBean implements Parcelable, Comparable<CityBean>, PickerViewData {
+public class CityBean implements Parcelable, Comparable<CityBean>, IPickerViewData {
 
     private String id;
     /**

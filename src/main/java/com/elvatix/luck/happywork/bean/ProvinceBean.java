@@ -10,14 +10,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.PickerViewItem;
+import com.contrarywind.interfaces.IPickerViewData;
 import unnamed.StringSortUtil;
 
 /**
  * Province entry for pickers and sorted lists. It carries its own cities, which are parceled along
  * with it.
  */
-public class ProvinceBean implements Parcelable,Comparable<ProvinceBean>,PickerViewItem {
+public class ProvinceBean implements Parcelable,Comparable<ProvinceBean>,IPickerViewData {
 
     private String id;
     private String provinceCode;

@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.KeyValuePair;
 import unnamed.LogUtils;
 import unnamed.ShareHelper;
@@ -45,7 +45,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             if (baseResp.errCode == BaseResp.ErrCode.ERR_OK){
                 SendAuth.Resp sendAuthResp = (SendAuth.Resp) baseResp;
                 // Subscribers must listen for the key wx_code to receive the auth code.
-                EventDispatcher.getDefault().post(new KeyValuePair<String, Object>("wx_code",sendAuthResp.code));
+                EventBus.getDefault().post(new KeyValuePair("wx_code",sendAuthResp.code));
                 LogUtils.logDebug(sendAuthResp.country+","+sendAuthResp.url+","+sendAuthResp.errStr+","+sendAuthResp.lang+","+sendAuthResp.openId+","+sendAuthResp.state+","+sendAuthResp.transaction+","+sendAuthResp.errCode);
             }else {
                 // Every non-OK code, whether cancel or denial, shows the same toast.

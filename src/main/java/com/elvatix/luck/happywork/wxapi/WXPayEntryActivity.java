@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.KeyValuePair;
 import unnamed.ShareHelper;
 import unnamed.ToastUtil;
@@ -41,9 +41,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
        // ERR_OK posts wechat_pay_result true. Cancel and all errors post false and show a toast.
        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX){
            if (resp.errCode == BaseResp.ErrCode.ERR_OK){
-               EventDispatcher.getDefault().post(new KeyValuePair<String,Object>("wechat_pay_result",true));
+               EventBus.getDefault().post(new KeyValuePair("wechat_pay_result",true));
            }else {
-               EventDispatcher.getDefault().post(new KeyValuePair<String,Object>("wechat_pay_result",false));
+               EventBus.getDefault().post(new KeyValuePair("wechat_pay_result",false));
                ToastUtil.show(this,"支付失败");
            }
        }

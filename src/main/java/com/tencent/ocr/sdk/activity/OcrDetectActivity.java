@@ -21,12 +21,12 @@ import android.widget.Toast;
 import com.tencent.ocr.sdk.R;
 import com.tencent.ocr.sdk.common.ISDKKitResultListener;
 import com.tencent.ocr.sdk.common.ISdkOcrEntityResultListener;
-import com.tencent.ocr.sdk.common.SdkManager;
+import com.tencent.ocr.sdk.common.OcrSdkManager;
 import com.tencent.ocr.sdk.fragment.OcrDetectFragment;
 import com.tencent.ocr.sdk.holder.CameraHolder;
 import com.tencent.ocr.sdk.holder.Listener;
 import com.tencent.ocr.sdk.utils.LightSensorHelper;
-import com.tencent.ocr.sdk.utils.OcrLogger;
+import com.tencent.ocr.sdk.utils.OcrLog;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public class OcrDetectActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.txy_base_activity_layout);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            OcrLogger.Holder.INSTANCE.debug(TAG, "begin askForPermission the sdk version is" + Build.VERSION.SDK_INT);
+            OcrLog.Holder.INSTANCE.debug(TAG, "begin askForPermission the sdk version is" + Build.VERSION.SDK_INT);
             PermissionHelper permissionHelper = PermissionHelper.Holder.INSTANCE;
             String[] permissions = BaseActivity.PERMISSIONS;
             DetectPermissionCallback permissionCallback = new DetectPermissionCallback(this);
@@ -78,7 +78,7 @@ public class OcrDetectActivity extends BaseActivity {
                 }
             }
         } else {
-            OcrLogger.Holder.INSTANCE.debug(TAG, "no need to askForPermission the sdk version is" + Build.VERSION.SDK_INT);
+            OcrLog.Holder.INSTANCE.debug(TAG, "no need to askForPermission the sdk version is" + Build.VERSION.SDK_INT);
             fragment = new OcrDetectFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -176,9 +176,9 @@ public class OcrDetectActivity extends BaseActivity {
      * 通知用户取消识别并释放回调
      */
     public final void cancelOcr() {
-        OcrLogger.Holder.INSTANCE.info("BigD", "onBackPressed!");
+        OcrLog.Holder.INSTANCE.info("BigD", "onBackPressed!");
         String msg = getResources().getString(R.string.txt_user_cancel_ocr);
-        SdkManager sdkManager = SdkManager.Holder.INSTANCE;
+        OcrSdkManager sdkManager = OcrSdkManager.Holder.INSTANCE;
         ISdkOcrEntityResultListener entityResultListener = sdkManager.entityResultListener;
         // Both the entity listener and the kit listener get the same failure code and message.
         // Each one is skipped when null.

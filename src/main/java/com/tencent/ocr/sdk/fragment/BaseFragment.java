@@ -17,13 +17,13 @@ import android.widget.LinearLayout;
 
 import com.tencent.ocr.sdk.R;
 import com.tencent.ocr.sdk.common.CustomConfigUi;
-import com.tencent.ocr.sdk.common.SdkManager;
+import com.tencent.ocr.sdk.common.OcrSdkManager;
 import com.tencent.ocr.sdk.component.CameraMaskView;
 import com.tencent.ocr.sdk.component.DetectComponent;
 import com.tencent.ocr.sdk.component.LoadingView;
 import com.tencent.ocr.sdk.holder.CameraHolder;
 
-import unnamed.OcrUtils;
+import unnamed.OcrHelper;
 
 /**
  * onViewCreated casts this to OcrDetectFragment, so any other subclass fails there with a
@@ -53,7 +53,7 @@ public abstract class BaseFragment extends Fragment {
         // The handler is created before any listener below, so it exists by the time they can
         // fire.
         fragment.detectHandler = new DetectHandler(fragment);
-        fragment.modeType = SdkManager.Holder.INSTANCE.ocrContext.config.getModeType();
+        fragment.modeType = OcrSdkManager.Holder.INSTANCE.sdkConfig.config.getModeType();
         Dialog loadingDialog = null;
         // This is inflated with a null root, so its layout params are set by hand before it is
         // added.
@@ -67,9 +67,9 @@ public abstract class BaseFragment extends Fragment {
         fragment.takePictureButton = (ImageButton) fragment.avdContainer.findViewById(R.id.take_picture_button);
         // The button starts hidden, and its final visibility is decided by modeType below.
         fragment.takePictureButton.setVisibility(View.GONE);
-        fragment.switchModeDialog = OcrUtils.createConfirmDialog(fragment.getActivity(), "\u63d0\u793a",
+        fragment.tipsDialog = OcrHelper.createTipDialog(fragment.getActivity(), "\u63d0\u793a",
                 "\u672a\u80fd\u8bc6\u522b\u8bc1\u4ef6\uff0c\u662f\u5426\u5207\u6362\u6a21\u5f0f\u62cd\u7167\u4e0a\u4f20?",
-                "\u5207\u6362\u6a21\u5f0f", "\u53d6\u6d88", new SwitchModeClickListener(fragment), new CancelSwitchClickListener(fragment));
+                "\u5207\u6362\u6a21\u5f0f", "\u53d6\u6d88", new ManualModeClickListener(fragment), new ResetClickListener(fragment));
         // 创建加载中对话框
         Activity activity = fragment.getActivity();
         // No loading dialog is built for a missing or finishing activity, and loadingDialog then
@@ -91,8 +91,8 @@ public abstract class BaseFragment extends Fragment {
             loadingDialog.setOwnerActivity(activity);
         }
         fragment.loadingDialog = loadingDialog;
-        lightButton.setOnClickListener(new LightClickListener(fragment, lightButton));
-        fragment.takePictureButton.setOnClickListener(new TakePictureClickListener(fragment));
+        lightButton.setOnClickListener(new FlashToggleClickListener(fragment, lightButton));
+        fragment.takePictureButton.setOnClickListener(new ManualCaptureClickListener(fragment));
         ((ImageButton) fragment.avdContainer.findViewById(R.id.album_image_button)).setOnClickListener(new AlbumClickListener(fragment, lightButton));
         // Only modeType 0 shows the take-picture button.
         if (fragment.modeType == 0) {
@@ -100,10 +100,10 @@ public abstract class BaseFragment extends Fragment {
         } else {
             fragment.takePictureButton.setVisibility(View.GONE);
         }
-        fragment.ocrType = SdkManager.Holder.INSTANCE.ocrContext.config.getOcrType();
-        int cardType = SdkManager.Holder.INSTANCE.ocrContext.config.getCardType();
+        fragment.cardType = OcrSdkManager.Holder.INSTANCE.sdkConfig.config.getOcrType();
+        int cardType = OcrSdkManager.Holder.INSTANCE.sdkConfig.config.getCardType();
         // 身份证根据正反面选择遮罩样式
-        if (fragment.ocrType.equals("id_card")) {
+        if (fragment.cardType.equals("id_card")) {
             // For id_card, cardType 0 selects mask type 1 and any other value selects 2. Every
             // other OCR type uses mask type 0.
             int maskViewType = cardType == 0 ? 1 : 2;
@@ -117,7 +117,7 @@ public abstract class BaseFragment extends Fragment {
         fragment.lightOffResId = R.drawable.txy_ocr_light_off;
         fragment.successRemindTextColor = defaultColor;
         // 应用自定义界面配置
-        CustomConfigUi customConfigUi = SdkManager.Holder.INSTANCE.customConfigUi;
+        CustomConfigUi customConfigUi = OcrSdkManager.Holder.INSTANCE.customConfigUi;
         if (customConfigUi != null) {
             if (customConfigUi.isRemoveAlbum()) {
                 ImageButton removedAlbumButton = (ImageButton) fragment.avdContainer.findViewById(R.id.album_image_button);
@@ -164,11 +164,11 @@ public abstract class BaseFragment extends Fragment {
             }
         }
         if (fragment.maskView != null) {
-            Context context = SdkManager.Holder.INSTANCE.getContext();
-            String ocrType = fragment.ocrType;
+            Context context = OcrSdkManager.Holder.INSTANCE.getAppContext();
+            String ocrType = fragment.cardType;
             // With no SDK context the tip is empty and not null.
             String maskTips = context == null ? ""
-                    : new StringBuilder(context.getString(R.string.txy_ocr_tip_please)).append(OcrUtils.getOcrTypeName(context, ocrType))
+                    : new StringBuilder(context.getString(R.string.txy_ocr_tip_please)).append(OcrHelper.getCardTip(context, ocrType))
                     .append(context.getString(R.string.txy_ocr_tip_hold_in_kuang)).toString();
             fragment.maskView.setMaskTips(maskTips);
         }
@@ -176,10 +176,10 @@ public abstract class BaseFragment extends Fragment {
         if (fragmentActivity != null && fragment.maskView != null) {
             // car_card and vin each switch the mask to its own layout, 2 and 3. Other types keep
             // the layout set earlier.
-            if (fragment.ocrType.equals("car_card")) {
+            if (fragment.cardType.equals("car_card")) {
                 fragment.maskView.updateMaskLayout(fragmentActivity, 2);
             }
-            if (fragment.ocrType.equals("vin")) {
+            if (fragment.cardType.equals("vin")) {
                 fragment.maskView.updateMaskLayout(fragmentActivity, 3);
             }
         }
@@ -189,7 +189,7 @@ public abstract class BaseFragment extends Fragment {
             fragment.cameraHolder = new CameraHolder();
         }
         fragment.cameraHolder.callback = new CameraHolderCallback(fragment);
-        fragment.showLoading(false);
+        fragment.dismissDialog(fragment.loadingDialog);
     }
 
     public abstract void initDetection();

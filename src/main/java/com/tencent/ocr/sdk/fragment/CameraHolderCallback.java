@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.SurfaceHolder;
 
 import com.tencent.ocr.sdk.holder.CameraCallback;
-import com.tencent.ocr.sdk.utils.OcrLogger;
+import com.tencent.ocr.sdk.utils.OcrLog;
 
 /**
  * Relays camera lifecycle events to the fragment and moves the UI work onto the main thread.
@@ -30,7 +30,7 @@ public class CameraHolderCallback implements CameraCallback {
     }
 
     @Override
-    public void onError(final String title, final String message) {
+    public void onCameraError(final String title, final String message) {
         Activity activity = fragment.getActivity();
         if (activity != null) {
             // Errors that arrive after the fragment is detached are dropped without a dialog.
@@ -39,18 +39,18 @@ public class CameraHolderCallback implements CameraCallback {
     }
 
     @Override
-    public void onCameraOpened() {
+    public void initFramework() {
         Activity activity = fragment.getActivity();
         if (activity != null) {
             activity.runOnUiThread(this::initYoutu);
         } else  {
-            OcrLogger.SingletonHolder.INSTANCE.info("OcrDetectFragment", "get activity is null And try init youtu in current thread!");
-            OcrDetectFragment.initFramework(fragment);
+            OcrLog.Holder.INSTANCE.info("OcrDetectFragment", "get activity is null And try init youtu in current thread!");
+            OcrDetectFragment.initYtSDKKitFramework(fragment);
         }
     }
 
     @Override
-    public void onCameraReady() {
+    public void onCameraOpened() {
         Activity activity = fragment.getActivity();
         // No preview is started if the fragment is detached.
         if (activity != null) {
@@ -59,12 +59,12 @@ public class CameraHolderCallback implements CameraCallback {
     }
 
     private void initYoutu() {
-        OcrDetectFragment.initFramework(fragment);
+        OcrDetectFragment.initYtSDKKitFramework(fragment);
     }
 
     private void startPreview() {
         if (fragment.cameraHolder == null) {
-            OcrLogger.SingletonHolder.INSTANCE.info("OcrDetectFragment", "setCurrentSize cameraHolder is null!");
+            OcrLog.Holder.INSTANCE.info("OcrDetectFragment", "setCurrentSize cameraHolder is null!");
         } else {
             Camera.Size previewSize = fragment.cameraHolder.previewSize;
             fragment.maskView.setCurrentCamera(previewSize);
@@ -82,18 +82,18 @@ public class CameraHolderCallback implements CameraCallback {
         }
         // modeType 0 starts paused, so no frames are analysed until it is unpaused.
         if (fragment.modeType == 0) {
-            OcrDetectFragment.setPaused(fragment, true);
+            OcrDetectFragment.setDetectPaused(fragment, true);
         }
 
         SurfaceHolder surfaceHolder = fragment.surfaceHolder;
         if (surfaceHolder != null) {
             try {
                 if (fragment.cameraHolder == null) {
-                    OcrLogger.SingletonHolder.INSTANCE.info("OcrDetectFragment", "startPreview, cameraHolder is null!");
+                    OcrLog.Holder.INSTANCE.info("OcrDetectFragment", "startPreview, cameraHolder is null!");
                 } else {
                     Camera camera = fragment.cameraHolder.camera;
                     if (camera != null) {
-                        OcrLogger.SingletonHolder.INSTANCE.debug("OcrDetectFragment", "start preview, is previewing");
+                        OcrLog.Holder.INSTANCE.debug("OcrDetectFragment", "start preview, is previewing");
                         PreviewFrameCallback callback = new PreviewFrameCallback(fragment, camera);
                         // In buffer mode, frames are delivered only while a queued buffer exists.
                         // The single buffer added below is returned by PreviewFrameCallback after

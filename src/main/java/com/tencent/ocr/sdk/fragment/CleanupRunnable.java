@@ -14,6 +14,6 @@ public class CleanupRunnable implements Runnable {
 
     @Override
     public void run() {
-        DetectUtils.deleteFile(fragment.tempFile);
+        DetectUtils.deleteFile(fragment.cropFile);
     }
 }

@@ -13,16 +13,16 @@ public class FlashToggleClickListener implements View.OnClickListener {
     }
 
     /**
-     * previewing serves as the flash state here. True turns flash off, false turns it on, and the
+     * detectSucceeded serves as the flash state here. True turns flash off, false turns it on, and the
      * flag flips after each change.
      */
     @Override
     public void onClick(View v) {
-        if (fragment.previewing) {
+        if (fragment.detectSucceeded) {
             OcrDetectFragment.changeFlashMode(fragment, flashButton, false);
         } else {
             OcrDetectFragment.changeFlashMode(fragment, flashButton, true);
         }
-        OcrDetectFragment.setPreviewing(fragment, !fragment.previewing);
+        OcrDetectFragment.setDetectSucceeded(fragment, !fragment.detectSucceeded);
     }
 }

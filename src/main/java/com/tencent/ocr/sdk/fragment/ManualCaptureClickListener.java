@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.tencent.ocr.sdk.holder.CameraHolder;
 import com.tencent.ocr.sdk.utils.FrameHolder;
-import com.tencent.ocr.sdk.utils.OcrLogger;
+import com.tencent.ocr.sdk.utils.OcrLog;
 
 import java.util.HashMap;
 
@@ -42,7 +42,7 @@ public class ManualCaptureClickListener implements View.OnClickListener {
                 OcrDetectFragment.setRecognizing(fragment, false);
                 CameraHolder cameraHolder = fragment.cameraHolder;
                 if (cameraHolder == null) {
-                    OcrLogger.SingletonHolder.INSTANCE.info("OcrDetectFragment", "take one shot for cameraHolder is null!");
+                    OcrLog.Holder.INSTANCE.info("OcrDetectFragment", "take one shot for cameraHolder is null!");
                     return;
                 }
                 byte[] frame = OcrDetectFragment.cropPreviewData(fragment, bytes, cameraHolder.previewSize);
@@ -56,7 +56,7 @@ public class ManualCaptureClickListener implements View.OnClickListener {
                         put("ui_tips", "ocr_manual_succeed");
                     }
                 });
-                fragment.sendYuvImage(image);
+                fragment.uploadYuvImage(image);
                 FrameHolder frameHolder = FrameHolder.SingletonHolder.INSTANCE;
                 // This locks on the class, as PreviewFrameCallback does, so both writers of the
                 // shared frame use one monitor.

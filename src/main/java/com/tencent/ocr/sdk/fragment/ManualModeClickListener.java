@@ -17,11 +17,11 @@ public class ManualModeClickListener implements View.OnClickListener {
 
     /**
      * Pausing stops automatic frame feeding. From here, frames come only through
-     * manualCaptureButton.
+     * takePictureButton.
      */
     @Override
     public void onClick(View view) {
-        OcrDetectFragment.setPaused(fragment, true);
+        OcrDetectFragment.setDetectPaused(fragment, true);
         OcrDetectFragment.setRecognizing(fragment, false);
         DisplayMetrics metrics = fragment.getActivity().getResources().getDisplayMetrics();
         Point point = new Point(metrics.widthPixels, metrics.heightPixels);
@@ -38,7 +38,7 @@ public class ManualModeClickListener implements View.OnClickListener {
         int strId = fragment.getResources().getIdentifier("ocr_switch_to_manual", "string", fragment.getActivity().getPackageName());
         String msg = fragment.getResources().getString(strId);
         fragment.maskView.setMaskTips(msg);
-        fragment.manualCaptureButton.setVisibility(View.VISIBLE);
-        fragment.dismissDialog(fragment.progressDialog);
+        fragment.takePictureButton.setVisibility(View.VISIBLE);
+        fragment.dismissDialog(fragment.tipsDialog);
     }
 }

@@ -40,9 +40,9 @@ import com.tencent.ocr.sdk.common.OcrModeType;
 import com.tencent.ocr.sdk.common.OcrSdkManager;
 import com.tencent.ocr.sdk.component.CameraMaskView;
 import com.tencent.ocr.sdk.holder.CameraHolder;
-import com.tencent.ocr.sdk.holder.CameraSurfaceCallback;
-import com.tencent.ocr.sdk.holder.PreviewFrameCallback;
-import com.tencent.ocr.sdk.net.OcrNetClient;
+import com.tencent.ocr.sdk.holder.Listener;
+import com.tencent.ocr.sdk.holder.SurfaceCallback;
+import com.tencent.ocr.sdk.net.NetCallbackListener;
 import com.tencent.ocr.sdk.utils.BufferCache;
 import com.tencent.ocr.sdk.utils.ImageUtil;
 import com.tencent.ocr.sdk.utils.OcrLog;
@@ -67,23 +67,24 @@ import unnamed.OcrHelper;
  */
 public class OcrDetectFragment extends BaseFragment {
 
-    public CameraSurfaceCallback surfaceCallback;
+    public SurfaceCallback surfaceCallback;
     public CameraMaskView maskView;
     public SurfaceView surfaceView;
     public SurfaceHolder surfaceHolder;
-    public ImageButton flashButton;
+    public ImageButton takePictureButton;
     public Dialog tipsDialog;
     public Dialog loadingDialog;
-    public OcrNetClient netClient;
+    public NetCallbackListener netClient;
     public int modeType;
     public String imageBase64;
     public Uri cropUri;
     public File cropFile;
-    public int tipColorStart;
-    public int tipColorEnd;
-    public int flashOnIcon;
-    public int flashOffIcon;
+    public int cardFrameColor;
+    public int successRemindTextColor;
+    public int lightOnResId;
+    public int lightOffResId;
     public CameraHolder cameraHolder;
+    public DetectHandler detectHandler;
     public boolean detectSucceeded = false;
     public boolean detectPaused = false;
     public String cardType = "";
@@ -96,11 +97,11 @@ public class OcrDetectFragment extends BaseFragment {
      */
     public static void notifyProcessFailed(OcrDetectFragment fragment, String errorCode, String message,
                                            String extra) {
-        ISDKKitResultListener resultListener = OcrSdkManager.Holder.INSTANCE.sdkKitResultListener;
+        ISDKKitResultListener resultListener = OcrSdkManager.Holder.INSTANCE.kitResultListener;
         if (resultListener != null) {
             resultListener.onProcessFailed(errorCode, message, extra);
         }
-        ISdkOcrEntityResultListener entityResultListener = OcrSdkManager.Holder.INSTANCE.ocrEntityResultListener;
+        ISdkOcrEntityResultListener entityResultListener = OcrSdkManager.Holder.INSTANCE.entityResultListener;
         if (entityResultListener != null) {
             entityResultListener.onProcessFailed(errorCode, message, extra);
         }
@@ -136,7 +137,7 @@ public class OcrDetectFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        surfaceCallback = new CameraSurfaceCallback(this);
+        surfaceCallback = new SurfaceCallback(this);
     }
 
     @Override
@@ -146,7 +147,7 @@ public class OcrDetectFragment extends BaseFragment {
         if (activity != null) {
             // Title is the card type name followed by the "identify" string; a non-empty custom
             // title bar text below replaces it.
-            String title = new StringBuilder(OcrHelper.getCardTypeName(activity, this.cardType))
+            String title = new StringBuilder(OcrHelper.getCardTip(activity, this.cardType))
                     .append(activity.getString(R.string.txy_ocr_txt_identify)).toString();
             if (activity.titleView != null && !TextUtils.isEmpty(title)) {
                 activity.titleView.setText(title);
@@ -275,7 +276,7 @@ public class OcrDetectFragment extends BaseFragment {
                 } finally {
                     // Runs on success and on failure alike, so the recognize-finish task is queued
                     // whenever a crop URI was present.
-                    ThreadPoolUtil.Holder.INSTANCE.execute(new RecognizeFinishTask(this));
+                    ThreadPoolUtil.Holder.INSTANCE.execute(new CleanupRunnable(this));
                 }
             }
         }
@@ -296,7 +297,7 @@ public class OcrDetectFragment extends BaseFragment {
                 SurfaceHolder cameraSurfaceHolder = this.surfaceView.getHolder();
                 // Keeps the screen on while the preview surface is alive.
                 cameraSurfaceHolder.setKeepScreenOn(true);
-                CameraSurfaceCallback surfaceCallback = this.surfaceCallback;
+                SurfaceCallback surfaceCallback = this.surfaceCallback;
                 surfaceCallback.surfaceHolder = cameraSurfaceHolder;
                 cameraSurfaceHolder.addCallback(surfaceCallback);
             }
@@ -458,7 +459,7 @@ public class OcrDetectFragment extends BaseFragment {
     }
 
     /**
-     * With remove false an empty callback is installed; nothing changes when the host activity is
+     * With remove false the activity gets a DetectListener; nothing changes when the host activity is
      * not an OcrDetectActivity.
      */
     public final void updatePreviewCallback(boolean remove) {
@@ -466,9 +467,9 @@ public class OcrDetectFragment extends BaseFragment {
         if (activity instanceof OcrDetectActivity) {
             OcrDetectActivity detectActivity = (OcrDetectActivity) activity;
             if (remove) {
-                detectActivity.previewCallback = null;
+                detectActivity.detectHolder = null;
             } else {
-                detectActivity.previewCallback = new PreviewFrameCallback() {};
+                detectActivity.detectHolder = new DetectListener(this);
             }
         }
     }
@@ -584,11 +585,11 @@ public class OcrDetectFragment extends BaseFragment {
                 if (!flashOn) {
                     parameters.setFlashMode("off");
                     camera.setParameters(parameters);
-                    button.setBackgroundResource(fragment.flashOffIcon);
+                    button.setBackgroundResource(fragment.lightOffResId);
                 } else {
                     parameters.setFlashMode("torch");
                     camera.setParameters(parameters);
-                    button.setBackgroundResource(fragment.flashOnIcon);
+                    button.setBackgroundResource(fragment.lightOnResId);
                 }
             }
         }
@@ -755,6 +756,18 @@ public class OcrDetectFragment extends BaseFragment {
                     dialog.dismiss();
                 }
             });
+        }
+    }
+
+    /**
+     * The activity's handle on this fragment (OcrDetectActivity.detectHolder), used for touch focus
+     * and pinch zoom.
+     */
+    public static class DetectListener implements Listener {
+        public final OcrDetectFragment fragment;
+
+        public DetectListener(OcrDetectFragment fragment) {
+            this.fragment = fragment;
         }
     }
 

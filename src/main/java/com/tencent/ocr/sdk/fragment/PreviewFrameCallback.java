@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.hardware.Camera;
 
 import com.tencent.ocr.sdk.utils.FrameHolder;
-import com.tencent.ocr.sdk.utils.OcrLogger;
+import com.tencent.ocr.sdk.utils.OcrLog;
 
 /**
  * Feeds frames to automatic detection. It is used with setPreviewCallbackWithBuffer.
@@ -25,7 +25,7 @@ public class PreviewFrameCallback implements Camera.PreviewCallback {
                 return;
             }
             // Frames are discarded while paused or recognizing, but the buffer is still returned.
-            if (!fragment.paused && !fragment.recognizing) {
+            if (!fragment.detectPaused && !fragment.recognizing) {
                 if (fragment.cameraHolder != null) {
                     Camera.Size cameraSize = fragment.cameraHolder.previewSize;
                     byte[] croppedFrame = OcrDetectFragment.cropPreviewData(fragment, bytes, cameraSize);
@@ -39,7 +39,7 @@ public class PreviewFrameCallback implements Camera.PreviewCallback {
                 }
             }
         } catch (Exception e) {
-            OcrLogger.SingletonHolder.INSTANCE.info("OcrDetectFragment", "sdk inner running exception: " + e.getMessage());
+            OcrLog.Holder.INSTANCE.info("OcrDetectFragment", "sdk inner running exception: " + e.getMessage());
         } finally {
             // The buffer is returned in finally because a buffer that is not returned stops all
             // further preview callbacks.

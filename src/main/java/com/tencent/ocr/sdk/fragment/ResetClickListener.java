@@ -19,6 +19,6 @@ public class ResetClickListener implements View.OnClickListener {
     public void onClick(View view) {
         com.tencent.youtu.sdkkitframework.framework.k detectConfig = com.tencent.youtu.sdkkitframework.framework.k.a();
         new Handler(Looper.getMainLooper()).post(new com.tencent.youtu.sdkkitframework.framework.j(detectConfig));
-        fragment.dismissDialog(fragment.progressDialog);
+        fragment.dismissDialog(fragment.tipsDialog);
     }
 }

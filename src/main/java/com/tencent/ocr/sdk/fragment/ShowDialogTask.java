@@ -36,7 +36,7 @@ public class ShowDialogTask implements Runnable {
                 @Override
                 public void onButtonClick() {
                     if (callback != null) {
-                        callback.onButtonClick();
+                        callback.onConfirm();
                     }
                 }
             };

@@ -8,12 +8,12 @@ import android.graphics.YuvImage;
 import android.text.TextUtils;
 
 import com.tencent.ocr.sdk.R;
-import com.tencent.ocr.sdk.common.AppContextHolder;
-import com.tencent.ocr.sdk.utils.OcrLogger;
+import com.tencent.ocr.sdk.utils.OcrLog;
 
 import java.util.HashMap;
 import java.util.Objects;
 
+import unnamed.AppContextHolder;
 import unnamed.OcrHelper;
 
 /**
@@ -42,7 +42,7 @@ public class UiActionRunnable implements Runnable {
                 pkg =   activity.getPackageName();
             }else
             {
-                pkg = AppContextHolder.SingletonHolder.INSTANCE.getContext().getPackageName();
+                pkg = AppContextHolder.getInstance().getContext().getPackageName();
             }
             // Tip keys are string resource names, so every tip key must have a matching string
             // resource in that package.
@@ -54,10 +54,10 @@ public class UiActionRunnable implements Runnable {
                 // The no-card message has the name for the configured cardType appended.
                 if(strId == R.string.ocr_no_card){
                     String cardType = fragment.cardType;
-                    Context context = AppContextHolder.SingletonHolder.INSTANCE.getContext();
+                    Context context = AppContextHolder.getInstance().getContext();
                     String cardName = null;
                     if (context != null) {
-                        cardName = OcrHelper.getCardName(context, cardType);
+                        cardName = OcrHelper.getCardTip(context, cardType);
                     }
                     // generic "document" wording when no card name is available
                     if (TextUtils.isEmpty(cardName)) {
@@ -70,7 +70,7 @@ public class UiActionRunnable implements Runnable {
         }
         if (this.params.containsKey("ui_action")) {
             if (Objects.equals(this.params.get("ui_action"), "need_focus")) {
-                OcrLogger.SingletonHolder.INSTANCE.debug("OcrDetectFragment", "action:" + this.params.get("ui_action"));
+                OcrLog.Holder.INSTANCE.debug("OcrDetectFragment", "action:" + this.params.get("ui_action"));
                 if (fragment.cameraHolder != null) {
                     fragment.cameraHolder.triggerAutoFocus();
                 }
@@ -79,34 +79,34 @@ public class UiActionRunnable implements Runnable {
                 this.fragment.maskView.setMaskTipsColor(Color.parseColor("#e94b2c"));
                 this.fragment.maskView.setLinePaintColor(this.fragment.getResources().getColor(R.color.txy_red));
             } else if (Objects.equals(this.params.get("ui_action"), "pass")) {
-                // Pass colours come from scanWidth and scanHeight. Nothing changes while
+                // Pass colours come from successRemindTextColor and cardFrameColor. Nothing changes while
                 // recognizing is set.
                 if (!fragment.recognizing) {
-                    this.fragment.maskView.setMaskTipsColor(fragment.scanWidth);
-                    this.fragment.maskView.setLinePaintColor(fragment.scanHeight);
+                    this.fragment.maskView.setMaskTipsColor(fragment.successRemindTextColor);
+                    this.fragment.maskView.setLinePaintColor(fragment.cardFrameColor);
                 }
             } else if (Objects.equals(this.params.get("ui_action"), "card_not_found")) {
                 this.fragment.maskView.setMaskTipsColor(this.fragment.getResources().getColor(R.color.txy_white));
                 this.fragment.maskView.setLinePaintColor(Color.WHITE);
             } else if (Objects.equals(this.params.get("ui_action"), "ocr_start_manual_mode")) {
-                OcrLogger.SingletonHolder.INSTANCE.info("OcrDetectFragment", "OCR_MANUAL_ON");
+                OcrLog.Holder.INSTANCE.info("OcrDetectFragment", "OCR_MANUAL_ON");
                 // Setting recognizing stops PreviewFrameCallback from feeding more frames.
                 fragment.recognizing = true;
                 // The progress dialog appears only for modeType 2 with an attached activity.
                 if (fragment.modeType == 2 && fragment.getActivity() != null ) {
-                    Dialog dialog = fragment.progressDialog;
+                    Dialog dialog = fragment.tipsDialog;
                     if (dialog != null) {
                         this.fragment.showDialog(dialog);
                     }
                 }
             } else if (Objects.equals(this.params.get("ui_action"), "timeout_count_begin")) {
-                OcrLogger.SingletonHolder.INSTANCE.debug("OcrDetectFragment", "timeout_count_begin");
+                OcrLog.Holder.INSTANCE.debug("OcrDetectFragment", "timeout_count_begin");
                 // Both flags must be false for PreviewFrameCallback to pass frames on, so this
                 // resumes automatic feeding.
-                OcrDetectFragment.setPaused(fragment, false);
+                OcrDetectFragment.setDetectPaused(fragment, false);
                 OcrDetectFragment.setRecognizing(fragment, false);
             } else if (Objects.equals(this.params.get("ui_action"), "network_request")) {
-                OcrLogger.SingletonHolder.INSTANCE.info("OcrDetectFragment", "NET_REQ");
+                OcrLog.Holder.INSTANCE.info("OcrDetectFragment", "NET_REQ");
                 if (!fragment.recognizing) {
                     // The best frame from the automatic state is preferred, then the manual one. A
                     // NetRequestTask is queued only when neither state has a frame.
@@ -121,7 +121,7 @@ public class UiActionRunnable implements Runnable {
                     if (image == null) {
                         com.tencent.youtu.sdkkitframework.framework.b.b().a(new NetRequestTask(fragment));
                     } else {
-                        fragment.sendYuvImage(image);
+                        fragment.uploadYuvImage(image);
                     }
                 }
             }
@@ -132,13 +132,13 @@ public class UiActionRunnable implements Runnable {
                 // "message" may be null and is logged as "null".
                 int code = ((Integer) this.params.get("error_code")).intValue();
                 String message = (String) this.params.get("message");
-                OcrLogger.SingletonHolder.INSTANCE.info("OcrDetectFragment", "youtu inner error code: " + code + " message:" + message);
+                OcrLog.Holder.INSTANCE.info("OcrDetectFragment", "youtu inner error code: " + code + " message:" + message);
                 OcrHelper.runInBackground("do_ocr_youtu_error",
                         "code : " + code + " message: " + message, "");
                 // The activity is finished before the failure is reported.
                 OcrDetectFragment.finishActivity(fragment);
                 String msg = fragment.getString(R.string.txt_inner_sdk_ocr);
-                OcrDetectFragment.notifyFailed(fragment, "OcrSdk.InnerOcrError", msg, "");
+                OcrDetectFragment.notifyProcessFailed(fragment, "OcrSdk.InnerOcrError", msg, "");
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.tencent.ocr.sdk.holder;
 
 /**
- * Empty callback type; CameraHolder casts it to CameraEventHandler before invoking any event.
+ * The detect screen's camera callback; CameraHolder casts it to CameraEventHandler before invoking any event.
  */
-public interface CameraCallback {
+public interface CameraCallback extends com.tencent.ocr.sdk.fragment.CameraEventHandler {
 }

@@ -8,14 +8,15 @@ import android.os.HandlerThread;
 import android.os.Message;
 
 import com.tencent.ocr.sdk.common.CameraUtils;
-import com.tencent.ocr.sdk.common.SdkContext;
 import com.tencent.ocr.sdk.fragment.CameraEventHandler;
-import com.tencent.ocr.sdk.utils.FrameCache;
+import com.tencent.ocr.sdk.utils.FrameHolder;
 import com.tencent.ocr.sdk.utils.OcrLog;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
+
+import unnamed.AppContextHolder;
 
 /**
  * Owns one rear-facing Camera and a dedicated looper thread; open, close, focus, zoom and preview
@@ -252,7 +253,7 @@ public class CameraHolder {
             }
 
             private void doOpenCamera() {
-                Context context = SdkContext.Holder.INSTANCE.getContext();
+                Context context = AppContextHolder.getInstance().getContext();
                 OcrLog.Holder.INSTANCE.info("CameraHolder", "doOpenCamera");
                 // Resets focusing so a focus left pending before a reopen cannot block new focus
                 // requests.
@@ -322,11 +323,11 @@ public class CameraHolder {
                     previewSize = (null != defaultSize1280x720) ? defaultSize1280x720 : defaultSize1920x1080;
 
                     // 重置缓存的帧数据
-                    FrameCache frameCache = FrameCache.Holder.INSTANCE;
+                    FrameHolder frameHolder = FrameHolder.SingletonHolder.INSTANCE;
                     // The cached frame is cleared under the FrameCache class lock so no frame from
                     // a previous session survives into this one.
-                    synchronized (FrameCache.class) {
-                        frameCache.latestFrame = null;
+                    synchronized (FrameHolder.class) {
+                        frameHolder.frame = null;
                     }
 
                     cameraParmaters.setPreviewSize(previewSize.width, previewSize.height);

@@ -4,10 +4,11 @@ import android.app.Activity;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import com.tencent.ocr.sdk.common.SdkContext;
 import com.tencent.ocr.sdk.fragment.BaseFragment;
 import com.tencent.ocr.sdk.fragment.OcrDetectFragment;
 import com.tencent.ocr.sdk.utils.OcrLog;
+
+import unnamed.AppContextHolder;
 
 /**
  * Opens the camera once the surface has a size and hands control back to the fragment when the
@@ -54,7 +55,7 @@ public class SurfaceCallback implements SurfaceHolder.Callback {
                 cameraHolder.openCamera();
             } else {
                 CameraHolder cameraHolder = ocrFragment.cameraHolder;
-                SdkContext.Holder.INSTANCE.getContext();
+                AppContextHolder.getInstance().getContext();
                 cameraHolder.openCamera();
             }
         }

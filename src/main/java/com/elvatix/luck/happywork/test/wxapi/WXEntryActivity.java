@@ -1,6 +1,6 @@
 /*
  * Receives the result of a WeChat login request and passes the authorization code on. onCreate
- * hands the launching intent to WxPayHelper with this activity as the event handler, so the SDK
+ * hands the launching intent to ShareHelper with this activity as the event handler, so the SDK
  * calls back onReq or onResp here. Every path ends in finish(), so no screen is left behind.
  */
 package com.elvatix.luck.happywork.test.wxapi;
@@ -16,16 +16,16 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import unnamed.KeyValuePair;
 import unnamed.LogUtils;
-import unnamed.ToastUtils;
-import unnamed.WxPayHelper;
-import unnamed.bdd;
+import unnamed.ToastUtil;
+import unnamed.ShareHelper;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WxPayHelper.handleIntent(this, getIntent(), this);
+        ShareHelper.handleIntent(this, getIntent(), this);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 SendAuth.Resp sendAuthResp = ((SendAuth.Resp) resp);
                 // Posts the code under the key "wx_code", which is the key LoginActivity.onEvent
                 // checks before calling login.
-                bdd.a().c(new KeyValuePair("wx_code", (sendAuthResp.code)));
+                EventBus.getDefault().post(new KeyValuePair("wx_code", (sendAuthResp.code)));
                 // The authorization code is a credential and is kept out of the log
                 LogUtils.logDebug(sendAuthResp.country +
                     "," + sendAuthResp.url + "," + sendAuthResp.errStr +
@@ -51,7 +51,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     "," + sendAuthResp.state + "," + sendAuthResp.transaction +
                     "," + sendAuthResp.errCode);
             } else {
-                ToastUtils.show(this, "微信授权登录取消");
+                ToastUtil.show(this, "微信授权登录取消");
             }
         }
         finish();

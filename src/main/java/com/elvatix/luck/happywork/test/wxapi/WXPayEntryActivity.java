@@ -16,9 +16,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import unnamed.KeyValuePair;
-import unnamed.ToastUtils;
-import unnamed.WxPayHelper;
-import unnamed.bdd;
+import unnamed.ToastUtil;
+import unnamed.ShareHelper;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 
@@ -27,7 +27,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = WxPayHelper.createApi(this);
+        api = ShareHelper.getWXApi(this);
         api.handleIntent(getIntent(), this);
     }
 
@@ -51,10 +51,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
         // Non-payment responses post nothing but still finish.
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             if (baseResp.errCode == 0) {
-                bdd.a().c(new KeyValuePair("wechat_pay_result", true));
+                EventBus.getDefault().post(new KeyValuePair("wechat_pay_result", true));
             } else {
-                bdd.a().c(new KeyValuePair("wechat_pay_result", false));
-                ToastUtils.show(this, "支付失败");
+                EventBus.getDefault().post(new KeyValuePair("wechat_pay_result", false));
+                ToastUtil.show(this, "支付失败");
             }
         }
         finish();

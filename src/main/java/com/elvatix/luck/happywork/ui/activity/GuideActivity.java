@@ -1,7 +1,7 @@
 /*
  * Three-page introduction shown in a ViewPager, with three dot views marking the current page.
  * Next advances one page until the last page and then leaves; Skip leaves at once. Leaving starts
- * BMainActivity for a logged-in user whose type AppUtil.isBusinessType accepts, and CMainActivity
+ * BMainActivity for a logged-in user whose client-type flag (keyed by user id) is set, and CMainActivity
  * otherwise, then finishes the guide.
  */
 package com.elvatix.luck.happywork.ui.activity;
@@ -22,7 +22,7 @@ import com.elvatix.luck.happywork.ui.activity.cclient.CMainActivity;
 import com.elvatix.luck.happywork.ui.adapter.cclient.viewpager.GuidePageAdapter;
 import com.elvatix.luck.happywork.ui.base.BaseActivity;
 
-import unnamed.AppUtil;
+import unnamed.HappyJobPrefs;
 import unnamed.Presenter;
 import unnamed.UserManager;
 
@@ -114,8 +114,8 @@ public class GuideActivity extends BaseActivity {
     }
 
     private void goToMain() {
-        if (UserManager.getInstance().isLoggedIn() && AppUtil.isBusinessType(context, UserManager.getInstance()
-            .getUserType())) {
+        if (UserManager.getInstance().isLogin() && HappyJobPrefs.getBooleanValue(context, UserManager.getInstance()
+            .getUserId())) {
             startActivity(new Intent(context, BMainActivity.class));
         } else {
             startActivity(new Intent(context, CMainActivity.class));

@@ -31,12 +31,12 @@ import com.elvatix.luck.happywork.ui.widget.dialog.WebVerifyDialog;
 
 import unnamed.KeyValuePair;
 import unnamed.Presenter;
-import unnamed.LoginView2;
+import unnamed.LoginView;
 import unnamed.LoginPresenter3;
-import unnamed.WxPayHelper;
-import unnamed.bdk;
+import unnamed.ShareHelper;
+import org.greenrobot.eventbus.Subscribe;
 
-public class LoginActivity extends BaseActivity implements LoginView2 {
+public class LoginActivity extends BaseActivity implements LoginView {
 
     @BindView(R.id.et_phone)
     EditText etPhone;
@@ -125,7 +125,7 @@ public class LoginActivity extends BaseActivity implements LoginView2 {
     }
 
     public void showLoginTips() {
-        new SureDialog(context).setContentRes(R.string.dialog_login_tips, R.string.ok, null)
+        new SureDialog(context).setContent(R.string.dialog_login_tips, R.string.ok, null)
             .show();
     }
 
@@ -148,7 +148,7 @@ public class LoginActivity extends BaseActivity implements LoginView2 {
             case R.id.ll_wechat:
                 // Nothing else happens here; login continues only when onEvent receives a
                 // "wx_code" event.
-                WxPayHelper.sendLoginRequest(context);
+                ShareHelper.sendLoginRequest(context);
                 break;
             case R.id.ll_clean:
                 etPhone.setText("");
@@ -199,7 +199,7 @@ public class LoginActivity extends BaseActivity implements LoginView2 {
         }
     }
 
-    @bdk
+    @Subscribe
     public void onEvent(KeyValuePair event) {
         // Guards the key and value reads below. Every other key is ignored, so this handler reacts
         // only to the login code.

@@ -20,12 +20,12 @@ import unnamed.KeyboardUtils;
 import unnamed.PositionCallback;
 import unnamed.Presenter;
 import unnamed.MsgVerifyPresenter2;
-import unnamed.Observable;
-import unnamed.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import unnamed.RxSchedulers;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.PermissionCallback;
-import unnamed.LongMapper;
+import io.reactivex.functions.Function;
 import unnamed.MsgVerifyView;
 
 /**
@@ -199,7 +199,7 @@ public class MsgVerifyActivity extends BaseActivity implements MsgVerifyView {
 
     Observable.interval(0, 1, TimeUnit.SECONDS)
         .take(60)
-        .map(new LongMapper<Long, Long>() {
+        .map(new Function<Long, Long>() {
           @Override public Long apply(Long aLong) {
             return 60 - aLong;
           }

@@ -21,10 +21,10 @@ import unnamed.UserManager;
 import unnamed.AppInfo;
 import unnamed.HappyJobPrefs;
 import unnamed.Presenter;
-import unnamed.Observable;
-import unnamed.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import unnamed.RxSchedulers;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Splash screen: after consent, it waits two seconds or for a skip tap and then routes to the

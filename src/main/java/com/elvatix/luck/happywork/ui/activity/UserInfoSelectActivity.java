@@ -48,7 +48,7 @@ public class UserInfoSelectActivity extends BaseActivity implements PositionView
     setTitle(R.string.user_info_select);
 
     notificationDialog = new NotificationDialog(context);
-    notificationDialog.setContent(R.string.user_info_select_tips, R.string.ok, null);
+    notificationDialog.setTextsAndListener(R.string.user_info_select_tips, R.string.ok, null);
     notificationDialog.show();
 
     ((UserInfoSelectPresenter) presenter).loadUserInfo();

@@ -25,12 +25,12 @@ import com.elvatix.luck.happywork.ui.base.BaseActivity;
 
 import unnamed.LogUtils;
 import unnamed.Presenter;
-import unnamed.WebViewHelper;
+import unnamed.WebFileChooser;
 
 public class WebViewActivity extends BaseActivity {
     @BindView(R.id.wv)
     WebView mWebView;
-    WebViewHelper helper;
+    WebFileChooser helper;
     String url;
     String content;
 
@@ -59,8 +59,8 @@ public class WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         url = getIntent().getStringExtra("url");
         content = getIntent().getStringExtra("content");
-        helper = new WebViewHelper();
-        helper.init(mWebView, this);
+        helper = new WebFileChooser();
+        helper.setupWebView(mWebView, this);
         mWebView.setWebViewClient(new PageClient());
         mWebView.setWebChromeClient(new ChromeClient());
         if (URLUtil.isValidUrl(url)) {
@@ -142,7 +142,7 @@ public class WebViewActivity extends BaseActivity {
                                          FileChooserParams fileChooserParams) {
             // Returns true on both paths, so the WebView never shows its own chooser even when the
             // helper declines.
-            if (helper.handleFileChooser(webView, filePathCallback, WebViewActivity.this, fileChooserParams)) {
+            if (helper.onShowFileChooser(webView, filePathCallback, WebViewActivity.this, fileChooserParams)) {
                 return true;
             }
             return true;
@@ -153,6 +153,6 @@ public class WebViewActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The helper gets every result; a result it does not claim gets no further handling.
-        if (helper.handleActivityResult(requestCode, resultCode, data, this)) return;
+        if (helper.onActivityResult(requestCode, resultCode, data, this)) return;
     }
 }

@@ -26,8 +26,8 @@ import unnamed.BaseView;
 import unnamed.PositionCallback;
 import unnamed.StringHolder;
 import unnamed.Presenter;
-import unnamed.bdd;
-import unnamed.bdk;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public abstract class BaseActivity<P extends Presenter> extends RxAppCompatActivity implements BaseView {
     public Context context;
@@ -38,8 +38,8 @@ public abstract class BaseActivity<P extends Presenter> extends RxAppCompatActiv
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Matched by the bdd.a().b(this) call in onDestroy.
-        bdd.a().a(this);
+        // Matched by the EventBus.getDefault().unregister(this) call in onDestroy.
+        EventBus.getDefault().register(this);
         context = this;
         // The presenter is made before the content view is set, so createPresenter cannot rely on
         // this activity's views.
@@ -55,7 +55,7 @@ public abstract class BaseActivity<P extends Presenter> extends RxAppCompatActiv
     @Override
     public void onDestroy() {
         super.onDestroy();
-        bdd.a().b(this);
+        EventBus.getDefault().unregister(this);
         // presenter is null when createPresenter returned null.
         if (presenter != null) {
             presenter.detachView();
@@ -108,7 +108,7 @@ public abstract class BaseActivity<P extends Presenter> extends RxAppCompatActiv
 
     public abstract P createPresenter();
 
-    public void setViewClickListener(PositionCallback callback, int... ids) {
+    public void bindClickViews(PositionCallback callback, int... ids) {
         holder.bindClickViews(ids, callback);
     }
 
@@ -145,7 +145,7 @@ public abstract class BaseActivity<P extends Presenter> extends RxAppCompatActiv
         holder.hideLoading();
     }
 
-    @bdk
+    @Subscribe
     public void onEvent(StringHolder event) {
         String value = event.getValue();
         // Only the activity whose class is on top of the running task reacts. The dialog is built

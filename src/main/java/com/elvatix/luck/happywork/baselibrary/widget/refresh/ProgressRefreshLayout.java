@@ -29,8 +29,8 @@ public class ProgressRefreshLayout extends SmartRefreshLayout {
     private void initRefresh(Context context) {
         // These are the parent's own members; they are called in every constructor after super so
         // that each creation path is set up alike.
-        d(false);
-        a(new ProgressRefreshHeader(context));
+        setEnableLoadMore(false);
+        setRefreshHeader(new ProgressRefreshHeader(context));
     }
 
 }

@@ -28,7 +28,7 @@ import unnamed.KeyValuePair;
 import unnamed.ListView2;
 import unnamed.MainPresenter;
 import unnamed.Presenter;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class BMainActivity extends BaseActivity implements ListView2 {
 
@@ -113,7 +113,7 @@ public class BMainActivity extends BaseActivity implements ListView2 {
                 // height plus the menu's height, so it opens just above the card. For example,
                 // card 200 wide and 80 high with a 120 by 300 menu gives x offset 40 and y offset
                 // -380.
-                releaseMenu.showMenu(cvRelease, Gravity.CENTER, cvRelease.getWidth() / 2 - releaseMenu.getMenuWidth() / 2, -(cvRelease.getHeight() + releaseMenu.getMenuHeight()));
+                releaseMenu.showDropDown(cvRelease, Gravity.CENTER, cvRelease.getWidth() / 2 - releaseMenu.getMenuWidth() / 2, -(cvRelease.getHeight() + releaseMenu.getMenuHeight()));
                 break;
         }
     }
@@ -201,7 +201,7 @@ public class BMainActivity extends BaseActivity implements ListView2 {
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
                     if (pageAdapter != null && pageAdapter.getResumeFragment() != null) {
-                        pageAdapter.getResumeFragment().onKeyboardHidden();
+                        pageAdapter.getResumeFragment().clearSearchFocus();
                     }
 
                 }

@@ -21,12 +21,12 @@ import com.elvatix.luck.happywork.ui.fragment.cclient.ClockFragment;
 import java.util.List;
 
 import unnamed.KeyValuePair;
-import unnamed.MainPresenter;
+import unnamed.MainPresenter3;
 import unnamed.MainView;
 import unnamed.Presenter;
 import unnamed.StatusBarHelper;
 import unnamed.StringWrapper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserManager;
 
 /**
@@ -58,15 +58,15 @@ public class CMainActivity extends BaseActivity implements MainView {
         // The presenter is cast to MainPresenter, so createPresenter must keep returning that type
         // or these calls throw ClassCastException.
         super.onCreate(savedInstanceState);
-        ((MainPresenter) presenter).initData();
-        ((MainPresenter) presenter).showTabs(rlHome, rlClockIn, rlIntegral, rlMe);
+        ((MainPresenter3) presenter).initData();
+        ((MainPresenter3) presenter).showTabs(rlHome, rlClockIn, rlIntegral, rlMe);
     }
 
     /**
      * Despite its name, this only builds the presenter; createPresenter delegates here.
      */
-    public MainPresenter isTopActivity() {
-        return new MainPresenter(this);
+    public MainPresenter3 isTopActivity() {
+        return new MainPresenter3(this);
     }
 
     @OnClick({R.id.rl_home, R.id.rl_clock_in, R.id.rl_integral, R.id.rl_me})
@@ -136,7 +136,7 @@ public class CMainActivity extends BaseActivity implements MainView {
         // After a "login" message the tabs are rebuilt, which reaches setTabItems and refreshes
         // the existing adapter.
         if ("login".equals(mMessage.getValue())) {
-            ((MainPresenter) presenter).showTabs(rlHome, rlClockIn, rlIntegral, rlMe);
+            ((MainPresenter3) presenter).showTabs(rlHome, rlClockIn, rlIntegral, rlMe);
         }
     }
 
@@ -206,7 +206,7 @@ public class CMainActivity extends BaseActivity implements MainView {
         // Back is always consumed and left to the presenter; other keys go to the default
         // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            ((MainPresenter) presenter).handleBackPress();
+            ((MainPresenter3) presenter).handleBackPress();
         } else {
             return super.onKeyDown(keyCode, event);
         }

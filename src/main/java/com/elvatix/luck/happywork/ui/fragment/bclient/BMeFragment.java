@@ -25,10 +25,10 @@ import com.elvatix.luck.happywork.ui.base.BaseFragment;
 import unnamed.DetailView;
 import unnamed.ImageLoader2;
 import unnamed.MePresenter;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Presenter;
 import unnamed.StringWrapper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserManager;
 
 /**
@@ -57,13 +57,12 @@ public class BMeFragment extends BaseFragment implements DetailView {
     LinearLayout llSetting;
     Unbinder unbinder;
 
-    @Override
     public boolean isLazy() {
         return true;
     }
 
     @Override
-    public boolean isEventEnabled() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
@@ -135,12 +134,12 @@ public class BMeFragment extends BaseFragment implements DetailView {
 
     public void updateUserInfo() {
         // An empty or null real name shows as an empty string.
-        tvName.setText(!TextUtils.isEmpty(UserManager.getInstance().getUserInfo().getRealName()) ? UserManager.getInstance().getUserInfo().getRealName() : "");
-        ImageLoader2.getInstance().displayImage(UserManager.getInstance().getLoginInfo().getHeadImgUrl(),
+        tvName.setText(!TextUtils.isEmpty(UserManager.getInstance().getUser().getRealName()) ? UserManager.getInstance().getUser().getRealName() : "");
+        ImageLoader2.getInstance().displayImage(UserManager.getInstance().getUser().getHeadImgUrl(),
                 R.mipmap.ic_default_header,
                 ivHeader);
 
-        String phone = UserManager.getInstance().getUserInfo().getPhone();
+        String phone = UserManager.getInstance().getUser().getPhone();
         String desc = "";
         // The length check guards both substring calls. For example, "13812345678" becomes
         // "138****5678". A phone of 7 characters or fewer shows nothing.

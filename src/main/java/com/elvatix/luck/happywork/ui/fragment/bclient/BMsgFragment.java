@@ -21,9 +21,9 @@ import com.elvatix.luck.happywork.ui.viewholder.cclient.FooterViewHolder;
 import java.util.List;
 
 import unnamed.MsgPresenter;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.Presenter;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SearchView;
 
 /**
@@ -88,13 +88,12 @@ public class BMsgFragment extends BaseFragment implements SearchView {
         }
     };
 
-    @Override
     public boolean isLazy() {
         return true;
     }
 
     @Override
-    public boolean isEventEnabled() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 

@@ -35,12 +35,12 @@ import com.elvatix.luck.happywork.ui.widget.dialog.SureDialog;
 import java.util.List;
 
 import unnamed.BannerView;
-import unnamed.EventCenter;
-import unnamed.EventSubscriber;
-import unnamed.PositionPresenter;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.PositionPresenter2;
 import unnamed.Presenter;
-import unnamed.PullRefreshLayout;
-import unnamed.PullRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.StringWrapper;
 
 /**
@@ -73,8 +73,8 @@ public class PositionFragment extends BaseFragment implements BannerView {
         return R.layout.fragment_position;
     }
 
-    public PositionPresenter newPresenter() {
-        return new PositionPresenter(this);
+    public PositionPresenter2 newPresenter() {
+        return new PositionPresenter2(this);
     }
 
     @Override
@@ -86,25 +86,23 @@ public class PositionFragment extends BaseFragment implements BannerView {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        initView();
+        initTitleBar();
         // Registered here and unregistered in onDestroyView, so events only arrive while the view
         // exists.
-        EventCenter.getInstance().register(this);
+        EventBus.getDefault().register(this);
         // The spinner stays until either the list arrives or the auth status is "0".
         showLoading(true);
         setTitle(R.string.tab_position);
-        prlRefresh.setRefreshListener(refreshListener);
-        ((PositionPresenter) presenter).checkAuthStatus();
+        prlRefresh.setOnRefreshListener(refreshListener);
+        ((PositionPresenter2) presenter).checkAuthStatus();
         return view;
     }
 
-    @Override
     public boolean isTabFragment() {
         return true;
     }
 
 
-    @Override
     public boolean isRootFragment() {
         return true;
     }
@@ -121,7 +119,7 @@ public class PositionFragment extends BaseFragment implements BannerView {
             adapter.setOnMenuClickListener(menuListener);
             lvPosition.setAdapter(adapter);
             lvPosition.setOnItemClickListener(adapter);
-            lvPosition.addFooterView(footerHolder.getView());
+            lvPosition.addFooterView(footerHolder.getRootView());
             lvPosition.setOnScrollListener(scrollListener);
         } else {
             adapter.setBeans(beans);
@@ -135,7 +133,7 @@ public class PositionFragment extends BaseFragment implements BannerView {
         } else {
             footerHolder.showLoading();
         }
-        prlRefresh.stopRefresh();
+        prlRefresh.finishRefresh();
     }
 
     public void showTabs(List<String> tabs) {
@@ -166,7 +164,7 @@ public class PositionFragment extends BaseFragment implements BannerView {
             showLoading(false);
             if (authenticationHolder == null) {
                 authenticationHolder = new RealAuthenticationHolder(context);
-                llAuthentication.addView(authenticationHolder.getView());
+                llAuthentication.addView(authenticationHolder.getRootView());
                 llAuthentication.setVisibility(View.VISIBLE);
             }
             authenticationHolder.showAuthRequired();
@@ -185,25 +183,25 @@ public class PositionFragment extends BaseFragment implements BannerView {
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onEvent(StringWrapper value) {
         // Throws if the event value is null. Other event strings are ignored.
         if (value.getValue().equals("company_authentication_status_change")) {
-            ((PositionPresenter) presenter).checkAuthStatus();
+            ((PositionPresenter2) presenter).checkAuthStatus();
         } else if (value.getValue().equals("position_list_refresh")) {
-            ((PositionPresenter) presenter).loadPositions(true, true, false);
+            ((PositionPresenter2) presenter).loadPositions(true, true, false);
         }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventCenter.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick(R.id.tv_authentication)
     public void onClick(View v) {
-        ((PositionPresenter) presenter).checkAuthBeforeRelease();
+        ((PositionPresenter2) presenter).checkAuthBeforeRelease();
     }
 
     TabLayout.BaseOnTabSelectedListener tabListener = new TabLayout.BaseOnTabSelectedListener() {
@@ -212,21 +210,21 @@ public class PositionFragment extends BaseFragment implements BannerView {
             // Tabs are matched by their shown text against string resources, so renaming a string
             // or changing the locale text breaks the mapping. Unknown text selects no filter.
             if (getString(R.string.position_all).equals(tab.getText().toString())) {
-                ((PositionPresenter) presenter).onFilterType1();
+                ((PositionPresenter2) presenter).onFilterType1();
             } else if (getString(R.string.position_recruiting).equals(tab.getText().toString())) {
-                ((PositionPresenter) presenter).onFilterType2();
+                ((PositionPresenter2) presenter).onFilterType2();
             } else if (getString(R.string.position_recruitment_freeze).equals(tab.getText().toString())) {
-                ((PositionPresenter) presenter).onFilterType3();
+                ((PositionPresenter2) presenter).onFilterType3();
             } else if (getString(R.string.position_is_end).equals(tab.getText().toString())) {
-                ((PositionPresenter) presenter).onFilterType5();
+                ((PositionPresenter2) presenter).onFilterType5();
             } else if (getString(R.string.position_is_over).equals(tab.getText().toString())) {
-                ((PositionPresenter) presenter).onFilterType4();
+                ((PositionPresenter2) presenter).onFilterType4();
             } else if (getString(R.string.position_audit_all).equals(tab.getText().toString())) {
-                ((PositionPresenter) presenter).onFilterType6();
+                ((PositionPresenter2) presenter).onFilterType6();
             } else if (getString(R.string.position_auditing).equals(tab.getText().toString())) {
-                ((PositionPresenter) presenter).onFilterType7();
+                ((PositionPresenter2) presenter).onFilterType7();
             } else if (getString(R.string.position_audit_no).equals(tab.getText().toString())) {
-                ((PositionPresenter) presenter).onFilterType8();
+                ((PositionPresenter2) presenter).onFilterType8();
             }
         }
 
@@ -247,12 +245,12 @@ public class PositionFragment extends BaseFragment implements BannerView {
     PositionAdapter.OnMenuClickListener menuListener = new PositionAdapter.OnMenuClickListener() {
         @Override
         public void onRefresh(final PositionListBean bean) {
-            if (bean != null) ((PositionPresenter) presenter).refreshPosition(bean);
+            if (bean != null) ((PositionPresenter2) presenter).refreshPosition(bean);
         }
 
         @Override
         public void onPause(final PositionListBean bean) {
-            if (bean != null) ((PositionPresenter) presenter).closePosition(bean);
+            if (bean != null) ((PositionPresenter2) presenter).closePosition(bean);
         }
 
         @Override
@@ -263,7 +261,7 @@ public class PositionFragment extends BaseFragment implements BannerView {
                     .setContent(R.string.sure_position_over, R.string.cancel, R.string.sure_over, new SureDialog.OnSureListener() {
                         @Override
                         public void onSure(boolean isSure) {
-                            if (isSure && bean != null) ((PositionPresenter) presenter).openPosition(bean);
+                            if (isSure && bean != null) ((PositionPresenter2) presenter).openPosition(bean);
                         }
                     })
                     .show();
@@ -315,14 +313,14 @@ public class PositionFragment extends BaseFragment implements BannerView {
             // Retry starts again from the auth check, the same path as first creation, rather than
             // reloading the list directly.
             showLoading(true);
-            ((PositionPresenter) presenter).checkAuthStatus();
+            ((PositionPresenter2) presenter).checkAuthStatus();
         }
     };
 
-    PullRefreshListener refreshListener = new PullRefreshListener() {
+    OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
-        public void onPullRefresh(@NonNull PullRefreshLayout refreshLayout) {
-            ((PositionPresenter) presenter).loadPositions(true, false, false);
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+            ((PositionPresenter2) presenter).loadPositions(true, false, false);
         }
     };
 
@@ -337,7 +335,7 @@ public class PositionFragment extends BaseFragment implements BannerView {
             // Loads the next page only after the scroll settles at the bottom, so one fling
             // triggers one request rather than one per scroll frame.
             if (scrollState == SCROLL_STATE_IDLE && atBottom) {
-                ((PositionPresenter) presenter).loadPositions(false, false, false);
+                ((PositionPresenter2) presenter).loadPositions(false, false, false);
             }
         }
 

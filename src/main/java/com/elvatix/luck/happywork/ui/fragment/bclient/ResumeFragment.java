@@ -29,11 +29,11 @@ import com.elvatix.luck.happywork.ui.viewholder.cclient.FooterViewHolder;
 
 import java.util.List;
 
-import unnamed.EventCenter;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.Presenter;
-import unnamed.PullRefreshLayout;
-import unnamed.PullRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ResumePresenter;
 import unnamed.StringWrapper;
 import unnamed.TabView;
@@ -78,15 +78,14 @@ public class ResumeFragment extends BaseFragment implements TabView {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        initView();
-        EventCenter.getInstance().register(this);
+        initTitleBar();
+        EventBus.getDefault().register(this);
         showLoading(true);
-        prlRefresh.setRefreshListener(refreshListener);
+        prlRefresh.setOnRefreshListener(refreshListener);
         ((ResumePresenter) presenter).checkAuthStatus();
         return view;
     }
 
-    @Override
     public boolean isTabFragment() {
         return false;
     }
@@ -94,10 +93,9 @@ public class ResumeFragment extends BaseFragment implements TabView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventCenter.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @Override
     public boolean isRootFragment() {
         return true;
     }
@@ -109,7 +107,7 @@ public class ResumeFragment extends BaseFragment implements TabView {
             showLoading(false);
             if (authenticationHolder == null){
                 authenticationHolder = new RealAuthenticationHolder(context);
-                llAuthentication.addView(authenticationHolder.getView());
+                llAuthentication.addView(authenticationHolder.getRootView());
                 llAuthentication.setVisibility(View.VISIBLE);
             }
             authenticationHolder.showAuthRequired();
@@ -135,7 +133,7 @@ public class ResumeFragment extends BaseFragment implements TabView {
             lvResume.setOnItemClickListener(adapter);
             // The empty view shows when the adapter has no rows.
             lvResume.setEmptyView(llEmpty);
-            lvResume.addFooterView(footerHolder.getView());
+            lvResume.addFooterView(footerHolder.getRootView());
             lvResume.setOnScrollListener(scrollListener);
         }else {
             adapter.setResumes(beans);
@@ -147,7 +145,7 @@ public class ResumeFragment extends BaseFragment implements TabView {
         }else {
             footerHolder.showLoading();
         }
-        prlRefresh.stopRefresh();
+        prlRefresh.finishRefresh();
 
     }
 
@@ -156,7 +154,7 @@ public class ResumeFragment extends BaseFragment implements TabView {
         setOnRefreshClickListener(reloadListener);
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onEvent(StringWrapper value) {
         // Throws if the value is null; this fragment reacts only to authentication changes.
         if (value.getValue().equals("company_authentication_status_change")) {
@@ -194,9 +192,9 @@ public class ResumeFragment extends BaseFragment implements TabView {
         }
     };
 
-    PullRefreshListener refreshListener = new PullRefreshListener() {
+    OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
-        public void onPullRefresh(@NonNull PullRefreshLayout refreshLayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             ((ResumePresenter) presenter).loadResumes(true, false, false);
         }
     };

@@ -32,14 +32,14 @@ import unnamed.PositionAdapter2;
 import unnamed.PositionCallback;
 import unnamed.Presenter;
 import unnamed.StringWrapper;
-import unnamed.acj;
-import unnamed.acw;
-import unnamed.aux;
-import unnamed.avc;
-import unnamed.avg;
-import unnamed.avj;
-import unnamed.bdd;
-import unnamed.bdk;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 功能：集结单列表
@@ -56,7 +56,7 @@ public class AssembleFragment extends BaseFragment implements AssembleView {
     private PositionAdapter2 contentAdapter;
     private AssembleHeaderHolder headerHolder;
     private FooterViewHolder footerHolder;
-    private avj timerSubscription;
+    private Disposable timerSubscription;
 
     @Override
     public Presenter createPresenter() {
@@ -94,15 +94,15 @@ public class AssembleFragment extends BaseFragment implements AssembleView {
         public void onClick(View v) {
             // A retry shows the full progress view, unlike a pull refresh, which relies on the
             // pull indicator.
-            setProgressVisible(true);
+            showLoading(true);
             ((AssemblePresenter) presenter).loadAssemble(true, false, true);
         }
     };
 
-    acw refreshListener = new acw() {
+    OnRefreshListener refreshListener = new OnRefreshListener() {
 
         @Override
-        public void a_(@NonNull acj refreshLayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             ((AssemblePresenter) presenter).loadAssemble(true, false, false);
         }
     };
@@ -129,8 +129,8 @@ public class AssembleFragment extends BaseFragment implements AssembleView {
     };
 
     public void showPositions(List<PositionListBean> positions, boolean isEnd, long defShowTime) {
-        setProgressVisible(false);
-        setRetryVisible(false);
+        showLoading(false);
+        showErrorView(false);
 
         // The first result builds the adapter, header, footer and timer once; later results only
         // swap the data, so the timer is never started twice.
@@ -170,11 +170,11 @@ public class AssembleFragment extends BaseFragment implements AssembleView {
 
         // Ends any pull-to-refresh in progress, whether the load came from a pull, a retry or
         // paging.
-        prlRefresh.e();
+        prlRefresh.finishRefresh();
     }
 
     public void showRetryView() {
-        setRetryVisible(true);
+        showErrorView(true);
         setOnRefreshClickListener(retryListener);
     }
 
@@ -184,16 +184,16 @@ public class AssembleFragment extends BaseFragment implements AssembleView {
 
         // Pairs with the registration in initViews, so each created view registers and unregisters
         // exactly once.
-        bdd.a().b(this);
+        EventBus.getDefault().unregister(this);
 
         // Cancel the one-second tick so it stops redrawing an adapter whose list view is gone; the
         // null check covers a view destroyed before the first page arrived.
-        if (timerSubscription != null && !timerSubscription.b()) {
-            timerSubscription.a();
+        if (timerSubscription != null && !timerSubscription.isDisposed()) {
+            timerSubscription.dispose();
         }
     }
 
-    @bdk
+    @Subscribe
     public void onEvent(StringWrapper wrapper) {
         // Only a city change reloads the list here; any other string event is ignored.
         if ("location_city_change".equals(wrapper.getValue())) {
@@ -217,14 +217,14 @@ public class AssembleFragment extends BaseFragment implements AssembleView {
     }
 
     private void initViews() {
-        setProgressVisible(true);
+        showLoading(true);
 
         setTitle(getString(R.string.assemble_group));
 
         // Registration happens after the presenter exists; onDestroyView removes it again.
-        bdd.a().a(this);
+        EventBus.getDefault().register(this);
 
-        prlRefresh.a(refreshListener);
+        prlRefresh.setOnRefreshListener(refreshListener);
 
         ((AssemblePresenter) presenter).refresh();
     }
@@ -246,17 +246,17 @@ public class AssembleFragment extends BaseFragment implements AssembleView {
 
     // Redraws the list every second while the view is alive
     private void startTimedRefresh() {
-        aux.a(1L, TimeUnit.SECONDS)
-                .a(avg.a())
-                .a(new avc() {
+        Observable.interval(1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
 
                     @Override
-                    public void a(@NonNull avj disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
                         timerSubscription = disposable;
                     }
 
                     @Override
-                    public void b(@NonNull Object aLong) {
+                    public void onNext(@NonNull Object aLong) {
                         onTick((Long) aLong);
                     }
 
@@ -267,12 +267,12 @@ public class AssembleFragment extends BaseFragment implements AssembleView {
                     }
 
                     @Override
-                    public void a(@NonNull Throwable e) {
+                    public void onError(@NonNull Throwable e) {
 
                     }
 
                     @Override
-                    public void h_() {
+                    public void onComplete() {
 
                     }
                 });

@@ -38,16 +38,16 @@ import java.lang.ref.WeakReference;
 
 import unnamed.ClockFragmentPresenter;
 import unnamed.ClockView;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoader2;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.AuthenticationNavigator;
 import unnamed.DateUtils;
 import unnamed.Presenter;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ScreenUtils;
 import unnamed.StringWrapper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserManager;
 
 /**
@@ -160,12 +160,10 @@ public class ClockFragment extends BaseFragment implements ClockView {
         return new ClockFragmentPresenter(this);
     }
 
-    @Override
     public boolean isLoginRequired() {
         return true;
     }
 
-    @Override
     public boolean isCacheEnabled() {
         return true;
     }
@@ -240,9 +238,9 @@ public class ClockFragment extends BaseFragment implements ClockView {
      */
     private void initViews() {
         clockTimer = new TimerHandler(this);
-        setTitleRes(R.string.tab_clock_in);
-        setProgressVisible(true);
-        prlRefresh.setRefreshListener(refreshListener);
+        setTitle(R.string.tab_clock_in);
+        showLoading(true);
+        prlRefresh.setOnRefreshListener(refreshListener);
         Typeface font = Typeface.createFromAsset(context.getAssets(), "fonts/DIN_Condensed_Bold.woff.ttf");
         tvWorkHour.setTypeface(font);
         tvWeekRepay.setTypeface(font);
@@ -261,9 +259,9 @@ public class ClockFragment extends BaseFragment implements ClockView {
      * previous content on screen.
      */
     public void showClockInfo(ClockInfoBean clockInfoBean) {
-        setProgressVisible(false);
-        setLoadingVisible(false);
-        prlRefresh.stopRefreshing();
+        showLoading(false);
+        showErrorView(false);
+        prlRefresh.finishRefresh();
         if (clockInfoBean != null) {
 
             // Status "0" (not verified) and "2" (rejected) show the authentication card instead of the clock
@@ -275,15 +273,15 @@ public class ClockFragment extends BaseFragment implements ClockView {
 
                 // The display name falls back from the real name to the nickname, then to a fixed
                 // default text. getUserInfo() is assumed non-null here.
-                if (UserManager.getInstance().getAuthInfo() != null && !TextUtils.isEmpty(UserManager.getInstance().getAuthInfo().getRealName())) {
-                    tvName.setText(UserManager.getInstance().getAuthInfo().getRealName());
-                } else if (!TextUtils.isEmpty(UserManager.getInstance().getUserInfo().getNickName())) {
-                    tvName.setText(UserManager.getInstance().getUserInfo().getNickName());
+                if (UserManager.getInstance().getMember() != null && !TextUtils.isEmpty(UserManager.getInstance().getMember().getRealName())) {
+                    tvName.setText(UserManager.getInstance().getMember().getRealName());
+                } else if (!TextUtils.isEmpty(UserManager.getInstance().getUser().getNickName())) {
+                    tvName.setText(UserManager.getInstance().getUser().getNickName());
                 } else {
                     tvName.setText("开心用户");
                 }
 
-                ImageLoader2.getInstance().load(UserManager.getInstance().getUserInfo().getHeadImgUrl(), R.mipmap.ic_default_header, ivHeader);
+                ImageLoader2.getInstance().load(UserManager.getInstance().getUser().getHeadImgUrl(), R.mipmap.ic_default_header, ivHeader);
                 tvWorkHour.setText(clockInfoBean.getSumDuration());
                 tvWeekRepay.setText(clockInfoBean.getSumMoney());
 
@@ -381,7 +379,7 @@ public class ClockFragment extends BaseFragment implements ClockView {
     View.OnClickListener refreshClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            setProgressVisible(true);
+            showLoading(true);
             ((ClockFragmentPresenter) presenter).refreshClock();
         }
     };
@@ -391,7 +389,7 @@ public class ClockFragment extends BaseFragment implements ClockView {
      * data is missing.
      */
     public void showNetworkError() {
-        setLoadingVisible(true);
+        showErrorView(true);
         setOnRefreshClickListener(refreshClickListener);
         stopClockTimer();
     }

@@ -44,16 +44,16 @@ import com.youth.banner.loader.ImageLoader;
 
 import java.util.List;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.HomeView;
 import unnamed.HomePresenter;
 import unnamed.ImageLoader2;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PositionAdapter2;
 import unnamed.Presenter;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.StringWrapper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.BaseViewHolder;
 
 /**
@@ -102,7 +102,7 @@ public class HomeFragment extends BaseFragment implements HomeView
         @Override
         public void onScrollStateChanged(AbsListView view, int scrollState) {
             if (scrollState == SCROLL_STATE_IDLE && atBottom) {
-                ((HomePresenter) presenter).loadPositions(false, false, false);
+                ((HomePresenter) presenter).load(false, false, false);
             }
         }
 
@@ -166,7 +166,7 @@ public class HomeFragment extends BaseFragment implements HomeView
         // Releases the presenter and the event subscription together with the view, because both
         // hold callbacks that touch views bound by this fragment.
         super.onDestroyView();
-        ((HomePresenter) presenter).releaseResources();
+        ((HomePresenter) presenter).stopLocate();
         EventBus.getDefault().unregister(this);
     }
 
@@ -176,7 +176,7 @@ public class HomeFragment extends BaseFragment implements HomeView
      */
     public void showPositions(List<PositionListBean> positions, boolean noMoreData) {
 
-        showLoadingView(false);
+        showLoading(false);
         showErrorView(false);
         if (adapter == null) {
             adapter = new PositionAdapter2(context, positions);
@@ -207,7 +207,7 @@ public class HomeFragment extends BaseFragment implements HomeView
         }
         // Ends the pull-to-refresh animation on every result, whether it came from a refresh, a
         // first load or a later page.
-        prlRefresh.finishRefreshing();
+        prlRefresh.finishRefresh();
     }
 
     public void showBanners(List<BannerBean> banners, List<String> marqueeTexts) {
@@ -241,8 +241,8 @@ public class HomeFragment extends BaseFragment implements HomeView
         // A city change clears the presenter's city-dependent state before the list is reloaded,
         // so the order of these two calls matters.
         if ("location_city_change".equals(string.getValue())) {
-            ((HomePresenter) presenter).onCityChanged();
-            ((HomePresenter) presenter).loadPositions(true, true, false);
+            ((HomePresenter) presenter).showCity();
+            ((HomePresenter) presenter).load(true, true, false);
         }
 
     }
@@ -253,7 +253,7 @@ public class HomeFragment extends BaseFragment implements HomeView
     OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-            ((HomePresenter) presenter).loadPositions(true, false, false);
+            ((HomePresenter) presenter).load(true, false, false);
             ((HomePresenter) presenter).loadBanners();
         }
     };
@@ -262,8 +262,8 @@ public class HomeFragment extends BaseFragment implements HomeView
     View.OnClickListener refreshClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            showLoadingView(true);
-            ((HomePresenter) presenter).loadData();
+            showLoading(true);
+            ((HomePresenter) presenter).refresh();
         }
     };
 
@@ -273,11 +273,11 @@ public class HomeFragment extends BaseFragment implements HomeView
      * showBanners call them when the results arrive.
      */
     private void initViews() {
-        showLoadingView(true);
+        showLoading(true);
         prlRefresh.setOnRefreshListener(refreshListener);
         headerHolder = new HomeHeaderHolder(context);
         footerHolder = new FooterViewHolder(context, false);
-        ((HomePresenter) presenter).loadData();
+        ((HomePresenter) presenter).refresh();
     }
 
     @Override
@@ -285,7 +285,6 @@ public class HomeFragment extends BaseFragment implements HomeView
         return R.layout.fragment_home;
     }
 
-    @Override
     public boolean isLazyLoad() {
         // Lazy loading is on, so the base class can delay loading until the tab is shown.
         return true;

@@ -39,12 +39,12 @@ import unnamed.ClickGuard;
 import unnamed.ColorUtils;
 import unnamed.IntegralPresenter;
 import unnamed.IntegralView;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.Presenter;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ScreenUtils;
 import unnamed.StringWrapper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 我的积分
@@ -167,8 +167,8 @@ public class IntegralFragment extends BaseFragment implements IntegralView {
     View.OnClickListener refreshClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            setProgressVisible(true);
-            ((IntegralPresenter) presenter).loadPage();
+            showLoading(true);
+            ((IntegralPresenter) presenter).loadData();
         }
     };
 
@@ -186,7 +186,7 @@ public class IntegralFragment extends BaseFragment implements IntegralView {
 
         @Override
         public void onReceiveReward(TaskBean task) {
-            ((IntegralPresenter) presenter).receiveReward(task);
+            ((IntegralPresenter) presenter).completeTask(task);
         }
     };
 
@@ -225,10 +225,10 @@ public class IntegralFragment extends BaseFragment implements IntegralView {
                 startActivity(intentActive);
                 break;
             case R.id.ll_rules:
-                ((IntegralPresenter) presenter).openRules();
+                ((IntegralPresenter) presenter).openPointRule();
                 break;
             case R.id.v_sign:
-                ((IntegralPresenter) presenter).openSignDetail();
+                ((IntegralPresenter) presenter).openSignTips();
                 break;
         }
     }
@@ -278,7 +278,7 @@ public class IntegralFragment extends BaseFragment implements IntegralView {
     OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-            ((IntegralPresenter) presenter).loadData(false, false);
+            ((IntegralPresenter) presenter).load(false, false);
         }
     };
 
@@ -290,8 +290,8 @@ public class IntegralFragment extends BaseFragment implements IntegralView {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         initViews();
         // 加载数据
-        setProgressVisible(true);
-        ((IntegralPresenter) presenter).loadPage();
+        showLoading(true);
+        ((IntegralPresenter) presenter).loadData();
         return view;
     }
 
@@ -301,8 +301,8 @@ public class IntegralFragment extends BaseFragment implements IntegralView {
      */
     public void updateIntegralPage(List<TaskBean> taskBeen, MemberIntegralBean memberIntegralBean,
                                    int signLength, int repairCount, boolean canRepair, boolean canReward, boolean canTask) {
-        setLoadingVisible(false);
-        setProgressVisible(false);
+        showErrorView(false);
+        showLoading(false);
 
         // A missing bean or an empty balance is shown as "0".
         tvIntegral.setText(memberIntegralBean == null || TextUtils.isEmpty(memberIntegralBean.getPointsBalance()) ?
@@ -320,7 +320,7 @@ public class IntegralFragment extends BaseFragment implements IntegralView {
                 if (v != null) {
                     v.setBackgroundResource(R.color.blue_sign_line);
                 }
-            } else if (i == (signLength + 1) && ((IntegralPresenter) presenter).canRepairSign()) {
+            } else if (i == (signLength + 1) && ((IntegralPresenter) presenter).canSupplementSignIn()) {
                 iv.setBackgroundResource(R.mipmap.ic_integral_sign_repair);
                 if (v != null) {
                     v.setBackgroundResource(R.color.yellow_sign_line);
@@ -334,10 +334,10 @@ public class IntegralFragment extends BaseFragment implements IntegralView {
         }
         // Button state takes priority in this order: signed today, then repair available, then
         // disabled until tomorrow. Only the last case disables the button.
-        if (((IntegralPresenter) presenter).isSignedToday()) {
+        if (((IntegralPresenter) presenter).canSignIn()) {
             btnSign.setText("本周已签到" + signLength + "天，点击继续签到");
             btnSign.setEnabled(true);
-        } else if (((IntegralPresenter) presenter).canRepairSign()) {
+        } else if (((IntegralPresenter) presenter).canSupplementSignIn()) {
             btnSign.setText("您已签到" + signLength + "天，点击可补签1次");
             btnSign.setEnabled(true);
         } else {
@@ -377,11 +377,10 @@ public class IntegralFragment extends BaseFragment implements IntegralView {
      * again.
      */
     public void setupRefresh() {
-        setLoadingVisible(true);
+        showErrorView(true);
         setOnRefreshClickListener(refreshClickListener);
     }
 
-    @Override
     public boolean isLazyLoad() {
         // Data loads eagerly in onCreateView instead of waiting for the fragment to become
         // visible.
@@ -399,12 +398,11 @@ public class IntegralFragment extends BaseFragment implements IntegralView {
         // throw.
         if (stringObject.getValue().equals("integral_point_change")) {
             // 刷新页面
-            ((IntegralPresenter) presenter).loadData(false, false);
+            ((IntegralPresenter) presenter).load(false, false);
         }
     }
 
 
-    @Override
     public boolean isSwipeEnabled() {
         return false;
     }

@@ -37,8 +37,8 @@ import unnamed.KeyValuePair;
 import unnamed.Presenter;
 import unnamed.MeView;
 import unnamed.MePresenter2;
-import unnamed.bdd;
-import unnamed.bdk;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /*
  * 个人中心
@@ -99,7 +99,6 @@ public class MeFragment extends BaseFragment implements MeView{
 
 
 
-    @Override
     public Presenter getPresenter() {
         return createPresenter();
     }
@@ -111,9 +110,9 @@ public class MeFragment extends BaseFragment implements MeView{
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = super.onCreateView(inflater, container, savedInstanceState);
-        // Registers this fragment with bdd.a(); onDestroyView calls bdd.a().b(this), so the two
+        // Registers this fragment with EventBus.getDefault(); onDestroyView unregisters it, so the two
         // calls pair with the view lifecycle.
-        bdd.a().a(this);
+        EventBus.getDefault().register(this);
         // Runs after super.onCreateView, so the layout and bound views exist before the presenter
         // is asked to refresh.
         initTitle();
@@ -148,7 +147,7 @@ public class MeFragment extends BaseFragment implements MeView{
                 view.post(new Runnable() {
                     @Override
                     public void run() {
-                        bdd.a().c(new KeyValuePair
+                        EventBus.getDefault().post(new KeyValuePair
                                 ("main_page_change",2));
                     }
                 });
@@ -181,7 +180,7 @@ public class MeFragment extends BaseFragment implements MeView{
                     view.post(new Runnable() {
                         @Override
                         public void run() {
-                            bdd.a().c(new KeyValuePair
+                            EventBus.getDefault().post(new KeyValuePair
                                     ("main_page_change",0));
                         }
                     });
@@ -208,7 +207,7 @@ public class MeFragment extends BaseFragment implements MeView{
         }
     }
 
-    @bdk
+    @Subscribe
     public void onEvent(StringWrapper stringWrapper){
         // Only the values "resume_change" and "user_change" are acted on; any other string is
         // ignored. getValue() must not be null, because equals is called on it.
@@ -225,16 +224,16 @@ public class MeFragment extends BaseFragment implements MeView{
     private void initTitle() {
         // refreshAll goes through the presenter field, so the presenter must already be set by the
         // time onCreateView runs.
-        setTitleRes(R.string.tab_me);
+        setTitle(R.string.tab_me);
         ((MePresenter2)presenter).refreshAll();
     }
 
     @Override
     public void onDestroyView(){
-        // The superclass runs first, then this fragment is removed with bdd.a().b(this), so no
+        // The superclass runs first, then this fragment is unregistered from EventBus, so no
         // further onEvent calls reach the destroyed view.
         super.onDestroyView();
-        bdd.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -247,12 +246,10 @@ public class MeFragment extends BaseFragment implements MeView{
         return false;
     }
 
-    @Override
     public boolean isFooterEnabled() {
         return true;
     }
 
-    @Override
     public boolean isStatusVisible() {
         return false;
     }
@@ -264,23 +261,23 @@ public class MeFragment extends BaseFragment implements MeView{
      */
     public void refreshUserInfo(){
         //更新用户信息（头像，姓名，手机号，认证状态）
-        if (UserManager.getInstance().getMemberInfo() != null && !TextUtils.isEmpty(UserManager.getInstance().getMemberInfo().getRealName())) {
-            tvName.setText(UserManager.getInstance().getMemberInfo().getRealName());
+        if (UserManager.getInstance().getMember() != null && !TextUtils.isEmpty(UserManager.getInstance().getMember().getRealName())) {
+            tvName.setText(UserManager.getInstance().getMember().getRealName());
         } else if (!TextUtils.isEmpty(UserManager.getInstance().getUser().getNickName())) {
             tvName.setText(UserManager.getInstance().getUser().getNickName());
         } else {
             tvName.setText("开心用户");
         }
-        if(!TextUtils.isEmpty(UserManager.getInstance().getMemberInfo().getPhone())){
+        if(!TextUtils.isEmpty(UserManager.getInstance().getMember().getPhone())){
             // Phone numbers longer than 7 characters keep the first 3 and everything from index 7
             // onward, for example "13812345678" becomes "138****5678". Numbers of 7 or fewer
             // characters are shown in full.
-            if(UserManager.getInstance().getMemberInfo().getPhone().length()>7){
-                String start = UserManager.getInstance().getMemberInfo().getPhone().substring(0,3);//前3位
-                String last = UserManager.getInstance().getMemberInfo().getPhone().substring(7,UserManager.getInstance().getMemberInfo().getPhone().length());
+            if(UserManager.getInstance().getMember().getPhone().length()>7){
+                String start = UserManager.getInstance().getMember().getPhone().substring(0,3);//前3位
+                String last = UserManager.getInstance().getMember().getPhone().substring(7,UserManager.getInstance().getMember().getPhone().length());
                 tvPhone.setText(start + "****" + last);
             }else{
-                tvPhone.setText(UserManager.getInstance().getMemberInfo().getPhone());
+                tvPhone.setText(UserManager.getInstance().getMember().getPhone());
             }
         }else{
             tvPhone.setText("");
@@ -289,18 +286,18 @@ public class MeFragment extends BaseFragment implements MeView{
                 R.mipmap.ic_default_header, ivHeader);//头像
         // Authentication status is compared as the strings "3", "2" and "1"; any other value,
         // including null, falls to the uncertified branch.
-        if ("3".equals(UserManager.getInstance().getMemberInfo().getAuthenticationStatus())) {
+        if ("3".equals(UserManager.getInstance().getMember().getAuthenticationStatus())) {
             // The separate status label appears only when the user is not certified; status "3"
             // hides it.
             tvCertificationNo.setVisibility(View.GONE);
             tvCertification.setText(R.string.mine_certification);//已认证
             tvCertification.setBackgroundResource(R.drawable.corners_gradient_gold_2dp);
-        } else if ("2".equals(UserManager.getInstance().getMemberInfo().getAuthenticationStatus())) {
+        } else if ("2".equals(UserManager.getInstance().getMember().getAuthenticationStatus())) {
             tvCertificationNo.setText(R.string.mine_authentication_failed);//未通过
             tvCertificationNo.setVisibility(View.VISIBLE);
             tvCertification.setText(R.string.mine_certification_filed);
             tvCertification.setBackgroundResource(R.drawable.corners_gray_text_3dp);
-        }else if ("1".equals(UserManager.getInstance().getMemberInfo().getAuthenticationStatus())) {
+        }else if ("1".equals(UserManager.getInstance().getMember().getAuthenticationStatus())) {
             tvCertificationNo.setText(R.string.mine_authentication_wait);//审核中
             tvCertificationNo.setVisibility(View.VISIBLE);
             tvCertification.setText(R.string.mine_certification_going);
@@ -311,7 +308,7 @@ public class MeFragment extends BaseFragment implements MeView{
             tvCertification.setText(R.string.mine_no_certification);
             tvCertification.setBackgroundResource(R.drawable.corners_gray_text_3dp);
         }
-        MemberIntegralBean memberIntegralBean = UserManager.getInstance().getMemberInfo().getMpMemberAccountF();
+        MemberIntegralBean memberIntegralBean = UserManager.getInstance().getMember().getMpMemberAccountF();
         if(memberIntegralBean!=null){
             // An empty or null balance is shown as "0", so the label always carries a number and a
             // unit, for example "0 分".

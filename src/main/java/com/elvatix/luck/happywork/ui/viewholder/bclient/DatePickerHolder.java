@@ -13,7 +13,7 @@ import com.elvatix.luck.happywork.R;
 import unnamed.BaseViewHolder;
 
 /**
- * Calendar picker with left and right image buttons that call the calendar's a and b methods.
+ * Calendar picker with left and right image buttons that page the calendar back and forward.
  */
 public class DatePickerHolder extends BaseViewHolder {
     @BindView(R.id.tv_date_title)
@@ -33,10 +33,10 @@ public class DatePickerHolder extends BaseViewHolder {
         // Any other id falls through and does nothing.
         switch (view.getId()) {
             case R.id.v_work_time_left:
-                mcvWorkTime.a();
+                mcvWorkTime.goToPrevious();
                 break;
             case R.id.v_work_time_right:
-                mcvWorkTime.b();
+                mcvWorkTime.goToNext();
                 break;
         }
     }

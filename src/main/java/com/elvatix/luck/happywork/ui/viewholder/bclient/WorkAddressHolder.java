@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.BaseDataUtils;
 import unnamed.BaseViewHolder;
 import unnamed.ListDataSource;
-import unnamed.OnItemSelectedListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 /** 填写地址 */
 public class WorkAddressHolder extends BaseViewHolder {

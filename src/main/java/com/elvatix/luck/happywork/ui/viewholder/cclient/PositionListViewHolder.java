@@ -433,7 +433,7 @@ public class PositionListViewHolder extends BaseViewHolder {
 
     LineLabelsView.OnLineChangeListener lineChangeListener = new LineLabelsView.OnLineChangeListener() {
         @Override
-        public void onLineChange(LineLabelsView view, int totalLabelCount, int displayLabelCount) {
+        public void onLineChanged(LineLabelsView view, int totalLabelCount, int displayLabelCount) {
             // The expand arrow is shown only when there is more than one label.
             if (totalLabelCount > 1) {
                 vLabel.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import com.haibin.calendarview.MonthView;
 import com.elvatix.luck.happywork.R;
 
-import unnamed.CalendarDay;
+import com.haibin.calendarview.Calendar;
 import unnamed.ScreenUtils;
 
 /**
@@ -32,30 +32,30 @@ public class ClockMonthView extends MonthView {
     }
 
     @Override
-    public boolean a(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme) {
-        int cx = x + w / 2;
-        int cy = y + v / 2;
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
         // Only the orange scheme colour keeps an orange background; every other case, including
         // days with no scheme, is drawn in blue.
         if (hasScheme && calendar.getSchemeColor() == getResources().getColor(R.color.text_orange_fd)){
-            o.setStyle(Paint.Style.FILL);
-            o.setColor(getResources().getColor(R.color.text_orange_fd));
+            mSelectedPaint.setStyle(Paint.Style.FILL);
+            mSelectedPaint.setColor(getResources().getColor(R.color.text_orange_fd));
             // The circle radius is fixed at 17.5dp and does not scale with the cell size.
-            canvas.drawCircle(cx,cy,ScreenUtils.dpToPx(17.5f),o);
+            canvas.drawCircle(cx,cy,ScreenUtils.dpToPx(17.5f),mSelectedPaint);
         }else {
-            o.setStyle(Paint.Style.FILL);
-            o.setColor(getResources().getColor(R.color.blue_01));
-            canvas.drawCircle(cx,cy,ScreenUtils.dpToPx(17.5f),o);
+            mSelectedPaint.setStyle(Paint.Style.FILL);
+            mSelectedPaint.setColor(getResources().getColor(R.color.blue_01));
+            canvas.drawCircle(cx,cy,ScreenUtils.dpToPx(17.5f),mSelectedPaint);
         }
         // Returning true lets the scheme marker be drawn as well.
         return true;
     }
 
     @Override
-    public void a(Canvas canvas, CalendarDay calendar, int x, int y) {
-        int cx = x + w / 2;
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        int cx = x + mItemWidth / 2;
         // The dot sits 17.5dp below the centre, on the lower edge of the selection circle.
-        int cy = y + v / 2 + ScreenUtils.dpToPx(17.5f);
+        int cy = y + mItemHeight / 2 + ScreenUtils.dpToPx(17.5f);
         circlePaint.setColor(getResources().getColor(R.color.white));
         // A white 4dp disc under a 3dp coloured one leaves a 1dp white ring around the scheme dot.
         canvas.drawCircle(cx,cy,ScreenUtils.dpToPx(4),circlePaint);
@@ -65,13 +65,13 @@ public class ClockMonthView extends MonthView {
     }
 
     @Override
-    public void a(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        float baselineY = y + this.x;
-        int cx = x + w / 2;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        float baselineY = y + mTextBaseLine;
+        int cx = x + mItemWidth / 2;
         if (isSelected){
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, q);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         }else {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentMonth() ? h : this.i);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.BaseViewHolder;
 import unnamed.BottomDialog;
 import unnamed.ListDataSource;
-import unnamed.WheelItemSelectedListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 /**
  * Bottom sheet with two wheels for picking an age range of 16 to 65, returned as a formatted
@@ -106,7 +106,7 @@ public class AgeIntervalSelectDialog {
             wvStart.setDividerColor(0x00000000);
             wvStart.setAdapter(new ListDataSource<>(ageItems));
             wvStart.setCurrentItem(startIndex);
-            wvStart.setOnItemSelectedListener(new WheelItemSelectedListener() {
+            wvStart.setOnItemSelectedListener(new OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
                     startIndex = index;
@@ -119,7 +119,7 @@ public class AgeIntervalSelectDialog {
             wvEnd.setDividerColor(0x00000000);
             wvEnd.setAdapter(new ListDataSource<>(ageItems));
             wvEnd.setCurrentItem(endIndex);
-            wvEnd.setOnItemSelectedListener(new WheelItemSelectedListener() {
+            wvEnd.setOnItemSelectedListener(new OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
                     endIndex = index;

@@ -19,7 +19,7 @@ import unnamed.BaseDataUtils;
 import unnamed.BaseViewHolder;
 import unnamed.BottomDialog;
 import unnamed.ListDataSource;
-import unnamed.OnWheelItemSelectedListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 /**
  * 基础信息选择
@@ -114,7 +114,7 @@ public class BaseInformationSelectDialog {
             // The wheel starts on the middle item: 5 items start at index 2, and 4 items also
             // start at index 2. The list must not be empty, or the get below throws.
             wvBaseInformation.setCurrentItem(items.size() / 2);
-            wvBaseInformation.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
+            wvBaseInformation.setOnItemSelectedListener(new OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
                     // Keeps selected in step with scrolling, so getSelected matches the wheel even

@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.BaseViewHolder;
 import unnamed.BottomDialog;
 import unnamed.NumberRangeData;
-import unnamed.OnWheelItemSelectedListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 /**
  * Bottom-sheet date picker with year, month and day wheels. It reports the choice through
@@ -154,7 +154,7 @@ public class DatePickDialog {
             wvDay.setAdapter(new NumberRangeData(startDay, endDay, "日"));
             wvDay.setCurrentItem(0);
 
-            wvYear.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
+            wvYear.setOnItemSelectedListener(new OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
                     int year = index + startYear;
@@ -165,7 +165,7 @@ public class DatePickDialog {
                 }
             });
 
-            wvMonth.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
+            wvMonth.setOnItemSelectedListener(new OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
                     int month = index + 1;
@@ -175,7 +175,7 @@ public class DatePickDialog {
                 }
             });
 
-            wvDay.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
+            wvDay.setOnItemSelectedListener(new OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
                 }
@@ -209,8 +209,8 @@ public class DatePickDialog {
 
             // Clamps to the last valid item. For example, day 31 (index 30) in a 29-day February
             // becomes index 28, day 29.
-            if (index > wvDay.getAdapter().getCount() - 1) {
-                index = wvDay.getAdapter().getCount() - 1;
+            if (index > wvDay.getAdapter().getItemsCount() - 1) {
+                index = wvDay.getAdapter().getItemsCount() - 1;
                 wvDay.setCurrentItem(index);
             }
         }

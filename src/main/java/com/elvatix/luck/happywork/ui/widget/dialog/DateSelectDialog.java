@@ -17,11 +17,11 @@ import java.util.List;
 
 import unnamed.BaseViewHolder;
 import unnamed.BottomDialog;
-import unnamed.DateUtils2;
-import unnamed.OnDateChangedListener;
-import unnamed.TitleFormatter;
-import unnamed.ToastUtils;
-import unnamed.WeekDayArrayFormatter;
+import unnamed.DateUtils;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
+import com.prolificinteractive.materialcalendarview.format.TitleFormatter;
+import unnamed.ToastUtil;
+import com.prolificinteractive.materialcalendarview.format.ArrayWeekDayFormatter;
 
 /**
  * Bottom-sheet calendar for picking one or more dates on or after today. Results go out as a
@@ -122,31 +122,31 @@ public class DateSelectDialog {
         private void initCalendar() {
             vWorkTimeLeft.setText("<");
             vWorkTimeRight.setText(">");
-            mcvWorkTime.setWeekDayFormatter(new WeekDayArrayFormatter(weekDayNames));
+            mcvWorkTime.setWeekDayFormatter(new ArrayWeekDayFormatter(weekDayNames));
             mcvWorkTime.setTopbarVisible(false);
 
             // The title is shown in tvDateTitle, the calendar's own top bar stays hidden
             mcvWorkTime.setTitleFormatter(new TitleFormatter() {
                 @Override
                 public CharSequence format(CalendarDay day) {
-                    // Assumes getMonth() is 1..12, so month 1 maps to monthNames[0], 一月.
-                    String month = monthNames[day.getMonth() - 1];
+                    // getMonth() is 0..11 in this calendar version, so month 0 maps to monthNames[0], 一月.
+                    String month = monthNames[day.getMonth()];
                     String year = day.getYear() + "(" +
-                            DateUtils2.formatDate("" + day.getYear(), "" + day.getMonth(), "" + day.getDay()) + "年) " + month;
+                            DateUtils.getGanzhiYear("" + day.getYear(), "" + (day.getMonth() + 1), "" + day.getDay()) + "年) " + month;
                     tvDateTitle.setText(year);
 
                     return null;
                 }
             });
 
-            mcvWorkTime.setOnDateChangedListener(new OnDateChangedListener() {
+            mcvWorkTime.setOnDateChangedListener(new OnDateSelectedListener() {
                 @Override
-                public void onDateChanged(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date, boolean selected) {
+                public void onDateSelected(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date, boolean selected) {
                     // The check is strictly before today, so today itself stays selectable. An
                     // earlier date is deselected right away and a toast is shown.
                     if (selected && date.isBefore(CalendarDay.today())) {
                         mcvWorkTime.setDateSelected(date, false);
-                        ToastUtils.show(context, R.string.toast_please_select_after_date);
+                        ToastUtil.show(context, R.string.toast_please_select_after_date);
                     }
                 }
             });
@@ -168,9 +168,9 @@ public class DateSelectDialog {
                                 int year = Integer.parseInt(dateStr[0]);
                                 int month = Integer.parseInt(dateStr[1]);
                                 int day = Integer.parseInt(dateStr[2]);
-                                // The month is passed as parsed, matching the getMonth() numbering
-                                // written out by notifyDateSelected.
-                                mcvWorkTime.setDateSelected(CalendarDay.from(year, month, day), true);
+                                // The parsed month is 1..12 and the calendar counts from 0, matching
+                                // the +1 written out by notifyDateSelected.
+                                mcvWorkTime.setDateSelected(CalendarDay.from(year, month - 1, day), true);
                             }
                         }
                     }
@@ -193,7 +193,7 @@ public class DateSelectDialog {
                     for (CalendarDay day : calendarDays) {
                         // Parts are unpadded, e.g. 2019-3-5, so the result can be fed back to
                         // setSelectedDates.
-                        String date = day.getYear() + "-" + day.getMonth() + "-" + day.getDay();
+                        String date = day.getYear() + "-" + (day.getMonth() + 1) + "-" + day.getDay();
                         // A comma goes only between entries: "2019-3-5,2019-3-12".
                         dates = dates + ((TextUtils.isEmpty(dates) ? "" : ",") + date);
                     }

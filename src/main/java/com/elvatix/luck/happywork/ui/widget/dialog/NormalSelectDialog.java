@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.BottomDialog;
 import unnamed.BaseViewHolder;
 import unnamed.ListDataSource;
-import unnamed.OnWheelItemSelectedListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 /**
  * Bottom wheel picker over a fixed string array. The confirm button reports the current item to
@@ -118,7 +118,7 @@ public class NormalSelectDialog {
             wvBaseInformation.setCurrentItem(0);
             // Keeps selected in step with user scrolling. The wheel setters below update it
             // themselves.
-            wvBaseInformation.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
+            wvBaseInformation.setOnItemSelectedListener(new OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
                     selected = items.get(index);

@@ -20,7 +20,7 @@ import unnamed.BaseDataUtils;
 import unnamed.BaseViewHolder;
 import unnamed.BottomDialog;
 import unnamed.ListDataSource;
-import unnamed.OnWheelItemSelectedListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 import unnamed.ToastUtil;
 
 /**
@@ -121,7 +121,7 @@ public class SalaryUnitSelectDialog {
             // Starts on the middle item, for example index 2 of 5 or 2 of 4; selectedUnit is set
             // to the same index below so both agree before any scroll.
             wvBaseInformation.setCurrentItem(units.size() / 2);
-            wvBaseInformation.setOnItemSelectedListener(new OnWheelItemSelectedListener() {
+            wvBaseInformation.setOnItemSelectedListener(new OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
                     // Only changes when the user scrolls, so selectedUnit otherwise keeps the

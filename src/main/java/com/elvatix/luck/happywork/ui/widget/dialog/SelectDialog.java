@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.BaseViewHolder;
 import unnamed.BottomDialog;
-import unnamed.ItemSelectedListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 import unnamed.ListDataSource;
 
 /**
@@ -130,7 +130,7 @@ public class SelectDialog<T> {
                 wvOne.setLineSpacingMultiplier(2f);
                 wvOne.setTextSize(16f);
                 wvOne.setAdapter(new ListDataSource<>(items));
-                wvOne.setOnItemSelectedListener(new ItemSelectedListener() {
+                wvOne.setOnItemSelectedListener(new OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int i) {
                         // Each time the first wheel moves, the second wheel's adapter is swapped
@@ -149,7 +149,7 @@ public class SelectDialog<T> {
                     wvTwo.setLineSpacingMultiplier(2f);
                     // The initial content matches the first wheel's starting index 0.
                     wvTwo.setAdapter(new ListDataSource<>(subItems.get(0)));
-                    wvTwo.setOnItemSelectedListener(new ItemSelectedListener() {
+                    wvTwo.setOnItemSelectedListener(new OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(int i) {
                         }

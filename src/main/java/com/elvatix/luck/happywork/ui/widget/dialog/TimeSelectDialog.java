@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.BaseViewHolder;
 import unnamed.BottomDialog;
-import unnamed.ItemSelectedListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 import unnamed.ListDataSource;
 
 /**
@@ -110,7 +110,7 @@ public class TimeSelectDialog {
             // The wheel must start on hourIndex, otherwise what it shows and what gets submitted
             // would differ until the user scrolls.
             wvStart.setCurrentItem(hourIndex);
-            wvStart.setOnItemSelectedListener(new ItemSelectedListener() {
+            wvStart.setOnItemSelectedListener(new OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(int i) {
                     hourIndex = i;
@@ -123,7 +123,7 @@ public class TimeSelectDialog {
             wvEnd.setDividerColor(Color.TRANSPARENT);
             wvEnd.setAdapter(new ListDataSource<>(minutes));
             wvEnd.setCurrentItem(minuteIndex);
-            wvEnd.setOnItemSelectedListener(new ItemSelectedListener() {
+            wvEnd.setOnItemSelectedListener(new OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(int i) {
                     minuteIndex = i;

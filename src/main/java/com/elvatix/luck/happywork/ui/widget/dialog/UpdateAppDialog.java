@@ -44,12 +44,12 @@ import unnamed.FileUtils;
 import unnamed.HappyJobPrefs;
 import unnamed.PermissionUtil;
 import unnamed.ToastUtil;
-import unnamed.aux;
-import unnamed.auy;
-import unnamed.auz;
-import unnamed.avg;
-import unnamed.avw;
-import unnamed.ayu;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Offers an app update; it downloads the APK through DownloadManager, shows progress, and installs
@@ -131,9 +131,9 @@ public class UpdateAppDialog {
         @OnClick(R.id.btn_update)
         void onClick(View v) {
             // 检查权限
-            PermissionUtil.request((BaseActivity) context, new avw<Boolean>() {
+            PermissionUtil.request((BaseActivity) context, new Consumer<Boolean>() {
                 @Override
-                public void a(Boolean granted) {
+                public void accept(Boolean granted) {
                     if (granted) {
                         startDownload();
                     }
@@ -251,7 +251,7 @@ public class UpdateAppDialog {
                 if (downloadManager != null) {
                     downloadManager.remove(downloadId);
                 }
-                HappyJobPrefs.remove2(context, "app_update_download_id");
+                HappyJobPrefs.remove(context, "app_update_download_id");
             }
             Uri resource = Uri.parse(downUrl);
             DownloadManager.Request request = new DownloadManager.Request(resource);
@@ -308,9 +308,9 @@ public class UpdateAppDialog {
                     final int bytesSoFar = cursor.getInt(processIndex);
                     boolean failed = status == DownloadManager.STATUS_FAILED;
                     final boolean finalFailed = failed;
-                    aux.a(new auz<Message>() {
+                    Observable.create(new ObservableOnSubscribe<Message>() {
                         @Override
-                        public void a(auy<Message> emitter) {
+                        public void subscribe(ObservableEmitter<Message> emitter) {
                             Message message = new Message();
                             // The percentage is worked out in double to avoid integer division;
                             // 512 of 2048 bytes gives 25. A total size of 0 or -1 (unknown) makes
@@ -319,13 +319,13 @@ public class UpdateAppDialog {
                             message.obj = finalFailed;
                             // what = 100 only tags the message; it is not the percentage.
                             message.what = 100;
-                            emitter.a(message);
+                            emitter.onNext(message);
                         }
                     })
-                            .b(ayu.b())
-                            .a(avg.a()).b(new avw<Message>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Message>() {
                         @Override
-                        public void a(Message message) {
+                        public void accept(Message message) {
                             if (message.what == 100) {
                                 int percent = message.arg1;
                                 boolean failed = (boolean) message.obj;

@@ -12,9 +12,9 @@ import butterknife.BindView;
 import com.elvatix.luck.happywork.R;
 
 import unnamed.BaseViewHolder;
-import unnamed.aux;
-import unnamed.avg;
-import unnamed.avw;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows a web captcha for a phone number and reports success through OnVerifyListener.
@@ -87,11 +87,11 @@ public class WebVerifyDialog {
         class CaptchaBridge{
             @JavascriptInterface
             public void verificationCode(String code){
-                aux.a(code)
-                        .a(avg.a())
-                        .b(new avw<String>() {
+                Observable.just(code)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<String>() {
                             @Override
-                            public void a(String s) {
+                            public void accept(String s) {
                                 // Only the code "0" counts as verified; any other code still
                                 // closes the dialog, but without notifying the listener.
                                 if(verifyListener != null && code.equals("0")) {

@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseViewHolder;
-import unnamed.ListWheelAdapter;
-import unnamed.ViewDialog;
-import unnamed.WheelItemSelectedListener;
+import unnamed.ListDataSource;
+import unnamed.BottomDialog;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 /**
  * 选择工作时段
@@ -28,12 +28,12 @@ public class WorkTimeFrameSelectDialog {
     private OnTimeFrameSelectListener listener;
 
     private ViewHolder viewHolder;
-    private ViewDialog dialog;
+    private BottomDialog dialog;
 
     public WorkTimeFrameSelectDialog(Context context) {
         this.context = context;
         viewHolder = new ViewHolder(context);
-        dialog = new ViewDialog(context, viewHolder.getRootView(), true, true);
+        dialog = new BottomDialog(context, viewHolder.getRootView(), true, true);
     }
 
     public void setSelectedTimes(String startTime, String endTime) {
@@ -123,9 +123,9 @@ public class WorkTimeFrameSelectDialog {
             wvStart.setTextColorCenter(context.getResources().getColor(R.color.text_black));
             wvStart.setTextColorOut(context.getResources().getColor(R.color.text_gray_99));
             wvStart.setDividerColor(0);
-            wvStart.setAdapter(new ListWheelAdapter<>(timeItems));
+            wvStart.setAdapter(new ListDataSource<>(timeItems));
             wvStart.setCurrentItem(startIndex);
-            wvStart.setOnItemSelectedListener(new WheelItemSelectedListener() {
+            wvStart.setOnItemSelectedListener(new OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
                     // Only wheel callbacks and setSelectedTimes change the indexes, so OK always
@@ -140,9 +140,9 @@ public class WorkTimeFrameSelectDialog {
             wvEnd.setTextColorCenter(context.getResources().getColor(R.color.text_black));
             wvEnd.setTextColorOut(context.getResources().getColor(R.color.text_gray_99));
             wvEnd.setDividerColor(0);
-            wvEnd.setAdapter(new ListWheelAdapter<>(timeItems));
+            wvEnd.setAdapter(new ListDataSource<>(timeItems));
             wvEnd.setCurrentItem(endIndex);
-            wvEnd.setOnItemSelectedListener(new WheelItemSelectedListener() {
+            wvEnd.setOnItemSelectedListener(new OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
                     endIndex = index;

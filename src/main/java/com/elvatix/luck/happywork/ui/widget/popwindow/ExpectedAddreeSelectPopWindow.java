@@ -110,7 +110,7 @@ public class ExpectedAddreeSelectPopWindow {
          * Picking a province resets the city and area columns to that province's first city and
          * that city's first area. get(0) throws if either list is empty.
          */
-        ProvinceSelectPopWindowAdapter.ProvinceSelectPopWindowListener provinceListener = new ProvinceSelectPopWindowAdapter.ProvinceSelectPopWindowListener() {
+        ProvinceSelectPopWindowAdapter.ProvincePopWindowSelectListener provinceListener = new ProvinceSelectPopWindowAdapter.ProvincePopWindowSelectListener() {
             @Override
             public void onProvinceSelected(ProvinceBean province) {
                 selectedProvince = province;

@@ -48,7 +48,7 @@ public class JobAreaPopWindow {
         @Override
         public void onDismiss() {
             if (anchorView != null) {
-                ViewAnimUtils.animateAlpha(anchorView,200L,true,null);
+                ViewAnimUtils.animate(anchorView,200L,true,null);
             }
         }
     };
@@ -68,7 +68,7 @@ public class JobAreaPopWindow {
             } else {
                 popupWindow.showAsDropDown(view);
                 if (anchorView != null) {
-                    ViewAnimUtils.animateAlpha(anchorView,200L,false,null);
+                    ViewAnimUtils.animate(anchorView,200L,false,null);
                 }
             }
         }

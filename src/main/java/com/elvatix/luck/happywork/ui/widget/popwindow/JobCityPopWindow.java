@@ -44,7 +44,7 @@ public class JobCityPopWindow {
         @Override
         public void onDismiss() {
             if (anchorView != null) {
-                ViewAnimUtils.animateAlpha(anchorView,200L,true,null);
+                ViewAnimUtils.animate(anchorView,200L,true,null);
             }
         }
     };
@@ -60,7 +60,7 @@ public class JobCityPopWindow {
             } else {
                 popupWindow.showAsDropDown(view);
                 if (anchorView != null) {
-                    ViewAnimUtils.animateAlpha(anchorView,200L,false,null);
+                    ViewAnimUtils.animate(anchorView,200L,false,null);
                 }
             }
         }

@@ -28,7 +28,7 @@ import java.io.File;
 
 import unnamed.ImageLoader2;
 import unnamed.FileUtils;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.Presenter;
 import unnamed.ProfileView;
 import unnamed.SettingPresenter;
@@ -167,7 +167,7 @@ public class BSettingActivity extends BaseActivity implements ProfileView{
             FileUtils.deleteFile(pictureDir,false);
         }
         ImageLoader2.getInstance().clearCache();
-        ToastUtils.showToast(context,R.string.cache_clear);
+        ToastUtil.showToast(context,R.string.cache_clear);
         // The label is set to "0KB" directly, and the presenter is not asked to measure the size
         // again.
         tvSize.setText("0KB");

@@ -17,10 +17,9 @@ import com.elvatix.luck.happywork.R;
 import com.elvatix.luck.happywork.ui.base.BaseActivity;
 
 import unnamed.Presenter;
-import unnamed.PayView;
 import unnamed.RoleSelectPresenter;
 
-public class RoleSelectActivity extends BaseActivity implements PayView{
+public class RoleSelectActivity extends BaseActivity {
 
     @BindView(R.id.ll_job_seeker)
     LinearLayout llJobSeeker;

@@ -30,8 +30,8 @@ import com.elvatix.luck.happywork.ui.viewholder.cclient.FooterViewHolder;
 
 import java.util.List;
 
-import unnamed.acj;
-import unnamed.acw;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PositionCallback;
 import unnamed.Presenter;
 import unnamed.LoginView;
@@ -147,9 +147,9 @@ public class PositionApplyManagerActivity extends BaseActivity implements LoginV
         }
     };
 
-    acw refreshListener=new acw() {
+    OnRefreshListener refreshListener=new OnRefreshListener() {
         @Override
-        public void a_(@NonNull acj refreshlayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshlayout) {
             ((PositionApplyPresenter2)presenter).loadApplies(true,false,false,false);
         }
     };
@@ -221,7 +221,7 @@ public class PositionApplyManagerActivity extends BaseActivity implements LoginV
             adapter.setOnSelectChangeListener(selectChangeListener);
             lvResume.setAdapter(adapter);
             lvResume.setOnItemClickListener(adapter);
-            lvResume.addFooterView(footerViewHolder.getView());
+            lvResume.addFooterView(footerViewHolder.getRootView());
             lvResume.setOnScrollListener(scrollListener);
         } else {
             adapter.setResumes(resumes);

@@ -71,11 +71,11 @@ public class PositionDetailActivity extends BaseActivity implements InterviewVie
     Drawable dAdd;
 
     @Override
-    public Presenter isTopActivity() {
-        return createPresenter();
+    public Presenter createPresenter() {
+        return isTopActivity();
     }
 
-    public PositionDetailPresenter2 createPresenter() {
+    public PositionDetailPresenter2 isTopActivity() {
         return new PositionDetailPresenter2(this);
     }
 

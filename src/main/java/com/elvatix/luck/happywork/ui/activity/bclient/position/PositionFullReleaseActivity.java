@@ -430,7 +430,7 @@ public class PositionFullReleaseActivity extends BaseActivity implements SalaryV
 	/**
 	 * Keeps the first Next button enabled only while a position type is selected.
 	 */
-	PositionTypeSelectAdapter.TypeSelectListener typeSelectListener = new PositionTypeSelectAdapter.TypeSelectListener() {
+	PositionTypeSelectAdapter.OnSelectChangeListener typeSelectListener = new PositionTypeSelectAdapter.OnSelectChangeListener() {
 		@Override
 		public void onSelectChanged(BaseInformationBean selectedItem) {
 			if (selectedItem != null) {

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApproveView;
-import unnamed.DataUtil;
+import unnamed.BaseDataUtils;
 import unnamed.PositionPartReleasePresenter;
 import unnamed.Presenter;
 
@@ -147,7 +147,7 @@ public class PositionPartReleaseActivity extends BaseActivity implements Approve
 
   NormalSelectDialog.OnNormalSelectListener healthCardListener = new NormalSelectDialog.OnNormalSelectListener() {
     @Override
-    public void onNormalSelected(String text) {
+    public void onSelected(String text) {
       tvHealthCard.setText(text);
     }
   };
@@ -168,18 +168,18 @@ public class PositionPartReleaseActivity extends BaseActivity implements Approve
       };
   NormalSelectDialog.OnNormalSelectListener teamListener = new NormalSelectDialog.OnNormalSelectListener() {
     @Override
-    public void onNormalSelected(String text) {
+    public void onSelected(String text) {
       tvTeam.setText(text);
     }
   };
   WorkAddressHolderView.ViewChangeListener addressChangeListener
       = new WorkAddressHolderView.ViewChangeListener() {
     @Override
-    public void onAddressRemoved(WorkAddressHolderView view) {
+    public void onAddressChange(WorkAddressHolderView view) {
 
       // The view is removed from the layout and from the list together, so the list stays in the
       // same order as the layout and refreshAddressIndexes numbers what the user sees.
-      llWorkAddress.removeView(view.getContentView());
+      llWorkAddress.removeView(view.getRootView());
       addressViews.remove(view);
 
       // With the last address gone the placeholder comes back; otherwise the remaining entries are
@@ -197,13 +197,13 @@ public class PositionPartReleaseActivity extends BaseActivity implements Approve
       addAddressView(address, false);
     }
   };
-  DateSelectDialog.OnDateSelectListener workTimeListener = new DateSelectDialog.OnDateSelectListener() {
+  DateSelectDialog.DateSelectListener workTimeListener = new DateSelectDialog.DateSelectListener() {
     @Override
     public void onDateSelected(String selectedDate) {
       tvWorkTime.setText(selectedDate);
     }
   };
-  DateSelectDialog.OnDateSelectListener deadlineListener = new DateSelectDialog.OnDateSelectListener() {
+  DateSelectDialog.DateSelectListener deadlineListener = new DateSelectDialog.DateSelectListener() {
     @Override
     public void onDateSelected(String selectedDate) {
       tvDeadline.setText(selectedDate);
@@ -226,7 +226,7 @@ public class PositionPartReleaseActivity extends BaseActivity implements Approve
   };
   BaseInformationSelectDialog.OnBaseInformationSelectListener baseInfoListener = new BaseInformationSelectDialog.OnBaseInformationSelectListener() {
     @Override
-    public void onBaseInformationSelected(int requestCode, BaseInformationBean item) {
+    public void onSelected(int requestCode, BaseInformationBean item) {
       // These request codes are the ones passed to the BaseInformationSelectDialog constructors in
       // onClick: 1 for education, 3 for gender, 4 for settlement. A new dialog needs a matching
       // branch here.
@@ -324,7 +324,7 @@ public class PositionPartReleaseActivity extends BaseActivity implements Approve
               tvMoney.getText().toString(),
               etRewards.getText().toString(),
               welfareAdapter.getSelectedItems(),
-              DataUtil.getSettlementMethodCode(context, tvSettlementMethod.getText().toString()),
+              BaseDataUtils.getSettlementMethodCode(context, tvSettlementMethod.getText().toString()),
               "开启".equals(tvTeam.getText().toString()) ? 1 : 0,
               tvDeadline.getText().toString(),
               etContact.getText().toString(),
@@ -332,8 +332,8 @@ public class PositionPartReleaseActivity extends BaseActivity implements Approve
               tvWorkTime.getText().toString(),
               tvWorkTimeFrame.getText().toString(),
               addressViews,
-              DataUtil.getEducationCode(context, tvEducationalRequirement.getText().toString()),
-              DataUtil.getGenderCodeByName(context, tvGenderRequirement.getText().toString()),
+              BaseDataUtils.getEducationCode(context, tvEducationalRequirement.getText().toString()),
+              BaseDataUtils.getGenderCodeByName(context, tvGenderRequirement.getText().toString()),
               "需要".equals(tvHealthCard.getText().toString()) ? 1 : 0
           );
         break;
@@ -344,7 +344,7 @@ public class PositionPartReleaseActivity extends BaseActivity implements Approve
           settlementDialog = new BaseInformationSelectDialog(context, 4);
           settlementDialog.setOnBaseInformationSelectListener(baseInfoListener);
           if (positionBean != null) {
-            settlementDialog.setSelectedCode(positionBean.getSettlementMethod());
+            settlementDialog.selectByCode(positionBean.getSettlementMethod());
           }
         }
         settlementDialog.show();
@@ -356,9 +356,9 @@ public class PositionPartReleaseActivity extends BaseActivity implements Approve
           if (positionBean != null) {
             // getRequireGroup is turned into "1" or "0", the selection code for the option list
             // {"关闭", "开启"}.
-            teamDialog.setSelectedCode(positionBean.getRequireGroup() ? "1" : "0");
+            teamDialog.setSelectedValue(positionBean.getRequireGroup() ? "1" : "0");
           } else {
-            teamDialog.setSelectedPosition(0);
+            teamDialog.setSelectedIndex(0);
           }
         }
         teamDialog.show();
@@ -368,9 +368,9 @@ public class PositionPartReleaseActivity extends BaseActivity implements Approve
           healthCardDialog = new NormalSelectDialog(context, new String[]{"不需要", "需要"});
           healthCardDialog.setOnNormalSelectListener(healthCardListener);
           if (positionBean != null) {
-            healthCardDialog.setSelectedCode(positionBean.isHealthCertification() ? "1" : "0");
+            healthCardDialog.setSelectedValue(positionBean.isHealthCertification() ? "1" : "0");
           } else {
-            healthCardDialog.setSelectedPosition(0);
+            healthCardDialog.setSelectedIndex(0);
           }
         }
         healthCardDialog.show();
@@ -381,7 +381,7 @@ public class PositionPartReleaseActivity extends BaseActivity implements Approve
           workTimeDialog.setOnDateSelectListener(workTimeListener);
           if (positionBean != null &&
               !TextUtils.isEmpty(positionBean.getWorkDate()))
-            workTimeDialog.setSelectedDate(positionBean.getWorkDate());
+            workTimeDialog.setDates(positionBean.getWorkDate());
         }
         workTimeDialog.show();
         break;
@@ -395,11 +395,11 @@ public class PositionPartReleaseActivity extends BaseActivity implements Approve
       case R.id.tv_deadline:
         if (deadlineDialog == null) {
           deadlineDialog = new DateSelectDialog(context);
-          deadlineDialog.setDeadlineMode();
+          deadlineDialog.enableSingleSelection();
           deadlineDialog.setOnDateSelectListener(deadlineListener);
           if (positionBean != null &&
               !TextUtils.isEmpty(positionBean.getEndDate()))
-            deadlineDialog.setSelectedDate(positionBean.getEndDate());
+            deadlineDialog.setDates(positionBean.getEndDate());
         }
         deadlineDialog.show();
         break;
@@ -440,9 +440,9 @@ public class PositionPartReleaseActivity extends BaseActivity implements Approve
           educationDialog = new BaseInformationSelectDialog(context, 1);
           educationDialog.setOnBaseInformationSelectListener(baseInfoListener);
           if (positionBean != null) {
-            educationDialog.setSelectedCode(positionBean.getQualification());
+            educationDialog.selectByCode(positionBean.getQualification());
           } else {
-            educationDialog.setSelectedPosition(0);
+            educationDialog.selectIndex(0);
           }
         }
         educationDialog.show();
@@ -452,9 +452,9 @@ public class PositionPartReleaseActivity extends BaseActivity implements Approve
           genderDialog = new BaseInformationSelectDialog(context, 3);
           genderDialog.setOnBaseInformationSelectListener(baseInfoListener);
           if (positionBean != null) {
-            genderDialog.setSelectedCode(positionBean.getGender());
+            genderDialog.selectByCode(positionBean.getGender());
           } else {
-            genderDialog.setSelectedPosition(0);
+            genderDialog.selectIndex(0);
           }
         }
         genderDialog.show();
@@ -545,7 +545,7 @@ public class PositionPartReleaseActivity extends BaseActivity implements Approve
       if (!TextUtils.isEmpty(bean.getSalaryPeriod()) && !TextUtils
           .isEmpty(bean.getSalary())) {
         tvMoney.setText(bean.getSalary() + " "
-            + DataUtil.getSalaryUnitName(context, bean.getSalaryPeriod()));
+            + BaseDataUtils.getSalaryUnitName(context, bean.getSalaryPeriod()));
       }
 
       // 补贴
@@ -558,7 +558,7 @@ public class PositionPartReleaseActivity extends BaseActivity implements Approve
 
       // 结算方式
       if (!TextUtils.isEmpty(bean.getSettlementMethod()))
-        tvSettlementMethod.setText(DataUtil.getSettlementMethodName(context, bean.getSettlementMethod()));
+        tvSettlementMethod.setText(BaseDataUtils.getSettlementMethodName(context, bean.getSettlementMethod()));
 
       if (!TextUtils.isEmpty(bean.getContactPerson()))
         etContact.setText(bean.getContactPerson());
@@ -580,19 +580,19 @@ public class PositionPartReleaseActivity extends BaseActivity implements Approve
 
       //学历要求
       if (!TextUtils.isEmpty(bean.getQualification())) {
-        tvEducationalRequirement.setText(DataUtil
+        tvEducationalRequirement.setText(BaseDataUtils
             .getEducationNameByCode(context, bean.getQualification()));
       } else {
-        tvEducationalRequirement.setText(DataUtil
+        tvEducationalRequirement.setText(BaseDataUtils
             .getEducationNameByCode(context, "0"));
       }
 
       //性别要求
       if (!TextUtils.isEmpty(bean.getGender())) {
-        tvGenderRequirement.setText(DataUtil
+        tvGenderRequirement.setText(BaseDataUtils
             .getGenderNameByCode(context, bean.getGender()));
       } else {
-        tvGenderRequirement.setText(DataUtil
+        tvGenderRequirement.setText(BaseDataUtils
             .getGenderNameByCode(context, "0"));
       }
 
@@ -601,10 +601,10 @@ public class PositionPartReleaseActivity extends BaseActivity implements Approve
       tvHealthCard.setText(bean.isHealthCertification() ? "需要" : "不需要");
     } else {
       //学历要求
-      tvEducationalRequirement.setText(DataUtil
+      tvEducationalRequirement.setText(BaseDataUtils
           .getEducationNameByCode(context, "0"));
       //性别要求
-      tvGenderRequirement.setText(DataUtil
+      tvGenderRequirement.setText(BaseDataUtils
           .getGenderNameByCode(context, "0"));
 
       // These defaults must match the first option of teamDialog and healthCardDialog, which open
@@ -653,7 +653,7 @@ public class PositionPartReleaseActivity extends BaseActivity implements Approve
       addressView.showAddress(positionBean);
     } else if (isClick)
       addressView.showNationwide();
-    llWorkAddress.addView(addressView.getContentView());
+    llWorkAddress.addView(addressView.getRootView());
     addressViews.add(addressView);
 
     // The placeholder is hidden as soon as at least one address entry exists.

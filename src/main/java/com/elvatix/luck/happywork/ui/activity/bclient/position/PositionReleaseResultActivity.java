@@ -19,11 +19,11 @@ public class PositionReleaseResultActivity extends BaseActivity implements Check
      * Builds a new presenter on every call, so no presenter instance is shared between calls.
      */
     @Override
-    public Presenter isTopActivity() {
-        return createPresenter();
+    public Presenter createPresenter() {
+        return isTopActivity();
     }
 
-    public PositionReleaseResultPresenter createPresenter() {
+    public PositionReleaseResultPresenter isTopActivity() {
         return new PositionReleaseResultPresenter(this);
     }
 

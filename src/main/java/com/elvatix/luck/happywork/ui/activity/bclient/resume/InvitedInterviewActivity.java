@@ -76,7 +76,7 @@ public class InvitedInterviewActivity extends BaseActivity implements CompanyVie
                 if (dateDialog == null) {
                     dateDialog = new DateSelectDialog(context);
                     // 初始化数据
-                    dateDialog.initData();
+                    dateDialog.enableSingleSelection();
                     dateDialog.setOnDateSelectListener(dateListener);
                 }
                 dateDialog.show();
@@ -109,7 +109,7 @@ public class InvitedInterviewActivity extends BaseActivity implements CompanyVie
     /**
      * 选择面试日期
      */
-    DateSelectDialog.OnDateSelectListener dateListener = new DateSelectDialog.OnDateSelectListener() {
+    DateSelectDialog.DateSelectListener dateListener = new DateSelectDialog.DateSelectListener() {
         @Override
         public void onDateSelected(String date) {
             tvDate.setText(date);

@@ -22,7 +22,7 @@ import com.elvatix.luck.happywork.ui.viewholder.cclient.ClockViewHolder;
 
 import java.util.List;
 
-import unnamed.CalendarDate;
+import com.haibin.calendarview.Calendar;
 import unnamed.ClockMonthStatisticsPresenter;
 import unnamed.ClockMonthStatisticsView;
 import unnamed.DateUtils;
@@ -69,25 +69,25 @@ public class ClockMonthStatisticsActivity extends BaseActivity implements ClockM
     /**
      * 日期拦截器
      */
-    CalendarView.a interceptor = new CalendarView.a() {
+    CalendarView.OnCalendarInterceptListener interceptor = new CalendarView.OnCalendarInterceptListener() {
         @Override
-        public boolean a(CalendarDate date) {
+        public boolean onCalendarIntercept(Calendar date) {
             // Days outside the month being shown are intercepted, so only the current month's days
             // can be selected.
             return date.getMonth() != ((ClockMonthStatisticsPresenter) presenter).getCurrentMonth();
         }
 
         @Override
-        public void a(CalendarDate date, boolean isClick) {
+        public void onCalendarInterceptClick(Calendar date, boolean isClick) {
         }
     };
 
     /**
      * 选择日期监听器
      */
-    CalendarView.e selectListener = new CalendarView.e() {
+    CalendarView.OnCalendarSelectListener selectListener = new CalendarView.OnCalendarSelectListener() {
         @Override
-        public void a(CalendarDate calendarDate, boolean isOk) {
+        public void onCalendarSelect(Calendar calendarDate, boolean isOk) {
             if (isOk) {
                 // Builds a zero-padded yyyy-MM-dd key, for example year 2020, month 3, day 7 gives
                 // "2020-03-07".
@@ -97,7 +97,7 @@ public class ClockMonthStatisticsActivity extends BaseActivity implements ClockM
         }
 
         @Override
-        public void a(CalendarDate calendarDate) {
+        public void onCalendarOutOfRange(Calendar calendarDate) {
 
         }
     };
@@ -106,9 +106,9 @@ public class ClockMonthStatisticsActivity extends BaseActivity implements ClockM
     /**
      * 月份切换监听器
      */
-    CalendarView.g monthChangeListener = new CalendarView.g() {
+    CalendarView.OnMonthChangeListener monthChangeListener = new CalendarView.OnMonthChangeListener() {
         @Override
-        public void a(int month, int clickMonth) {
+        public void onMonthChange(int month, int clickMonth) {
             // Only the month number is shown, with the 月 suffix, for example "3月".
             tvMonth.setText(clickMonth + "月");
 
@@ -165,11 +165,11 @@ public class ClockMonthStatisticsActivity extends BaseActivity implements ClockM
 
             ((ClockMonthStatisticsPresenter) presenter).setCurrentMonth(month);
 
-            cvClockDate.a(year,month,day);
+            cvClockDate.scrollToCalendar(year,month,day);
             // The range runs from the first day of the previous month to day 31 of this month;
             // January wraps back to December of the previous year, for example 2021-01 gives
             // 2020-12-01 to 2021-01-31.
-            cvClockDate.a(month == 1 ? (year - 1) : year, month == 1 ? 12 : month - 1, 1, year, month, 31);
+            cvClockDate.setRange(month == 1 ? (year - 1) : year, month == 1 ? 12 : month - 1, 1, year, month, 31);
             cvClockDate.setOnCalendarSelectListener(selectListener);
             cvClockDate.setOnCalendarInterceptListener(interceptor);
             cvClockDate.setOnMonthChangeListener(monthChangeListener);
@@ -188,11 +188,11 @@ public class ClockMonthStatisticsActivity extends BaseActivity implements ClockM
      */
     public void markClockDays(List<ClockMonthClockDataBean> scheme, ClockMonthDataBean bean, boolean loadLastMonthData) {
         // Old marks are cleared first so switching months leaves no stale marks.
-        cvClockDate.b();
+        cvClockDate.clearSchemeDate();
         for (int i = 0; i < scheme.size(); i++) {
             ClockMonthClockDataBean clockDataBean = scheme.get(i);
             if (!TextUtils.isEmpty(clockDataBean.getStartPunchClock())) {
-                CalendarDate date = new CalendarDate();
+                Calendar date = new Calendar();
                 date.setYear(bean.getYear());
                 // When loading last month the month is one less, but the year is not changed, so
                 // in January this gives month 0.
@@ -203,7 +203,7 @@ public class ClockMonthStatisticsActivity extends BaseActivity implements ClockM
                 } else {
                     date.setSchemeColor(getResources().getColor(R.color.blue_01));
                 }
-                cvClockDate.b(date);
+                cvClockDate.addSchemeDate(date);
             }
         }
     }
@@ -257,7 +257,7 @@ public class ClockMonthStatisticsActivity extends BaseActivity implements ClockM
             case R.id.rl_left:
                 // The left and right arrows move the calendar, and the two arrow icons swap their
                 // active and inactive states to show which month is selected.
-                cvClockDate.b(true);
+                cvClockDate.scrollToPre(true);
                 vRight.setBackgroundResource(R.mipmap.ic_clock_right_p);
                 vLeft.setBackgroundResource(R.mipmap.ic_clock_left_n);
                 break;
@@ -265,7 +265,7 @@ public class ClockMonthStatisticsActivity extends BaseActivity implements ClockM
                 ((ClockMonthStatisticsPresenter) presenter).openUserStatistics();
                 break;
             case R.id.rl_right:
-                cvClockDate.a(true);
+                cvClockDate.scrollToNext(true);
                 vRight.setBackgroundResource(R.mipmap.ic_clock_right_n);
                 vLeft.setBackgroundResource(R.mipmap.ic_clock_left_p);
                 break;

@@ -126,23 +126,23 @@ public class ClockUserStatisticsActivity extends BaseActivity implements ClockSt
     public void updateUserInfo() {
         setLoadingVisible(false);
         setProgressVisible(false);
-        if (UserManager.getInstance().getAuthInfo() != null && !TextUtils.isEmpty(UserManager.getInstance().getAuthInfo().getRealName()))
-            tvName.setText(UserManager.getInstance().getAuthInfo().getRealName());
-        else if (!TextUtils.isEmpty(UserManager.getInstance().getUserInfo().getNickName()))
-            tvName.setText(UserManager.getInstance().getUserInfo().getNickName());
+        if (UserManager.getInstance().getMember() != null && !TextUtils.isEmpty(UserManager.getInstance().getMember().getRealName()))
+            tvName.setText(UserManager.getInstance().getMember().getRealName());
+        else if (!TextUtils.isEmpty(UserManager.getInstance().getUser().getNickName()))
+            tvName.setText(UserManager.getInstance().getUser().getNickName());
         else
             tvName.setText("开心用户");
 
         // R.mipmap.ic_default_header is passed as the default image next to the user's head image
         // URL.
-        ImageLoader2.getInstance().displayImage(UserManager.getInstance().getUserInfo().getHeadImgUrl(),
+        ImageLoader2.getInstance().displayImage(UserManager.getInstance().getUser().getHeadImgUrl(),
                 R.mipmap.ic_default_header, ivHeader);
 
         // Only the exact string "3" gives the blue authenticated badge; null auth info or any
         // other status goes to the gray branch. Calling equals on the literal keeps a null status
         // from throwing.
-        if (UserManager.getInstance().getAuthInfo() != null
-                && "3".equals(UserManager.getInstance().getAuthInfo().getAuthenticationStatus())) {
+        if (UserManager.getInstance().getMember() != null
+                && "3".equals(UserManager.getInstance().getMember().getAuthenticationStatus())) {
             vState.setBackgroundResource(R.mipmap.ic_clock_authentication_p);
             tvState.setText("开心工作认证用户");
             tvState.setTextColor(getResources().getColor(R.color.blue_01));
@@ -207,22 +207,22 @@ public class ClockUserStatisticsActivity extends BaseActivity implements ClockSt
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_left_month:
-                ((ClockUserStatisticsPresenter)presenter).previousMonth();
+                ((ClockUserStatisticsPresenter)presenter).hideFirstPanel();
                 vRightMonth.setBackgroundResource(R.mipmap.ic_clock_right_p);
                 vLeftMonth.setBackgroundResource(R.mipmap.ic_clock_left_n);
                 break;
             case R.id.rl_right_month:
-                ((ClockUserStatisticsPresenter)presenter).nextMonth();
+                ((ClockUserStatisticsPresenter)presenter).showFirstPanel();
                 vRightMonth.setBackgroundResource(R.mipmap.ic_clock_right_n);
                 vLeftMonth.setBackgroundResource(R.mipmap.ic_clock_left_p);
                 break;
             case R.id.rl_left_week:
-                ((ClockUserStatisticsPresenter)presenter).previousWeek();
+                ((ClockUserStatisticsPresenter)presenter).hideSecondPanel();
                 vRightWeek.setBackgroundResource(R.mipmap.ic_clock_right_p);
                 vLeftWeek.setBackgroundResource(R.mipmap.ic_clock_left_n);
                 break;
             case R.id.rl_right_week:
-                ((ClockUserStatisticsPresenter)presenter).nextWeek();
+                ((ClockUserStatisticsPresenter)presenter).showSecondPanel();
                 vRightWeek.setBackgroundResource(R.mipmap.ic_clock_right_n);
                 vLeftWeek.setBackgroundResource(R.mipmap.ic_clock_left_p);
                 break;

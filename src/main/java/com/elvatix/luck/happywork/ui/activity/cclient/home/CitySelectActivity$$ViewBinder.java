@@ -15,7 +15,7 @@ import butterknife.internal.ViewBinder;
 
 import com.elvatix.luck.happywork.R;
 import com.elvatix.luck.happywork.baselibrary.widget.SortIndexView;
-import com.elvatix.luck.happywork.baselibrary.widget.stickylistview.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 public class CitySelectActivity$$ViewBinder<T extends CitySelectActivity> implements ViewBinder<T> {
   @Override

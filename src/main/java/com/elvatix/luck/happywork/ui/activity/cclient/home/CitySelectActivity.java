@@ -17,7 +17,7 @@ import butterknife.OnTextChanged;
 
 import com.elvatix.luck.happywork.R;
 import com.elvatix.luck.happywork.baselibrary.widget.SortIndexView;
-import com.elvatix.luck.happywork.baselibrary.widget.stickylistview.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import com.elvatix.luck.happywork.bean.CityBean;
 import com.elvatix.luck.happywork.ui.adapter.cclient.listview.CitySelectAdapter;
 import com.elvatix.luck.happywork.ui.adapter.cclient.recycleview.CitySelectSearchAdapter;

@@ -13,7 +13,7 @@ import unnamed.CropperImagePresenter;
 import unnamed.CropperImageView;
 import unnamed.PositionCallback;
 import unnamed.Presenter;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 
 /**
  * 图片裁剪
@@ -28,7 +28,7 @@ public class CropperImageActivity extends BaseActivity implements CropperImageVi
             // the presenter.
             Bitmap bitmap = clipImageLayout.clip();
             if (bitmap == null)
-                ToastUtils.showToast(context, R.string.toast_clip_fail);
+                ToastUtil.showToast(context, R.string.toast_clip_fail);
             else {
                 ((CropperImagePresenter) presenter).saveCroppedBitmap(bitmap);
             }
@@ -54,7 +54,7 @@ public class CropperImageActivity extends BaseActivity implements CropperImageVi
         super.onCreate(savedInstanceState);
         // The confirm action is registered before cropImage, so the button is in place before the
         // image loads.
-        unbindClickViews(sureListener, R.string.sure);
+        setViewListener(sureListener, R.string.sure);
         ((CropperImagePresenter) presenter).cropImage();
     }
 
@@ -70,6 +70,6 @@ public class CropperImageActivity extends BaseActivity implements CropperImageVi
     public void onDestroy() {
         // The presenter's cache is cleared after the base teardown, when the activity is closing.
         super.onDestroy();
-        ((CropperImagePresenter) presenter).clearCache();
+        ((CropperImagePresenter) presenter).release();
     }
 }

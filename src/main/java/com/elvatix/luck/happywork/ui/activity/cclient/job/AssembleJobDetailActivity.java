@@ -43,17 +43,17 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BaseDataUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.KeyValuePair;
-import unnamed.Observable;
-import unnamed.Observer;
-import unnamed.AssembleJobDetailPresenter;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import unnamed.AssembleJobDetailPresenter2;
 import unnamed.PersonalListCallback;
 import unnamed.PhoneUtils;
 import unnamed.PositionCallback;
 import unnamed.RxSchedulers;
 import unnamed.StringWrapper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.AssembleJobDetailView;
 
 /**
@@ -243,8 +243,8 @@ public class AssembleJobDetailActivity extends BaseActivity implements AssembleJ
     }
 
     @Override
-    public AssembleJobDetailPresenter createPresenter() {
-        return new AssembleJobDetailPresenter(this);
+    public AssembleJobDetailPresenter2 createPresenter() {
+        return new AssembleJobDetailPresenter2(this);
     }
 
     @Override
@@ -254,7 +254,7 @@ public class AssembleJobDetailActivity extends BaseActivity implements AssembleJ
         // showJobDetail receives a non-null bean and hides it.
         showToast(getString(R.string.job_assemble_detail));
         setLoadingVisible(true);
-        ((AssembleJobDetailPresenter)presenter).loadJobDetail();
+        ((AssembleJobDetailPresenter2)presenter).loadJobDetail();
     }
 
     /**
@@ -265,29 +265,29 @@ public class AssembleJobDetailActivity extends BaseActivity implements AssembleJ
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_company_desc:
-                ((AssembleJobDetailPresenter) presenter).openCompanyDesc();
+                ((AssembleJobDetailPresenter2) presenter).openCompanyDesc();
                 break;
             case R.id.tv_all_assemble:
-                ((AssembleJobDetailPresenter) presenter).openGroupList();
+                ((AssembleJobDetailPresenter2) presenter).openGroupList();
                 break;
             case R.id.tv_collect:
-                ((AssembleJobDetailPresenter) presenter).refreshJoinStatus();
+                ((AssembleJobDetailPresenter2) presenter).refreshJoinStatus();
                 break;
             case R.id.tv_request:
                 // A label equal to job_assemble_mine means updateRequestState(true) ran last, so
                 // the request is opened with a null list; the marquee path instead passes a member
                 // list. Any other label, including job_request_assemble, calls applyJob.
                 if (tvRequest.getText().toString().equals(getString(R.string.job_assemble_mine))) {
-                    ((AssembleJobDetailPresenter) presenter).openJobRequest(null);
+                    ((AssembleJobDetailPresenter2) presenter).openJobRequest(null);
                 } else {
-                    ((AssembleJobDetailPresenter) presenter).applyJob();
+                    ((AssembleJobDetailPresenter2) presenter).applyJob();
                 }
                 break;
             case R.id.ll_line:
-                ((AssembleJobDetailPresenter)presenter).openShuttleBusLine();
+                ((AssembleJobDetailPresenter2)presenter).openShuttleBusLine();
                 break;
             case R.id.ll_address:
-                ((AssembleJobDetailPresenter)presenter).openAddressList();
+                ((AssembleJobDetailPresenter2)presenter).openAddressList();
                 break;
             case R.id.tv_phone:
                 // Dials the fixed service number through PhoneUtils with this activity as the
@@ -322,7 +322,7 @@ public class AssembleJobDetailActivity extends BaseActivity implements AssembleJ
         @Override
         public void onClick(View v) {
             setLoadingVisible(true);
-            ((AssembleJobDetailPresenter) presenter).loadJobDetail();
+            ((AssembleJobDetailPresenter2) presenter).loadJobDetail();
         }
     };
 
@@ -353,7 +353,7 @@ public class AssembleJobDetailActivity extends BaseActivity implements AssembleJ
     public void onEvent(StringWrapper wrapper){
         if("login".equals(wrapper.getValue())){
             setLoadingVisible(true);
-            ((AssembleJobDetailPresenter) presenter).loadJobDetail();
+            ((AssembleJobDetailPresenter2) presenter).loadJobDetail();
         }
     }
 
@@ -364,7 +364,7 @@ public class AssembleJobDetailActivity extends BaseActivity implements AssembleJ
     PositionCallback shareListener=new PositionCallback() {
         @Override
         public void onSelect(int position) {
-            ((AssembleJobDetailPresenter) presenter).openMap();
+            ((AssembleJobDetailPresenter2) presenter).openMap();
         }
     };
 
@@ -638,7 +638,7 @@ public class AssembleJobDetailActivity extends BaseActivity implements AssembleJ
                 marqueeAdapter = new AssembleMarqueeAdapter(context, datas,marqueeListener);
                 mvAssemble.setAdapter(marqueeAdapter);
             }else{
-                marqueeAdapter.updateData(datas);
+                marqueeAdapter.setData(datas);
             }
         }
     }
@@ -672,7 +672,7 @@ public class AssembleJobDetailActivity extends BaseActivity implements AssembleJ
         @Override
         public void onPersonalListLoaded(List<AssemblePersonalBean> beans) {
             if(beans!=null&&!beans.isEmpty()) {
-                ((AssembleJobDetailPresenter) presenter).openJobRequest(beans);
+                ((AssembleJobDetailPresenter2) presenter).openJobRequest(beans);
             }
         }
     };
@@ -698,7 +698,7 @@ public class AssembleJobDetailActivity extends BaseActivity implements AssembleJ
     @Subscribe
     public void onEvent(KeyValuePair keyValuePair){
         if(keyValuePair!=null&&keyValuePair.isValid()&&"assemble_join".equals(keyValuePair.getKey())){
-            ((AssembleJobDetailPresenter)presenter).onIdChanged(keyValuePair.getValue().toString());
+            ((AssembleJobDetailPresenter2)presenter).onIdChanged(keyValuePair.getValue().toString());
         }
     }
 
@@ -710,7 +710,7 @@ public class AssembleJobDetailActivity extends BaseActivity implements AssembleJ
      */
     public void updateCollectState(boolean isCollected,boolean isJoinSuccess) {
         if(isJoinSuccess){
-            setViewClickListener(shareListener, R.mipmap.ic_actionbar_share);
+            bindClickViews(shareListener, R.mipmap.ic_actionbar_share);
         }else {
             bindClickViews(shareListener, null);
         }
@@ -770,7 +770,7 @@ public class AssembleJobDetailActivity extends BaseActivity implements AssembleJ
                         // the presenter.
                         @Override
                         public void onNext(@NonNull Long aLong) {
-                            ((AssembleJobDetailPresenter) presenter).openLocation();
+                            ((AssembleJobDetailPresenter2) presenter).openLocation();
                         }
 
                         // Errors and completion are both ignored. countdownDisposable stays

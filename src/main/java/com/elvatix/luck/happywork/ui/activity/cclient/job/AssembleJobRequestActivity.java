@@ -25,17 +25,17 @@ import com.elvatix.luck.happywork.ui.widget.dialog.SureDialog;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AssembleJobRequestPresenter;
+import unnamed.AssembleJobRequestPresenter2;
 import unnamed.AssembleJobRequestView;
 import unnamed.BaseViewHolder;
 import unnamed.DateUtils;
-import unnamed.Disposable;
-import unnamed.Observable;
-import unnamed.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import unnamed.PositionCallback;
 import unnamed.RxSchedulers;
 import unnamed.StringWrapper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 拼工团队列表(C端)
@@ -94,7 +94,7 @@ public class AssembleJobRequestActivity extends BaseActivity implements Assemble
         @Override
         public void onClick(View v) {
             setLoadingVisible(true);
-            ((AssembleJobRequestPresenter) presenter).loadDetail(false);
+            ((AssembleJobRequestPresenter2) presenter).loadDetail(false);
         }
     };
 
@@ -119,13 +119,13 @@ public class AssembleJobRequestActivity extends BaseActivity implements Assemble
     PositionCallback shareListener = new PositionCallback() {
         @Override
         public void onSelect(int pos) {
-            ((AssembleJobRequestPresenter) presenter).saveSharePicture(llAll);
+            ((AssembleJobRequestPresenter2) presenter).saveSharePicture(llAll);
         }
     };
 
     @Override
-    public AssembleJobRequestPresenter createPresenter() {
-        return new AssembleJobRequestPresenter(this);
+    public AssembleJobRequestPresenter2 createPresenter() {
+        return new AssembleJobRequestPresenter2(this);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class AssembleJobRequestActivity extends BaseActivity implements Assemble
         super.onCreate(savedInstanceState);
         showToast(getString(R.string.job_assemble_request));
         setLoadingVisible(true);
-        ((AssembleJobRequestPresenter) presenter).loadDetail(false);
+        ((AssembleJobRequestPresenter2) presenter).loadDetail(false);
     }
 
     /**
@@ -307,7 +307,7 @@ public class AssembleJobRequestActivity extends BaseActivity implements Assemble
     public void onEvent(StringWrapper string) {
         if ("login".equals(string.getValue())) {
             setLoadingVisible(true);
-            ((AssembleJobRequestPresenter) presenter).loadDetail(false);
+            ((AssembleJobRequestPresenter2) presenter).loadDetail(false);
         }
     }
 
@@ -321,19 +321,19 @@ public class AssembleJobRequestActivity extends BaseActivity implements Assemble
                 break;
             case R.id.tv_request:
                 //发起拼工
-                ((AssembleJobRequestPresenter) presenter).joinAssemble();
+                ((AssembleJobRequestPresenter2) presenter).joinAssemble();
                 break;
             case R.id.tv_pic:
                 //查看分享图
-                ((AssembleJobRequestPresenter) presenter).openSharePictures();
+                ((AssembleJobRequestPresenter2) presenter).openSharePictures();
                 break;
             case R.id.tv_share:
                 //保存并分享
-                ((AssembleJobRequestPresenter) presenter).saveSharePicture(llAll);
+                ((AssembleJobRequestPresenter2) presenter).saveSharePicture(llAll);
                 break;
             case R.id.tv_company_desc:
                 //公司总体描述
-                ((AssembleJobRequestPresenter) presenter).openCompanyDesc();
+                ((AssembleJobRequestPresenter2) presenter).openCompanyDesc();
                 break;
             default:
                 break;
@@ -393,7 +393,7 @@ public class AssembleJobRequestActivity extends BaseActivity implements Assemble
                 AssemblePersonalBean bean = personalBeans.get(i);
                 if (bean != null) {
                     AssemblePersonalViewHolder viewHolder =
-                            new AssemblePersonalViewHolder(mContext, bean);
+                            new AssemblePersonalViewHolder(context, bean);
                     llPersonal.addView(viewHolder.getRootView());
                 }
             }
@@ -440,7 +440,7 @@ public class AssembleJobRequestActivity extends BaseActivity implements Assemble
                 AssemblePersonalBean personalBean = personalBeans.get(i);
                 if (personalBean != null) {
                     AssemblePersonalViewHolder viewHolder =
-                            new AssemblePersonalViewHolder(mContext, personalBean);
+                            new AssemblePersonalViewHolder(context, personalBean);
                     llPersonal.addView(viewHolder.getRootView());
                 }
             }
@@ -496,7 +496,7 @@ public class AssembleJobRequestActivity extends BaseActivity implements Assemble
                 AssemblePersonalBean personalBean = personalBeans.get(i);
                 if (personalBean != null) {
                     AssemblePersonalViewHolder viewHolder =
-                            new AssemblePersonalViewHolder(mContext, personalBean);
+                            new AssemblePersonalViewHolder(context, personalBean);
                     llPersonal.addView(viewHolder.getRootView());
                 }
             }
@@ -546,7 +546,7 @@ public class AssembleJobRequestActivity extends BaseActivity implements Assemble
 
                         @Override
                         public void onNext(@NonNull Long value) {
-                            ((AssembleJobRequestPresenter) presenter).openMap();
+                            ((AssembleJobRequestPresenter2) presenter).openMap();
                         }
 
                         // Errors are swallowed, so a failing interval silently stops the countdown

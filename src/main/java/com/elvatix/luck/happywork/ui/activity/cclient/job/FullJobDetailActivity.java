@@ -27,7 +27,7 @@ import com.elvatix.luck.happywork.ui.widget.dialog.SureDialog;
 
 import unnamed.BaseDataUtils;
 import unnamed.DateUtils;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.FullJobDetailPresenter;
 import unnamed.FullJobDetailView;
 import unnamed.PhoneUtils;
@@ -200,7 +200,7 @@ public class FullJobDetailActivity extends BaseActivity implements FullJobDetail
         @Override
         public void onClick(View v) {
             setLoadingVisible(true);
-            ((FullJobDetailPresenter) presenter).loadJobDetail();
+            ((FullJobDetailPresenter) presenter).loadDetail();
         }
     };
 
@@ -226,7 +226,7 @@ public class FullJobDetailActivity extends BaseActivity implements FullJobDetail
     PositionCallback actionBarListener = new PositionCallback() {
         @Override
         public void onSelect(int position) {
-            ((FullJobDetailPresenter) presenter).onShareClick();
+            ((FullJobDetailPresenter) presenter).share();
         }
     };
 
@@ -240,7 +240,7 @@ public class FullJobDetailActivity extends BaseActivity implements FullJobDetail
         super.onCreate(savedInstanceState);
         showToast(getString(R.string.job_detail));
         setLoadingVisible(true);
-        ((FullJobDetailPresenter) presenter).loadJobDetail();
+        ((FullJobDetailPresenter) presenter).loadDetail();
     }
 
     /**
@@ -252,10 +252,10 @@ public class FullJobDetailActivity extends BaseActivity implements FullJobDetail
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_request:
-                ((FullJobDetailPresenter) presenter).onRequestClick();
+                ((FullJobDetailPresenter) presenter).applyJob();
                 break;
             case R.id.tv_collect:
-                ((FullJobDetailPresenter) presenter).onCollectClick();
+                ((FullJobDetailPresenter) presenter).toggleFavorite();
                 break;
             case R.id.v_service:
                 // The support and phone actions are handled here and never reach the presenter.
@@ -268,13 +268,13 @@ public class FullJobDetailActivity extends BaseActivity implements FullJobDetail
                 PhoneUtils.callPhone(this, "400-000-0000");
                 break;
             case R.id.tv_company_desc:
-                ((FullJobDetailPresenter) presenter).onCompanyDescClick();
+                ((FullJobDetailPresenter) presenter).openCompanyDesc();
                 break;
             case R.id.ll_line:
-                ((FullJobDetailPresenter) presenter).onLineClick();
+                ((FullJobDetailPresenter) presenter).openShuttleBus();
                 break;
             case R.id.ll_address:
-                ((FullJobDetailPresenter) presenter).onAddressClick();
+                ((FullJobDetailPresenter) presenter).openAddressList();
                 break;
             default:
                 break;
@@ -572,7 +572,7 @@ public class FullJobDetailActivity extends BaseActivity implements FullJobDetail
         if (shareDialog == null) {
             shareDialog = new JobShareDialog(this);
         }
-        shareDialog.setData(job, category);
+        shareDialog.showFullPosition(job, category);
         shareDialog.show();
     }
 
@@ -584,11 +584,11 @@ public class FullJobDetailActivity extends BaseActivity implements FullJobDetail
      * After a "login" event the detail is reloaded, so state that depends on the user is fetched
      * again. Other values are ignored.
      */
-    @EventSubscriber
+    @Subscribe
     public void onEvent(StringWrapper msg) {
         if ("login".equals(msg.getValue())) {
             setLoadingVisible(true);
-            ((FullJobDetailPresenter) presenter).loadJobDetail();
+            ((FullJobDetailPresenter) presenter).loadDetail();
         }
     }
 

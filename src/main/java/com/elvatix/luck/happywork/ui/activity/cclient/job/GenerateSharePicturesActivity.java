@@ -69,7 +69,7 @@ public class GenerateSharePicturesActivity extends BaseActivity implements Gener
         // Puts a share icon in the action bar. Tapping it shares the rendered rlContent, so
         // whatever is inside that layout becomes the picture.
         bindClickViews(shareListener,R.mipmap.ic_actionbar_share);
-        ((GenerateSharePicturesPresenter) presenter).loadShareInfo();
+        ((GenerateSharePicturesPresenter) presenter).loadInfo();
     }
 
     /**
@@ -78,7 +78,7 @@ public class GenerateSharePicturesActivity extends BaseActivity implements Gener
     PositionCallback shareListener = new PositionCallback() {
         @Override
         public void onSelect(int position) {
-            ((GenerateSharePicturesPresenter) presenter).sharePicture(rlContent);
+            ((GenerateSharePicturesPresenter) presenter).shareImage(rlContent);
         }
     };
 
@@ -86,7 +86,7 @@ public class GenerateSharePicturesActivity extends BaseActivity implements Gener
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_save_pictures:
-                ((GenerateSharePicturesPresenter) presenter).savePicture(rlContent);
+                ((GenerateSharePicturesPresenter) presenter).saveToGallery(rlContent);
                 break;
         }
     }

@@ -20,9 +20,9 @@ import java.util.List;
 import unnamed.InterviewAdapter;
 import unnamed.InterviewListPresenter2;
 import unnamed.InterviewListView;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.Presenter;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 面试通知列表

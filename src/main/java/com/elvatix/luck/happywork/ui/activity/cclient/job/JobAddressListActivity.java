@@ -50,7 +50,7 @@ public class JobAddressListActivity extends BaseActivity implements JobAddressLi
         lm.setOrientation(LinearLayoutManager.VERTICAL);
         rvAddress.setLayoutManager(lm);
         //开始更新
-        ((JobAddressListPresenter) presenter).refresh();
+        ((JobAddressListPresenter) presenter).loadAddresses();
     }
 
     /**

@@ -26,13 +26,13 @@ import com.elvatix.luck.happywork.ui.viewholder.cclient.FooterViewHolder;
 
 import java.util.List;
 
-import unnamed.acj;
-import unnamed.acw;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.Presenter;
 import unnamed.PositionAdapter2;
 import unnamed.JobFavoriteListPresenter;
 import unnamed.StringWrapper;
-import unnamed.bdk;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.JobFavoriteListView;
 
 public class JobFavoriteListActivity extends BaseActivity implements JobFavoriteListView {
@@ -76,7 +76,7 @@ public class JobFavoriteListActivity extends BaseActivity implements JobFavorite
             ivJob.setAdapter(adapter);
             ivJob.setOnItemClickListener(adapter);
             ivJob.setEmptyView(llEmpty);
-            ivJob.addFooterView(footerViewHolder.getView());
+            ivJob.addFooterView(footerViewHolder.getRootView());
             ivJob.setOnScrollListener(scrollListener);
         } else {
             adapter.setPositions(positions);
@@ -87,7 +87,7 @@ public class JobFavoriteListActivity extends BaseActivity implements JobFavorite
         } else {
             footerViewHolder.showLoading();
         }
-        prlRefresh.e();
+        prlRefresh.finishRefresh();
     }
 
     /**
@@ -109,7 +109,7 @@ public class JobFavoriteListActivity extends BaseActivity implements JobFavorite
         super.onCreate(savedInstanceState);
         setTitle(R.string.mine_collect);
         setLoadingVisible(true);
-        prlRefresh.a(refreshListener);
+        prlRefresh.setOnRefreshListener(refreshListener);
         ((JobFavoriteListPresenter) presenter).refresh();
     }
 
@@ -121,7 +121,7 @@ public class JobFavoriteListActivity extends BaseActivity implements JobFavorite
     /**
      * Any other string value is ignored. A collection change reloads the list from the start.
      */
-    @bdk
+    @Subscribe
     public void onEvent(StringWrapper stringWrapper) {
         if ("collect_state_change".equals(stringWrapper.getValue())) {
             ((JobFavoriteListPresenter) presenter).loadFavorites(true, false, false);
@@ -155,9 +155,9 @@ public class JobFavoriteListActivity extends BaseActivity implements JobFavorite
         }
     };
 
-    acw refreshListener = new acw() {
+    OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
-        public void a_(@NonNull acj refreshLayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             ((JobFavoriteListPresenter) presenter).loadFavorites(true, false, false);
         }
     };

@@ -37,8 +37,8 @@ import com.elvatix.luck.happywork.ui.widget.popwindow.JobCityPopWindow;
 import java.util.List;
 
 import unnamed.JobListPresenter;
-import unnamed.acj;
-import unnamed.acw;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PositionAdapter2;
 import unnamed.Presenter;
 import unnamed.ToastUtil;
@@ -118,9 +118,9 @@ public class JobListActivity extends BaseActivity implements JobListView {
         switch (view.getId()) {
             case R.id.ll_city:
                 if (cityPopWindow == null) {
-                    areaPopWindow.toggle(llMenu);
+                    areaPopWindow.show(llMenu);
                 } else {
-                    cityPopWindow.toggle(llMenu);
+                    cityPopWindow.show(llMenu);
                 }
                 break;
             case R.id.ll_clear_type:
@@ -149,7 +149,7 @@ public class JobListActivity extends BaseActivity implements JobListView {
             ivJob.setAdapter(adapter);
             ivJob.setOnItemClickListener(adapter);
             ivJob.setEmptyView(llEmpty);
-            ivJob.addFooterView(footerViewHolder.getView());
+            ivJob.addFooterView(footerViewHolder.getRootView());
             ivJob.setOnScrollListener(scrollListener);
         } else {
             adapter.setPositions(positions);
@@ -160,7 +160,7 @@ public class JobListActivity extends BaseActivity implements JobListView {
         } else {
             footerViewHolder.showLoading();
         }
-        prlRefresh.e();
+        prlRefresh.finishRefresh();
     }
 
     public void showMessageRes(int resId) {
@@ -177,7 +177,7 @@ public class JobListActivity extends BaseActivity implements JobListView {
         clearTypePopWindow.setOnClearTypeChangeListener(clearTypeChangeListener);
         areaPopWindow = new JobAreaPopWindow(context).setAnchorView(vCityDown);
         areaPopWindow.setOnAreaChangeListener(areaChangeListener);
-        prlRefresh.a(refreshListener);
+        prlRefresh.setOnRefreshListener(refreshListener);
         if (clearTypeVisibility == 0 || clearTypeVisibility == 2 || clearTypeVisibility == 3) {
             llClearType.setVisibility(View.GONE);
         } else if (clearTypeVisibility == 1) {
@@ -297,9 +297,9 @@ public class JobListActivity extends BaseActivity implements JobListView {
         }
     };
 
-    acw refreshListener = new acw() {
+    OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
-        public void a_(@NonNull acj refreshLayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             ((JobListPresenter) presenter).loadJobs(true, false, false);
         }
     };

@@ -30,9 +30,9 @@ import unnamed.JobRequestListView;
 import unnamed.PositionAdapter2;
 import unnamed.Presenter;
 import unnamed.StringWrapper;
-import unnamed.acj;
-import unnamed.acw;
-import unnamed.bdk;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import org.greenrobot.eventbus.Subscribe;
 
 public class JobRequestListActivity extends BaseActivity implements JobRequestListView {
 
@@ -62,9 +62,9 @@ public class JobRequestListActivity extends BaseActivity implements JobRequestLi
     };
 
     // 刷新
-    acw refreshListener = new acw() {
+    OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
-        public void a_(@NonNull acj refreshlayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshlayout) {
             ((JobRequestListPresenter) presenter).loadRequests(true, false, false);
         }
     };
@@ -112,7 +112,7 @@ public class JobRequestListActivity extends BaseActivity implements JobRequestLi
             ivJob.setAdapter(jobAdapter);
             ivJob.setOnItemClickListener(jobAdapter);
             ivJob.setEmptyView(llEmpty);
-            ivJob.addFooterView(footerHolder.getView());
+            ivJob.addFooterView(footerHolder.getRootView());
             ivJob.setOnScrollListener(scrollListener);
         } else {
             jobAdapter.setPositions(beans);
@@ -158,7 +158,7 @@ public class JobRequestListActivity extends BaseActivity implements JobRequestLi
      * Both event strings trigger the same reload, so the list is fetched again after either action
      * elsewhere in the app.
      */
-    @bdk
+    @Subscribe
     public void onEvent(StringWrapper wrapper) {
         // 投递职位成功
         if ("apply_position_success".equals(wrapper.getValue())) {

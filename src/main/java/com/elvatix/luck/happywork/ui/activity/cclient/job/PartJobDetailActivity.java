@@ -46,7 +46,7 @@ import unnamed.Presenter;
 import unnamed.PartJobDetailView;
 import unnamed.PartJobDetailPresenter2;
 import unnamed.BaseDataUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PartJobDetailActivity extends BaseActivity implements PartJobDetailView {
 
@@ -398,7 +398,7 @@ public class PartJobDetailActivity extends BaseActivity implements PartJobDetail
             // Health certification and gender have no hide branch. They always show a value,
             // either "需要"/"不需要" (required/not required) or the name returned by BaseDataUtils.
             tvHealthCheck.setText(bean.getIsHealthCertification() ? "需要" : "不需要");
-            tvGender.setText(BaseDataUtils.getGenderName(context, bean.getGender()));
+            tvGender.setText(BaseDataUtils.getGenderNameByCode(context, bean.getGender()));
 
             if (!TextUtils.isEmpty(bean.getAgeRange())) {
                 tvAge.setText(bean.getAgeRange());
@@ -431,7 +431,7 @@ public class PartJobDetailActivity extends BaseActivity implements PartJobDetail
                 llServicePublishing.setVisibility(View.GONE);
                 llBottom.setVisibility(View.GONE);
 
-                setViewClickListener(shareListener, null);
+                bindClickViews(shareListener, null);
             } else {
                 if (bean.getHpCompany() != null) {
                     PositionCompanyBean c = bean.getHpCompany();
@@ -456,9 +456,9 @@ public class PartJobDetailActivity extends BaseActivity implements PartJobDetail
      */
     public void updateCollectState(boolean collect, boolean isShare) {
         if (isShare) {
-            setViewClickListener(shareListener, R.mipmap.ic_actionbar_share);
+            bindClickViews(shareListener, R.mipmap.ic_actionbar_share);
         } else {
-            setViewClickListener(shareListener, null);
+            bindClickViews(shareListener, null);
         }
 
         if (collect) {

@@ -95,7 +95,7 @@ public class PeopleAgentActivity extends BaseActivity implements PeopleAgentView
             case R.id.btn_submit:
                 // A logged-out user is sent to log in and nothing is submitted. The form keeps its
                 // text for the return.
-                if (!UserManager.getInstance().isLoggedIn()) {
+                if (!UserManager.getInstance().isLogin()) {
                     startActivity(new Intent(context, LoginActivity.class));
                     return;
                 }

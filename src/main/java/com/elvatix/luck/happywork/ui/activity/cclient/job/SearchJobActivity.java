@@ -29,10 +29,10 @@ import com.elvatix.luck.happywork.ui.widget.dialog.ClearDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PositionAdapter2;
 import unnamed.Presenter;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SearchJobPresenter;
 import unnamed.SearchJobView;
 
@@ -99,7 +99,7 @@ public class SearchJobActivity extends BaseActivity implements SearchJobView {
         } else if (view.getId() == R.id.v_clear) {
             if (clearDialog == null) {
                 clearDialog = new ClearDialog(context);
-                clearDialog.setMessage(R.string.sure_clear_search_history);
+                clearDialog.setTitle(R.string.sure_clear_search_history);
                 clearDialog.setOnClickSureListener(clearListener);
             }
 
@@ -109,7 +109,7 @@ public class SearchJobActivity extends BaseActivity implements SearchJobView {
 
     ClearDialog.OnClickSureListener clearListener = new ClearDialog.OnClickSureListener() {
         @Override
-        public void onClickSure() {
+        public void onSure() {
             ((SearchJobPresenter) presenter).clearSearchHistory();
         }
     };

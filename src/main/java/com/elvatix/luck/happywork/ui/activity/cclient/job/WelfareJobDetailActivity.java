@@ -32,9 +32,9 @@ import unnamed.ImageLoader2;
 import unnamed.PhoneUtils;
 import unnamed.PositionCallback;
 import unnamed.StringWrapper;
-import unnamed.WelfareJobDetailPresenter;
+import unnamed.WelfareJobDetailPresenter2;
 import unnamed.WelfareJobDetailView;
-import unnamed.bdk;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * @描述 福利招聘详情
@@ -62,7 +62,7 @@ public class WelfareJobDetailActivity extends BaseActivity implements WelfareJob
     @Override
     public void onClick(View view) {
       setLoadingVisible(true);
-      ((WelfareJobDetailPresenter) presenter).loadWelfareJobDetail();
+      ((WelfareJobDetailPresenter2) presenter).loadWelfareJobDetail();
     }
   };
 
@@ -87,15 +87,15 @@ public class WelfareJobDetailActivity extends BaseActivity implements WelfareJob
   PositionCallback shareActionListener = new PositionCallback() {
     @Override
     public void onSelect(int flag) {
-      ((WelfareJobDetailPresenter) presenter).showShareInfo();
+      ((WelfareJobDetailPresenter2) presenter).showShareInfo();
     }
   };
 
   JobShareDialog shareDialog;
 
   @Override
-  public WelfareJobDetailPresenter createPresenter() {
-    return new WelfareJobDetailPresenter(this);
+  public WelfareJobDetailPresenter2 createPresenter() {
+    return new WelfareJobDetailPresenter2(this);
   }
 
   /**
@@ -107,7 +107,7 @@ public class WelfareJobDetailActivity extends BaseActivity implements WelfareJob
     super.onCreate(savedInstanceState);
     showToast(getString(R.string.job_detail));
     setLoadingVisible(true);
-    ((WelfareJobDetailPresenter) presenter).loadWelfareJobDetail();
+    ((WelfareJobDetailPresenter2) presenter).loadWelfareJobDetail();
   }
 
   /**
@@ -128,10 +128,10 @@ public class WelfareJobDetailActivity extends BaseActivity implements WelfareJob
         startActivity(intent);
         break;
       case R.id.tv_collect:
-        ((WelfareJobDetailPresenter) presenter).collectWelfareJob();
+        ((WelfareJobDetailPresenter2) presenter).collectWelfareJob();
         break;
       case R.id.tv_request:
-        ((WelfareJobDetailPresenter) presenter).applyWelfareJob();
+        ((WelfareJobDetailPresenter2) presenter).applyWelfareJob();
         break;
     }
   }
@@ -274,10 +274,10 @@ public class WelfareJobDetailActivity extends BaseActivity implements WelfareJob
   /**
    * Only the "login" action triggers a full reload of the detail. Any other value is ignored.
    */
-  @bdk public void onEvent(StringWrapper action) {
+  @Subscribe public void onEvent(StringWrapper action) {
     if ("login".equals(action.getValue())) {
       setLoadingVisible(true);
-      ((WelfareJobDetailPresenter) presenter).loadWelfareJobDetail();
+      ((WelfareJobDetailPresenter2) presenter).loadWelfareJobDetail();
     }
   }
 

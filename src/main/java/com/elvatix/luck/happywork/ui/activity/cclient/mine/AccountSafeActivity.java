@@ -18,7 +18,7 @@ import unnamed.AccountSafePresenter;
 import unnamed.AccountSafeView;
 import unnamed.Presenter;
 import unnamed.StringWrapper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserManager;
 
 /**

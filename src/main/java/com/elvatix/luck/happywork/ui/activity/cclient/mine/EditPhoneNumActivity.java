@@ -21,15 +21,15 @@ import com.elvatix.luck.happywork.ui.widget.dialog.WebVerifyDialog;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.KeyboardUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.Presenter;
 import unnamed.EditPhoneNumView;
 import unnamed.EditPhoneNumPresenter;
-import unnamed.Observable;
-import unnamed.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import unnamed.RxSchedulers;
 import unnamed.PermissionCallback;
-import unnamed.Mapper;
+import io.reactivex.functions.Function;
 import unnamed.UserManager;
 
 /**
@@ -73,7 +73,7 @@ public class EditPhoneNumActivity extends BaseActivity implements EditPhoneNumVi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.mine_edit_phone_num);
-        ((EditPhoneNumPresenter) presenter).loadPhoneNum();
+        ((EditPhoneNumPresenter) presenter).loadPhone();
     }
 
     public EditPhoneNumPresenter newPresenter() {
@@ -84,8 +84,8 @@ public class EditPhoneNumActivity extends BaseActivity implements EditPhoneNumVi
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Both checks run with false on every keystroke in either field, so the change button is
         // enabled only when the phone and the code both pass.
-        if ((((EditPhoneNumPresenter) presenter).checkPhone(etPhoneNum.getText().toString(), false) &&
-                ((EditPhoneNumPresenter) presenter).checkCode(etCode.getText().toString(), false))) {
+        if ((((EditPhoneNumPresenter) presenter).validatePhone(etPhoneNum.getText().toString(), false) &&
+                ((EditPhoneNumPresenter) presenter).validateCode(etCode.getText().toString(), false))) {
             btnChange.setEnabled(true);
         } else {
             btnChange.setEnabled(false);
@@ -99,7 +99,7 @@ public class EditPhoneNumActivity extends BaseActivity implements EditPhoneNumVi
                 ((EditPhoneNumPresenter) presenter).sendCode(etPhoneNum.getText().toString());
                 break;
             case R.id.btn_change:
-                ((EditPhoneNumPresenter) presenter).changePhone(etPhoneNum.getText().toString(), etCode.getText().toString());
+                ((EditPhoneNumPresenter) presenter).submit(etPhoneNum.getText().toString(), etCode.getText().toString());
                 break;
             case R.id.rl_delete:
                 etPhoneNum.setText("");
@@ -150,7 +150,7 @@ public class EditPhoneNumActivity extends BaseActivity implements EditPhoneNumVi
     public void startCountdown() {
         Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(60L)
-                .map(new Mapper<Long, Long>() {
+                .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) {
                         return 60 - aLong;

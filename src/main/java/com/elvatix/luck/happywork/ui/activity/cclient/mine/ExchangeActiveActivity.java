@@ -65,7 +65,7 @@ public class ExchangeActiveActivity extends BaseActivity implements ExchangeActi
         super.onCreate(savedInstanceState);
         setTitle(R.string.mine_exchange_active);
         setLoadingVisible(true);
-        ((ExchangeActivePresenter) presenter).loadData();
+        ((ExchangeActivePresenter) presenter).loadInfo();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class ExchangeActiveActivity extends BaseActivity implements ExchangeActi
         @Override
         public void onClick(View v) {
             setLoadingVisible(true);
-            ((ExchangeActivePresenter) presenter).loadData();
+            ((ExchangeActivePresenter) presenter).refresh();
         }
     };
 
@@ -189,7 +189,7 @@ public class ExchangeActiveActivity extends BaseActivity implements ExchangeActi
             phoneDialog = new PhoneInputDialog(context);
             phoneDialog.setOnClickSureListener(sureListener);
         }
-        phoneDialog.showDialog();
+        phoneDialog.show();
     }
 
     /**

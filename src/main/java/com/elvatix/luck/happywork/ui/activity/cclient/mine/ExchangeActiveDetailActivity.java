@@ -53,7 +53,7 @@ public class ExchangeActiveDetailActivity extends BaseActivity implements Exchan
         super.onCreate(savedInstanceState);
         setTitle(R.string.mine_exchange_active);
         setLoadingVisible(true);
-        ((ExchangeActiveDetailPresenter) presenter).loadData();
+        ((ExchangeActiveDetailPresenter) presenter).loadDetail();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class ExchangeActiveDetailActivity extends BaseActivity implements Exchan
         @Override
         public void onClick(View v) {
             setLoadingVisible(true);
-            ((ExchangeActiveDetailPresenter) presenter).loadData();
+            ((ExchangeActiveDetailPresenter) presenter).refresh();
         }
     };
 

@@ -75,11 +75,11 @@ public class ExchangeGiftsActivity extends BaseActivity implements ExchangeGifts
      * assume the presenter is of this type.
      */
     @Override
-    public Presenter isTopActivity() {
-        return createPresenter();
+    public Presenter createPresenter() {
+        return isTopActivity();
     }
 
-    public ExchangeGiftsPresenter2 createPresenter() {
+    public ExchangeGiftsPresenter2 isTopActivity() {
         return new ExchangeGiftsPresenter2(this);
     }
 
@@ -89,7 +89,7 @@ public class ExchangeGiftsActivity extends BaseActivity implements ExchangeGifts
         setTitle(R.string.mine_exchange_gifts);
         // The loading state stays on until showExchangeInfo receives a non-null bean.
         setLoadingVisible(true);
-        ((ExchangeGiftsPresenter2) presenter).loadData();
+        ((ExchangeGiftsPresenter2) presenter).loadInfo();
     }
 
     /**
@@ -174,7 +174,7 @@ public class ExchangeGiftsActivity extends BaseActivity implements ExchangeGifts
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT));
                     llContent.addView(imageView);
-                    ImageLoader2.get().load(url, R.mipmap.white_bg, imageView);
+                    ImageLoader2.getInstance().load(url, R.mipmap.white_bg, imageView);
                 }
             }
         }
@@ -196,7 +196,7 @@ public class ExchangeGiftsActivity extends BaseActivity implements ExchangeGifts
         @Override
         public void onClick(View v) {
             setLoadingVisible(true);
-            ((ExchangeGiftsPresenter2) presenter).loadData();
+            ((ExchangeGiftsPresenter2) presenter).refresh();
         }
     };
 
@@ -212,7 +212,7 @@ public class ExchangeGiftsActivity extends BaseActivity implements ExchangeGifts
             phoneInputDialog = new PhoneInputDialog(context);
             phoneInputDialog.setOnClickSureListener(phoneSureListener);
         }
-        phoneInputDialog.showDialog();
+        phoneInputDialog.show();
     }
 
     /**

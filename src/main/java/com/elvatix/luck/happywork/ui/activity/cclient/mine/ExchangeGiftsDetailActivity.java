@@ -61,11 +61,11 @@ public class ExchangeGiftsDetailActivity extends BaseActivity implements Exchang
      * this type.
      */
     @Override
-    public Presenter isTopActivity() {
-        return createPresenter();
+    public Presenter createPresenter() {
+        return isTopActivity();
     }
 
-    public ExchangeGiftsDetailPresenter createPresenter() {
+    public ExchangeGiftsDetailPresenter isTopActivity() {
         return new ExchangeGiftsDetailPresenter(this);
     }
 
@@ -75,7 +75,7 @@ public class ExchangeGiftsDetailActivity extends BaseActivity implements Exchang
         setTitle(R.string.mine_exchange_gifts);
         // Loading stays visible until showExchangeDetail receives both required beans.
         setLoadingVisible(true);
-        ((ExchangeGiftsDetailPresenter) presenter).loadData();
+        ((ExchangeGiftsDetailPresenter) presenter).loadDetail();
     }
 
     public void showExchangeDetail(ExchangeBean exchangeBean, ExchangeRecordBean recordBean, CompaignsRewardBean compaignsRewardBean) {
@@ -151,7 +151,7 @@ public class ExchangeGiftsDetailActivity extends BaseActivity implements Exchang
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT));
                     llContent.addView(imageView);
-                    ImageLoader2.get().load(url, R.mipmap.white_bg, imageView);
+                    ImageLoader2.getInstance().load(url, R.mipmap.white_bg, imageView);
                 }
             }
 
@@ -179,7 +179,7 @@ public class ExchangeGiftsDetailActivity extends BaseActivity implements Exchang
         @Override
         public void onClick(View v) {
             setLoadingVisible(true);
-            ((ExchangeGiftsDetailPresenter) presenter).loadData();
+            ((ExchangeGiftsDetailPresenter) presenter).refresh();
         }
     };
 

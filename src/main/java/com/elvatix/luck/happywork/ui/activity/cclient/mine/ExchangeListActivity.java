@@ -27,10 +27,10 @@ import java.util.List;
 
 import unnamed.ExchangeListPresenter2;
 import unnamed.ExchangeListView;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PositionCallback;
 import unnamed.Presenter;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 标题：礼品兑换列表 活动兑换列表
@@ -55,11 +55,11 @@ public class ExchangeListActivity extends BaseActivity implements ExchangeListVi
     }
 
     @Override
-    public Presenter isTopActivity() {
-        return createPresenter();
+    public Presenter createPresenter() {
+        return isTopActivity();
     }
 
-    public ExchangeListPresenter2 createPresenter() {
+    public ExchangeListPresenter2 isTopActivity() {
         return new ExchangeListPresenter2(this);
     }
 
@@ -76,7 +76,7 @@ public class ExchangeListActivity extends BaseActivity implements ExchangeListVi
         }
         setLoadingVisible(true);
         prlRefresh.setOnRefreshListener(refreshListener);
-        ((ExchangeListPresenter2) presenter).loadData();
+        ((ExchangeListPresenter2) presenter).loadMore();
     }
 
     /**
@@ -94,7 +94,7 @@ public class ExchangeListActivity extends BaseActivity implements ExchangeListVi
             // The adapter handles row clicks itself, and its exchange type is set before it is
             // attached.
             lvExchange.setOnItemClickListener(adapter);
-            lvExchange.addFooterView(footerViewHolder.getView());
+            lvExchange.addFooterView(footerViewHolder.getRootView());
             lvExchange.setOnScrollListener(scrollListener);
         } else {
             adapter.setItems(exchangeBeans);
@@ -123,13 +123,13 @@ public class ExchangeListActivity extends BaseActivity implements ExchangeListVi
         @Override
         public void onClick(View v) {
             setLoadingVisible(true);
-            ((ExchangeListPresenter2) presenter).loadList(true, false, true);
+            ((ExchangeListPresenter2) presenter).load(true, false, true);
         }
     };
     OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-            ((ExchangeListPresenter2) presenter).loadList(true, false, false);
+            ((ExchangeListPresenter2) presenter).load(true, false, false);
         }
     };
     /**
@@ -142,7 +142,7 @@ public class ExchangeListActivity extends BaseActivity implements ExchangeListVi
         @Override
         public void onScrollStateChanged(AbsListView view, int scrollState) {
             if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && isAtBottom) {
-                ((ExchangeListPresenter2) presenter).loadList(false, false, false);
+                ((ExchangeListPresenter2) presenter).load(false, false, false);
             }
         }
 

@@ -30,10 +30,10 @@ import com.elvatix.luck.happywork.ui.viewholder.cclient.FooterViewHolder;
 
 import java.util.List;
 
-import unnamed.ExchangeRecordPresenter;
+import unnamed.ExchangeRecordPresenter3;
 import unnamed.ExchangeRecordView;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class ExchangeRecordActivity extends BaseActivity implements ExchangeRecordView {
 
@@ -64,8 +64,8 @@ public class ExchangeRecordActivity extends BaseActivity implements ExchangeReco
     }
 
     @Override
-    public ExchangeRecordPresenter createPresenter() {
-        return new ExchangeRecordPresenter(this);
+    public ExchangeRecordPresenter3 createPresenter() {
+        return new ExchangeRecordPresenter3(this);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ExchangeRecordActivity extends BaseActivity implements ExchangeReco
         // Stays on until showRecords turns it off.
         setLoadingVisible(true);
         prlRefresh.setOnRefreshListener(refreshListener);
-        int type = ((ExchangeRecordPresenter) presenter).getExchangeType();
+        int type = ((ExchangeRecordPresenter3) presenter).getType();
         // Type 1 opens on the second tab, any other type on the first one
         if (type == 1) {
             // getTabAt(1) returns null if the layout has fewer than two tabs, so the layout must
@@ -87,7 +87,7 @@ public class ExchangeRecordActivity extends BaseActivity implements ExchangeReco
         // The listener is added only after the first select(), so the starting selection does not
         // call selectGifts or selectActivities before start() runs.
         tlPosition.addOnTabSelectedListener(tabSelectedListener);
-        ((ExchangeRecordPresenter) presenter).start();
+        ((ExchangeRecordPresenter3) presenter).loadMore();
     }
 
     /**
@@ -103,17 +103,17 @@ public class ExchangeRecordActivity extends BaseActivity implements ExchangeReco
             adapter = new ExchangeRecordAdapter(context, records);
             // The type is read from the presenter again on every update instead of being kept from
             // creation, so the rows follow the current value.
-            adapter.setExchangeType(((ExchangeRecordPresenter) presenter).getExchangeType());
+            adapter.setExchangeType(((ExchangeRecordPresenter3) presenter).getType());
             ivRecord.setAdapter(adapter);
             ivRecord.setEmptyView(llEmpty);
             ivRecord.setOnItemClickListener(adapter);
             // The footer becomes the last item of the list, and the end-of-list check in
             // scrollListener counts it.
-            ivRecord.addFooterView(footerViewHolder.getView());
+            ivRecord.addFooterView(footerViewHolder.getRootView());
             ivRecord.setOnScrollListener(scrollListener);
         } else {
             adapter.setRecords(records);
-            adapter.setExchangeType(((ExchangeRecordPresenter) presenter).getExchangeType());
+            adapter.setExchangeType(((ExchangeRecordPresenter3) presenter).getType());
             adapter.notifyDataSetChanged();
         }
         if (loadFinished) {
@@ -152,7 +152,7 @@ public class ExchangeRecordActivity extends BaseActivity implements ExchangeReco
         @Override
         public void onClick(View view) {
             setLoadingVisible(true);
-            ((ExchangeRecordPresenter) presenter).loadData(
+            ((ExchangeRecordPresenter3) presenter).load(
                     true, false, true);
         }
     };
@@ -164,7 +164,7 @@ public class ExchangeRecordActivity extends BaseActivity implements ExchangeReco
     OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-            ((ExchangeRecordPresenter) presenter).loadData(
+            ((ExchangeRecordPresenter3) presenter).load(
                     true, false, false);
         }
     };
@@ -179,7 +179,7 @@ public class ExchangeRecordActivity extends BaseActivity implements ExchangeReco
             // 0 is AbsListView.SCROLL_STATE_IDLE, so a load starts only after a drag or fling has
             // settled, and it starts again each time scrolling stops at the end.
             if (scrollState == 0 && scrolledToEnd) {
-                ((ExchangeRecordPresenter) presenter).loadData(
+                ((ExchangeRecordPresenter3) presenter).load(
                         false, false, false);
             }
         }
@@ -200,9 +200,9 @@ public class ExchangeRecordActivity extends BaseActivity implements ExchangeReco
             // text matches neither does nothing. Unselecting or reselecting a tab also does
             // nothing.
             if (getString(R.string.mine_gifts).equals(tab.getText().toString())) {
-                ((ExchangeRecordPresenter) presenter).selectGifts();
+                ((ExchangeRecordPresenter3) presenter).showCurrent();
             } else if (getString(R.string.mine_active).equals(tab.getText().toString())) {
-                ((ExchangeRecordPresenter) presenter).selectActivities();
+                ((ExchangeRecordPresenter3) presenter).showArchived();
             }
         }
 

@@ -59,6 +59,6 @@ public class FeedBackActivity extends BaseActivity implements FeedBackView {
      */
     @OnClick(R.id.btn_submit)
     public void onClick(View view) {
-        ((FeedBackPresenter) presenter).submitFeedback(etFeedBack.getText().toString());
+        ((FeedBackPresenter) presenter).submit(etFeedBack.getText().toString());
     }
 }

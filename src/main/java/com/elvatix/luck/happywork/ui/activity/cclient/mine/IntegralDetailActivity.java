@@ -26,8 +26,8 @@ import java.util.List;
 
 import unnamed.IntegralDetailPresenter;
 import unnamed.IntegralDetailView;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class IntegralDetailActivity extends BaseActivity implements IntegralDetailView {
 
@@ -60,7 +60,7 @@ public class IntegralDetailActivity extends BaseActivity implements IntegralDeta
         setTitle(R.string.mine_integral_detail);
         setLoadingVisible(true);
         prlRefresh.setOnRefreshListener(refreshListener);
-        ((IntegralDetailPresenter) presenter).start();
+        ((IntegralDetailPresenter) presenter).loadMore();
     }
 
     /**
@@ -79,7 +79,7 @@ public class IntegralDetailActivity extends BaseActivity implements IntegralDeta
             ivIntegral.setOnItemClickListener(adapter);
             // The footer is the last item of the list, and the end-of-list check in scrollListener
             // counts it.
-            ivIntegral.addFooterView(footerViewHolder.getView());
+            ivIntegral.addFooterView(footerViewHolder.getRootView());
             ivIntegral.setOnScrollListener(scrollListener);
         } else {
             adapter.setItems(records);
@@ -109,7 +109,7 @@ public class IntegralDetailActivity extends BaseActivity implements IntegralDeta
         @Override
         public void onClick(View view) {
             setLoadingVisible(true);
-            ((IntegralDetailPresenter) presenter).loadData(true, false, true);
+            ((IntegralDetailPresenter) presenter).load(true, false, true);
         }
     };
 
@@ -120,7 +120,7 @@ public class IntegralDetailActivity extends BaseActivity implements IntegralDeta
     OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-            ((IntegralDetailPresenter) presenter).loadData(true, false, false);
+            ((IntegralDetailPresenter) presenter).load(true, false, false);
         }
     };
 
@@ -134,7 +134,7 @@ public class IntegralDetailActivity extends BaseActivity implements IntegralDeta
             // 0 is SCROLL_STATE_IDLE, so the next page loads only after scrolling stops, once for
             // each stop at the end.
             if (scrollState == 0 && scrolledToEnd) {
-                ((IntegralDetailPresenter) presenter).loadData(false, false, false);
+                ((IntegralDetailPresenter) presenter).load(false, false, false);
             }
         }
 

@@ -14,7 +14,7 @@ import butterknife.internal.ViewBinder;
 
 import com.elvatix.luck.happywork.R;
 import com.elvatix.luck.happywork.baselibrary.widget.refresh.ProgressRefreshLayout;
-import com.elvatix.luck.happywork.baselibrary.widget.stickylistview.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 public class IntegralTaskListActivity$$ViewBinder<T extends com.elvatix.luck.happywork.ui.activity.cclient.mine.IntegralTaskListActivity> implements ViewBinder<T> {
   @Override

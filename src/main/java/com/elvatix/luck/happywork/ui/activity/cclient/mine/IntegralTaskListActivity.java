@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.elvatix.luck.happywork.R;
 import com.elvatix.luck.happywork.baselibrary.widget.refresh.ProgressRefreshLayout;
-import com.elvatix.luck.happywork.baselibrary.widget.stickylistview.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import com.elvatix.luck.happywork.bean.TaskBean;
 import com.elvatix.luck.happywork.ui.activity.cclient.job.JobListActivity;
 import com.elvatix.luck.happywork.ui.adapter.cclient.listview.IntegralTaskAdapter;
@@ -28,8 +28,8 @@ import java.util.List;
 
 import unnamed.IntegralTaskListPresenter;
 import unnamed.IntegralTaskListView;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class IntegralTaskListActivity extends BaseActivity implements IntegralTaskListView {
 

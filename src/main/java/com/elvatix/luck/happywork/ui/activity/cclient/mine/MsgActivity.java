@@ -22,9 +22,9 @@ import java.util.List;
 
 import unnamed.MsgPresenter2;
 import unnamed.MsgView;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PositionCallback;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 描述：消息界面
@@ -134,14 +134,14 @@ public class MsgActivity extends BaseActivity implements MsgView {
             // The confirm dialog is built once and reused for every later tap on the clear menu.
             if (clearDialog == null) {
                 clearDialog = new ClearDialog(context);
-                clearDialog.setMessageRes(R.string.sure_clear_msg_history);
+                clearDialog.setTitle(R.string.sure_clear_msg_history);
                 clearDialog.setOnClickSureListener(clearConfirmListener);
             }
             clearDialog.show();
         }
     };
 
-    ClearDialog.OnSureListener clearConfirmListener = new ClearDialog.OnSureListener() {
+    ClearDialog.OnClickSureListener clearConfirmListener = new ClearDialog.OnClickSureListener() {
         @Override
         public void onSure() {
             ((MsgPresenter2) presenter).clearMessages();

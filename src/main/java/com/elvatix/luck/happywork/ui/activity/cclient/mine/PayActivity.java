@@ -17,7 +17,7 @@ import unnamed.ClickGuard;
 import unnamed.KeyValuePair;
 import unnamed.PayPresenter2;
 import unnamed.PayView;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PayActivity extends BaseActivity implements PayView {
 

@@ -34,7 +34,7 @@ import unnamed.PersonalResumeView;
 import unnamed.PersonalResumePresenter;
 import unnamed.TiledBackgroundDrawable;
 import unnamed.BaseDataUtils;
-import unnamed.bdk;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PersonalResumeActivity extends BaseActivity implements PersonalResumeView {
     /**
@@ -113,7 +113,7 @@ public class PersonalResumeActivity extends BaseActivity implements PersonalResu
      * Takes StringWrapper events; only the value "resume_change" triggers a redraw, and other
      * values are ignored. getValue must not return null, since equals is called on it.
      */
-    @bdk
+    @Subscribe
     public void onEvent(StringWrapper event) {
         if(event.getValue().equals("resume_change")) {
             ((PersonalResumePresenter)presenter).showResume();
@@ -196,7 +196,7 @@ public class PersonalResumeActivity extends BaseActivity implements PersonalResu
             // add-experience entry is hidden.
             if(bean.getHpResumeWorkExperienceList() == null || bean.getHpResumeWorkExperienceList().isEmpty()) {
                 WorkExperienceNoHolder holder = new WorkExperienceNoHolder(context, isWatch);
-                llWorkExperience.addView(holder.getView());
+                llWorkExperience.addView(holder.getRootView());
                 llAddWorkExperience.setVisibility(View.GONE);
             } else {
                 for (int i=0; i<bean.getHpResumeWorkExperienceList().size(); i++) {
@@ -204,7 +204,7 @@ public class PersonalResumeActivity extends BaseActivity implements PersonalResu
                     // Each entry is bound with its index and the list size along with isWatch, so
                     // the row knows its place in the list.
                     holder.bindWorkExperience(bean.getHpResumeWorkExperienceList().get(i), i, bean.getHpResumeWorkExperienceList().size(), isWatch);
-                    llWorkExperience.addView(holder.getView());
+                    llWorkExperience.addView(holder.getRootView());
                 }
             }
 

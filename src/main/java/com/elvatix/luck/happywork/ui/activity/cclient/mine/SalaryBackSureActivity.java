@@ -20,9 +20,9 @@ import com.elvatix.luck.happywork.ui.viewholder.cclient.FooterViewHolder;
 import java.util.List;
 
 import unnamed.BaseViewHolder;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.Presenter;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SalaryBackAdapter;
 import unnamed.SalaryBackSureMvpView;
 import unnamed.SalaryBackSurePresenter2;
@@ -96,7 +96,7 @@ public class SalaryBackSureActivity extends BaseActivity implements SalaryBackSu
         setProgressVisible(false);
 
         if (adapter == null){
-            prlRefresh.setRefreshListener(refreshListener);
+            prlRefresh.setOnRefreshListener(refreshListener);
             headerViewHolder = new SalaryBackSureViewHolder(context);
             footerViewHolder = new FooterViewHolder(context,true);
             adapter = new SalaryBackAdapter(context,items);

@@ -16,7 +16,7 @@ import com.elvatix.luck.happywork.ui.base.BaseActivity;
 import com.elvatix.luck.happywork.ui.widget.dialog.SureDialog;
 
 import unnamed.DateUtils;
-import unnamed.DeviceUtil;
+import unnamed.PhoneUtils;
 import unnamed.SalaryBackSureDetailPresenter;
 import unnamed.SalaryBackSureView;
 
@@ -63,7 +63,7 @@ public class SalaryBackSureDetailActivity extends BaseActivity implements Salary
 							@Override
 							public void onSure(boolean isSure) {
 								if (isSure)
-									DeviceUtil.callPhone(SalaryBackSureDetailActivity.this, "400-000-0000");
+									PhoneUtils.callPhone(SalaryBackSureDetailActivity.this, "400-000-0000");
 							}
 						}).show();
 				break;

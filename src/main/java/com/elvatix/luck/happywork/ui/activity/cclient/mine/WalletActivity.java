@@ -75,10 +75,10 @@ public class WalletActivity extends BaseActivity implements WalletView {
         // Statuses are compared as strings with the literal first, so a null status does not throw
         // and simply falls through to the last branch. Status 3 builds a new dialog on each click
         // instead of reusing withdrawalDialog.
-        if ("3".equals(UserManager.getInstance().getUserInfo().getAuthenticationStatus())) {
+        if ("3".equals(UserManager.getInstance().getUser().getAuthenticationStatus())) {
             new SureDialog(context).setContent(R.string.withdrawal_tips, R.string.i_know, null).show();
 
-        } else if ("1".equals(UserManager.getInstance().getUserInfo().getAuthenticationStatus())) {
+        } else if ("1".equals(UserManager.getInstance().getUser().getAuthenticationStatus())) {
             // Lazy creation means the first click of either the status 1 branch or the fallback
             // branch builds the dialog, and the other branch reuses it.
             if (withdrawalDialog == null)

@@ -25,8 +25,8 @@ import java.util.List;
 import unnamed.ApiMarkerInterfaceJ;
 import unnamed.Presenter;
 import unnamed.StringWrapper;
-import unnamed.Subscribe;
-import unnamed.WorkExperienceListPresenter;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.WorkExperienceListPresenter2;
 
 public class WorkExperienceListActivity extends BaseActivity implements ApiMarkerInterfaceJ {
 
@@ -50,8 +50,8 @@ public class WorkExperienceListActivity extends BaseActivity implements ApiMarke
         return isTopActivity();
     }
 
-    public WorkExperienceListPresenter isTopActivity() {
-        return new WorkExperienceListPresenter(this);
+    public WorkExperienceListPresenter2 isTopActivity() {
+        return new WorkExperienceListPresenter2(this);
     }
 
     @Override
@@ -62,13 +62,13 @@ public class WorkExperienceListActivity extends BaseActivity implements ApiMarke
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.mine_work_experience);
-        ((WorkExperienceListPresenter) presenter).loadWorkExperienceList();
+        ((WorkExperienceListPresenter2) presenter).loadWorkExperienceList();
     }
 
     @Subscribe         public void onEvent(StringWrapper stringWrapper) {
         // Only the exact value "resume_change" triggers a reload; any other string is ignored.
         if (stringWrapper.getValue().equals("resume_change")) {
-            ((WorkExperienceListPresenter) presenter).loadWorkExperienceList();
+            ((WorkExperienceListPresenter2) presenter).loadWorkExperienceList();
         }
     }
 

@@ -211,7 +211,7 @@ public class PositionAdapter extends BaseAdapter implements AdapterView.OnItemCl
                 }
                 // The first clause already rules out null user info, so this passes only when the
                 // user's status is "3". Otherwise the new-apply dot hides and manage is disabled.
-                if (UserManager.getInstance().getUserInfo() != null && (UserManager.getInstance().getUserInfo() == null || "3".equals(UserManager.getInstance().getUserInfo().getAuthenticationStatus()))) {
+                if (UserManager.getInstance().getUser() != null && (UserManager.getInstance().getUser() == null || "3".equals(UserManager.getInstance().getUser().getAuthenticationStatus()))) {
                     // A non-empty count other than "0" shows the new-apply dot.
                     if (!TextUtils.isEmpty(bean.getCount()) && !"0".equals(bean.getCount())) {
                         vNewApply.setVisibility(View.VISIBLE);

@@ -24,14 +24,14 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.BaseViewHolder;
-import unnamed.HeaderListAdapter;
-import unnamed.IndexLetters;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
+import unnamed.SortIndexKeys;
 
 /**
  * City list adapter. Each row is a city, rows with the same first letter share a header, and a
  * hot-city row shows all hot cities as one grid.
  */
-public class CitySelectAdapter extends BaseAdapter implements HeaderListAdapter, SectionIndexer{
+public class CitySelectAdapter extends BaseAdapter implements StickyListHeadersAdapter, SectionIndexer{
 
     Context context;
     List<CityBean> cities;
@@ -85,14 +85,14 @@ public class CitySelectAdapter extends BaseAdapter implements HeaderListAdapter,
 
     @Override
     public Object[] getSections() {
-        return IndexLetters.LETTERS;
+        return SortIndexKeys.KEYS;
     }
 
     @Override
     public int getPositionForSection(int i) {
-        // i indexes IndexLetters.LETTERS, and the position is looked up in letterPositions under
+        // i indexes SortIndexKeys.KEYS, and the position is looked up in letterPositions under
         // that same letter string.
-        String letter = IndexLetters.LETTERS[i];
+        String letter = SortIndexKeys.KEYS[i];
         return letterPositions.get(letter);
     }
 
@@ -102,8 +102,8 @@ public class CitySelectAdapter extends BaseAdapter implements HeaderListAdapter,
         CityBean city = cities.get(i);
         String fl = city.getFirstNameLetter();
         int index = 0;
-        for (int j = 0; j < IndexLetters.LETTERS.length; j++) {
-            String letter = IndexLetters.LETTERS[j];
+        for (int j = 0; j < SortIndexKeys.KEYS.length; j++) {
+            String letter = SortIndexKeys.KEYS[j];
             if (letter.equals(fl)) {
                 index = j;
                 break;
@@ -131,7 +131,7 @@ public class CitySelectAdapter extends BaseAdapter implements HeaderListAdapter,
      * 66, and an empty letter gives 0.
      */
     @Override
-    public long getRowId(int position) {
+    public long getHeaderId(int position) {
         CityBean city = cities.get(position);
         String fl = city.getFirstNameLetter();
         if (TextUtils.isEmpty(fl)) {

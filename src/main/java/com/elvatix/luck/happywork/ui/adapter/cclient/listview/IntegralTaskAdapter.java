@@ -15,12 +15,12 @@ import com.elvatix.luck.happywork.ui.viewholder.cclient.IntegralTaskHolder;
 import java.util.List;
 
 import unnamed.BaseViewHolder;
-import unnamed.HeaderListAdapter;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 /**
- * Task list adapter with section headers; getRowId supplies the header group each task belongs to.
+ * Task list adapter with section headers; getHeaderId supplies the header group each task belongs to.
  */
-public class IntegralTaskAdapter extends BaseAdapter implements HeaderListAdapter {
+public class IntegralTaskAdapter extends BaseAdapter implements StickyListHeadersAdapter {
 
     Context context;
     List<TaskBean> tasks;
@@ -122,7 +122,7 @@ public class IntegralTaskAdapter extends BaseAdapter implements HeaderListAdapte
     }
 
     @Override
-    public long getRowId(int position) {
+    public long getHeaderId(int position) {
         return getTask(position).getHeaderId();
     }
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.BaseViewHolder;
 import unnamed.DateUtils;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.KeyValuePair;
 
 /**
@@ -155,14 +155,14 @@ public class MsgAdapter extends BaseAdapter implements AdapterView.OnItemClickLi
         } else if (1 == bean.getType()) {
             // Identity and position messages do not open a screen; they post a page-change event
             // with target index 3 or 0.
-            EventDispatcher.getInstance().post(new KeyValuePair("main_page_change", 3));
+            EventBus.getDefault().post(new KeyValuePair("main_page_change", 3));
         } else if (2 == bean.getType()) {
             //跳转至退款详情页面
             Intent intent = new Intent(context, ReturnFeeActivity.class);
             intent.putExtra("id", bean.getId());
             context.startActivity(intent);
         } else if (3 == bean.getType()) {
-            EventDispatcher.getInstance().post(new KeyValuePair("main_page_change", 0));
+            EventBus.getDefault().post(new KeyValuePair("main_page_change", 0));
         }
     }
 }

@@ -18,13 +18,13 @@ import java.util.List;
 import unnamed.PersonalListCallback;
 import unnamed.ImageLoader2;
 import unnamed.BaseViewHolder;
-import unnamed.BaseMarqueeAdapter;
+import com.stx.xmarqueeview.XMarqueeViewAdapter;
 
 /**
  * Marquee adapter where each item is one group, given as the list of people already in it; the
  * first person is the one shown.
  */
-public class AssembleMarqueeAdapter extends BaseMarqueeAdapter<List<AssemblePersonalBean>>{
+public class AssembleMarqueeAdapter extends XMarqueeViewAdapter<List<AssemblePersonalBean>>{
 
 	private Context context;
 	private PersonalListCallback onClickListener;
@@ -48,7 +48,7 @@ public class AssembleMarqueeAdapter extends BaseMarqueeAdapter<List<AssemblePers
 		// The holder is read from the tag that onCreateView set on the root view, so a view that
 		// did not come from onCreateView would fail the cast.
 		ViewHolder holder = (ViewHolder) view1.getTag();
-		holder.bindData(datas.get(i));
+		holder.bindData(mDatas.get(i));
 	}
 
 	class ViewHolder extends BaseViewHolder{

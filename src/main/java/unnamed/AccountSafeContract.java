@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Presenter contract of the account safety screen.
+ */
+public interface AccountSafeContract extends Presenter {
+
+    void logout();
+
+    void openPage();
+}

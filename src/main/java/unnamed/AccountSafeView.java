@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract of AccountSafeActivity.
+ */
+public interface AccountSafeView extends BaseView {
+}

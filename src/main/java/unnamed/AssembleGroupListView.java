@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract of AssembleGroupListActivity.
+ */
+public interface AssembleGroupListView extends BaseView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract of AssembleJobDetailActivity.
+ */
+public interface AssembleJobDetailView extends BaseView {
+}

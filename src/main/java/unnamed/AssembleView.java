@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract of AssembleFragment.
+ */
+public interface AssembleView extends BaseView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker presenter contract of BusinessCooperationPresenter.
+ */
+public interface BusinessCooperationContract extends Presenter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract of BusinessCooperationActivity.
+ */
+public interface BusinessCooperationView extends BaseView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract of CitySelectActivity.
+ */
+public interface CitySelectView extends BaseView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract of ClockMonthStatisticsActivity.
+ */
+public interface ClockMonthStatisticsView extends BaseView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker presenter contract of ClockRulesPresenter.
+ */
+public interface ClockRulesContract extends Presenter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract of ClockUserStatisticsActivity.
+ */
+public interface ClockStatisticsView extends BaseView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract of ClockFragment.
+ */
+public interface ClockView extends BaseView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract of CropperImageActivity.
+ */
+public interface CropperImageView extends BaseView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract of GenerateSharePicturesActivity.
+ */
+public interface GenerateSharePicturesView extends BaseView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract of IntegralTaskListActivity.
+ */
+public interface IntegralTaskListView extends BaseView {
+}

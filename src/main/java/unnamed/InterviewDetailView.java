@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract of InterviewInvitationDetailActivity.
+ */
+public interface InterviewDetailView extends BaseView {
+}

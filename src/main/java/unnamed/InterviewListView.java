@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract of InterviewInvitationListActivity.
+ */
+public interface InterviewListView extends BaseView {
+}

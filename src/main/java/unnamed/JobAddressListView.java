@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract of JobAddressListActivity.
+ */
+public interface JobAddressListView extends BaseView {
+}

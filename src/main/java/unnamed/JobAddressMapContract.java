@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker presenter contract of JobAddressMapPresenter.
+ */
+public interface JobAddressMapContract extends Presenter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract of JobAddressMapActivity.
+ */
+public interface JobAddressMapView extends BaseView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract of JobFavoriteListActivity.
+ */
+public interface JobFavoriteListView extends BaseView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract of JobListActivity.
+ */
+public interface JobListView extends BaseView {
+}

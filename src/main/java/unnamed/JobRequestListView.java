@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract of JobRequestListActivity.
+ */
+public interface JobRequestListView extends BaseView {
+}

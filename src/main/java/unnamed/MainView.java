@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract of CMainActivity.
+ */
+public interface MainView extends BaseView {
+}

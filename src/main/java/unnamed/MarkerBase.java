@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Root of the ApiMarkerInterface view markers; declares nothing.
+ */
+public interface MarkerBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract of MeFragment.
+ */
+public interface MeView extends BaseView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker presenter contract of MsgPresenter2.
+ */
+public interface MsgContract extends Presenter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker presenter contract of MsgVerifyPresenter2.
+ */
+public interface MsgVerifyContract extends Presenter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract of MsgVerifyActivity.
+ */
+public interface MsgVerifyView extends BaseView {
+}

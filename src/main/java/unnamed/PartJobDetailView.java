@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract of PartJobDetailActivity.
+ */
+public interface PartJobDetailView extends BaseView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker presenter contract of PeopleAgentPresenter.
+ */
+public interface PeopleAgentContract extends Presenter {
+}

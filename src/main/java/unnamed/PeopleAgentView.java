@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract of PeopleAgentActivity.
+ */
+public interface PeopleAgentView extends BaseView {
+}

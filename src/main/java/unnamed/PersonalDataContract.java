@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker presenter contract of PersonalDataPresenter.
+ */
+public interface PersonalDataContract extends Presenter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker presenter contract of PersonalResumePresenter.
+ */
+public interface PersonalResumeContract extends Presenter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract of BindingPhoneActivity.
+ */
+public interface PhoneView extends BaseView {
+}

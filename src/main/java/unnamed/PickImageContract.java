@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker presenter contract of PickImagePresenter.
+ */
+public interface PickImageContract extends Presenter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract of PickImageActivity.
+ */
+public interface PickImageView extends BaseView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker presenter contract of RealNameAuthPresenter.
+ */
+public interface RealNameAuthView extends Presenter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract of RealNameAuthenticationActivity.
+ */
+public interface RealNameAuthenticationMvpView extends BaseView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract of RealNameAuthenticationResultActivity.
+ */
+public interface RealNameResultMvpView extends BaseView {
+}

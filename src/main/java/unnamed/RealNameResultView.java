@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker presenter contract of RealNameResultPresenter.
+ */
+public interface RealNameResultView extends Presenter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker presenter contract of SalaryBackSureDetailPresenter.
+ */
+public interface SalaryBackSureDetailView extends Presenter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract of SalaryBackSureActivity.
+ */
+public interface SalaryBackSureMvpView extends BaseView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker contract shared by SettingActivity and its presenter SettingPresenter2.
+ */
+public interface SettingView extends BaseView {
+}

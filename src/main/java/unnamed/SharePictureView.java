@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker presenter contract of GenerateSharePicturesPresenter.
+ */
+public interface SharePictureView extends Presenter {
+}

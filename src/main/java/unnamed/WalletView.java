@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker contract shared by WalletActivity and its presenter WalletPresenter.
+ */
+public interface WalletView extends BaseView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Model of the static withdrawal result screen; it holds nothing.
+ */
+public class WithdrawalResultModel {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker presenter contract of WithdrawalResultPresenter.
+ */
+public interface WithdrawalResultView extends Presenter {
+}

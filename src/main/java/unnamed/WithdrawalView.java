@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker presenter contract of WithdrawalPresenter.
+ */
+public interface WithdrawalView extends Presenter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker presenter contract of WorkExperiencePresenter.
+ */
+public interface WorkExperienceView extends Presenter {
+}
