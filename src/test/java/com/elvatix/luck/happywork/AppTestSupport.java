@@ -3,14 +3,27 @@ package com.elvatix.luck.happywork;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
+import com.elvatix.luck.happywork.bean.api.ApiLoginBean;
 import com.elvatix.luck.happywork.server.StandInServer;
+import com.google.gson.Gson;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import unnamed.ApiResultCallback;
+import unnamed.HappyJobPrefs;
+import unnamed.LoginApi;
+import unnamed.RequestParams;
 import unnamed.ServerUrl;
+import unnamed.UserManager;
 
 /** One stand-in server for the whole test run, and a wait that keeps the main looper turning. */
 public final class AppTestSupport {
@@ -46,5 +59,49 @@ public final class AppTestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs the phone in through the captcha, the SMS code and the app's LoginApi, and stores it as MsgVerify does. */
+    public static ApiLoginBean logIn(String phone) {
+        Context context = RuntimeEnvironment.getApplication();
+        RequestParams params = new RequestParams(context);
+        params.putString("phone", phone);
+        params.putString("code", server().passCaptcha(phone));
+        ApiLoginBean[] result = new ApiLoginBean[1];
+        new LoginApi(context).loginByPhoneCode(params.getParams(), new ApiResultCallback<ApiLoginBean>(context) {
+            @Override
+            public void onSuccess(ApiLoginBean bean) {
+                result[0] = bean;
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        await(() -> result[0] != null);
+        Gson gson = new Gson();
+        UserManager.getInstance().setUser(result[0].getHpUser());
+        UserManager.getInstance().setMember(result[0].getHpMember());
+        if (result[0].getUserResume() != null) {
+            HappyJobPrefs.setResumeBeanJson(context, gson.toJson(result[0].getUserResume()));
+        }
+        return result[0];
+    }
+
+    /** Starts the activity that the given one started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            fail("no activity was started");
+        }
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

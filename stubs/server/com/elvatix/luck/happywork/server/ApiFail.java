@@ -7,6 +7,8 @@ package com.elvatix.luck.happywork.server;
  */
 final class ApiFail extends Exception {
 
+    private static final long serialVersionUID = 1L;
+
     /** Token unknown or expired; the app forces a new login. */
     static final int TOKEN_INVALID = 2008;
     /** Token replaced by a newer login of the same account. */

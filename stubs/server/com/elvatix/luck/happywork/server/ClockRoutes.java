@@ -41,13 +41,22 @@ final class ClockRoutes {
         server.get("f/api/wsSettlement/monthSettlement", req, r -> period(r, false, r.integer("month_type", 2)));
     }
 
-    /** The position of the user's latest employed application, or null. */
+    /**
+     * The position of the user's latest employed application, preferring one whose place is known
+     * (employers' positions come without coordinates); null when not employed.
+     */
     private Model.Position workplace(Model.User u) {
         Model.Position found = null;
         long latest = -1;
         for (Model.Application a : store.applications.values()) {
-            if (a.userId.equals(u.id) && a.status == Model.Application.EMPLOYED && a.createdAt > latest) {
-                found = store.positions.get(a.positionId);
+            Model.Position p = store.positions.get(a.positionId);
+            if (p == null || !a.userId.equals(u.id) || a.status != Model.Application.EMPLOYED) {
+                continue;
+            }
+            boolean located = p.latitude != 0 || p.longitude != 0;
+            boolean foundLocated = found != null && (found.latitude != 0 || found.longitude != 0);
+            if (found == null || (located && !foundLocated) || (located == foundLocated && a.createdAt > latest)) {
+                found = p;
                 latest = a.createdAt;
             }
         }

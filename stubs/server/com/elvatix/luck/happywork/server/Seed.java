@@ -215,6 +215,7 @@ final class Seed {
         seeker.nation = "Han";
         seeker.authenticationStatus = "3";
         seeker.lastLoginAt = now - 3600 * 1000;
+        seeker.createdAt = now - 60L * 24 * 3600 * 1000;
         Model.Resume res = new Model.Resume();
         res.id = s.newId();
         res.userId = seeker.id;
@@ -276,6 +277,7 @@ final class Seed {
         boss.realName = "Li Qiang";
         boss.idCardNumber = withCheckDigit("32050619800101001");
         boss.authenticationStatus = "3";
+        boss.createdAt = now - 90L * 24 * 3600 * 1000;
         Model.Company company = new Model.Company();
         company.id = s.newId();
         company.userId = boss.id;

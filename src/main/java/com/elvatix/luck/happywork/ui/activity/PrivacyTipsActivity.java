@@ -14,6 +14,8 @@ import unnamed.Presenter;
  * Shows the privacy policy page in a web view and has no presenter.
  */
 public class PrivacyTipsActivity extends BaseActivity {
+  /** System property that replaces the privacy policy page URL (a local server in tests). */
+  public static final String URL_PROPERTY = "happywork.privacy.url";
 
 
   @BindView(R.id.wv) WebView wv;
@@ -27,7 +29,7 @@ public class PrivacyTipsActivity extends BaseActivity {
     String url = "https://web.portal.example/app/".replace("app/", "");
     url += "apk-download/uploadfiles/security/privacyPolicy.html";
 
-    wv.loadUrl(url);
+    wv.loadUrl(System.getProperty(URL_PROPERTY, url));
   }
 
   @Override public int getLayoutId() {

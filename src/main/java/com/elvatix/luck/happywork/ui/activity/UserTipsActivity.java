@@ -11,6 +11,9 @@ import com.elvatix.luck.happywork.ui.base.BaseActivity;
 import unnamed.Presenter;
 
 public class UserTipsActivity extends BaseActivity {
+    /** System property that replaces the agreement page URL (a local server in tests). */
+    public static final String URL_PROPERTY = "happywork.agreement.url";
+
     @BindView(R.id.wv)
     WebView wv;
 
@@ -32,6 +35,6 @@ public class UserTipsActivity extends BaseActivity {
         // appended, so the page is served from the host root.
         String url = "https://web.company.example/portal/".replace("portal/", "")
                 + "apk-download/uploadfiles/security/userAgreement.html";
-        wv.loadUrl(url);
+        wv.loadUrl(System.getProperty(URL_PROPERTY, url));
     }
 }

@@ -20,6 +20,8 @@ import io.reactivex.functions.Consumer;
  * Shows a web captcha for a phone number and reports success through OnVerifyListener.
  */
 public class WebVerifyDialog {
+    /** System property that replaces the captcha page URL (tests point it at the stand-in server). */
+    public static final String CAPTCHA_URL_PROPERTY = "happywork.captcha.url";
     private Dialog dialog;
     private ViewHolder viewHolder;
     private Context context;
@@ -81,7 +83,7 @@ public class WebVerifyDialog {
 
         public void loadCaptchaUrl(String phone) {
             // The phone is URL-encoded so characters such as '+' arrive intact in the query.
-            wv.loadUrl("https://captcha.example/captcha/captcha?phone="+Uri.encode(phone));
+            wv.loadUrl(System.getProperty(CAPTCHA_URL_PROPERTY, "https://captcha.example/captcha/captcha")+"?phone="+Uri.encode(phone));
         }
 
         class CaptchaBridge{
