@@ -114,7 +114,7 @@ public class WorkExperienceEditPresenter extends BaseModel {
             public void onSuccess(ApiResumeBean bean) {
                 if (bean != null && bean.getUserResume() != null) {
                     UserManager.getInstance().setResume(bean.getUserResume());
-                    EventBus.getDefault().post(new EventMessage("resume_change"));
+                    EventBus.getDefault().post(new StringWrapper("resume_change"));
                 }
                 // Success is reported even when the reply carries no resume, in which case the
                 // cache is left unchanged.

@@ -10,6 +10,9 @@ import android.os.Looper;
 
 import com.elvatix.luck.happywork.bean.api.ApiLoginBean;
 import com.elvatix.luck.happywork.server.StandInServer;
+import com.elvatix.luck.happywork.ui.activity.PrivacyTipsActivity;
+import com.elvatix.luck.happywork.ui.activity.UserTipsActivity;
+import com.elvatix.luck.happywork.ui.widget.dialog.WebVerifyDialog;
 import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
@@ -25,7 +28,7 @@ import unnamed.RequestParams;
 import unnamed.ServerUrl;
 import unnamed.UserManager;
 
-/** One stand-in server for the whole test run, and a wait that keeps the main looper turning. */
+/** One stand-in server for the whole test run (the app's outside URLs point at it), and a wait that keeps the main looper turning. */
 public final class AppTestSupport {
     private static StandInServer server;
 
@@ -40,6 +43,10 @@ public final class AppTestSupport {
                 throw new IllegalStateException(e);
             }
             System.setProperty(ServerUrl.BASE_URL_PROPERTY, server.getBaseUrl());
+            String root = server.getRootUrl();
+            System.setProperty(WebVerifyDialog.CAPTCHA_URL_PROPERTY, root + "captcha/captcha");
+            System.setProperty(UserTipsActivity.URL_PROPERTY, root + "apk-download/uploadfiles/security/userAgreement.html");
+            System.setProperty(PrivacyTipsActivity.URL_PROPERTY, root + "apk-download/uploadfiles/security/privacyPolicy.html");
         }
         return server;
     }
@@ -91,6 +98,8 @@ public final class AppTestSupport {
     /** Starts the activity that the given one started last, as the system would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
+        // Lets posted work (ButterKnife's click guard among it) run before the next screen starts.
+        shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) {
             fail("no activity was started");

@@ -14,6 +14,8 @@ import java.util.Map;
  * hours times the position's hourly rate. A day with a start punch and no end punch, before
  * today, is a missing punch.
  *
+ * <p>week_type and month_type: 1 the current period, 2 the one before (as the app's screens read them).
+ *
  * <p>clockType: 1 clock-in (or, after the start punch, still waiting), 2 clock-out, 3 out of
  * range or no workplace, 4 done today.
  */
@@ -37,8 +39,8 @@ final class ClockRoutes {
         server.get("f/api/wsSettlement/currentSettlement", req, this::current);
         server.get("f/api/wsSettlement/monthTotalSettlement", req, this::monthDays);
         server.get("f/api/wsSettlement/daySettlement", req, this::day);
-        server.get("f/api/wsSettlement/weekSettlement", req, r -> period(r, true, r.integer("week_type", 2)));
-        server.get("f/api/wsSettlement/monthSettlement", req, r -> period(r, false, r.integer("month_type", 2)));
+        server.get("f/api/wsSettlement/weekSettlement", req, r -> period(r, true, r.integer("week_type", 1)));
+        server.get("f/api/wsSettlement/monthSettlement", req, r -> period(r, false, r.integer("month_type", 1)));
     }
 
     /**
@@ -230,7 +232,7 @@ final class ClockRoutes {
 
     private Object monthDays(Req r) throws ApiFail {
         Model.User u = r.me();
-        long[] month = range(false, r.integer("month_type", 2) == 1);
+        long[] month = range(false, r.integer("month_type", 1) == 2);
         List<Map<String, Object>> days = new ArrayList<>();
         for (long t = month[0]; t < month[1]; t += 24L * 3600 * 1000) {
             // the calendar day, whatever daylight saving does to the step
@@ -281,7 +283,7 @@ final class ClockRoutes {
     }
 
     private Object period(Req r, boolean week, int type) throws ApiFail {
-        long[] range = range(week, type == 1);
+        long[] range = range(week, type == 2);
         double[] s = sums(r.me(), range[0], range[1]);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("attendance", String.valueOf((int) s[2]));

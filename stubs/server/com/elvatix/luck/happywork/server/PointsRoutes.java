@@ -32,6 +32,7 @@ final class PointsRoutes {
     static final int POINTS_DAILY_TASK = 2;
     static final int POINTS_EXCHANGE = 3;
     static final int POINTS_ACTIVITY = 4;
+    static final int POINTS_SERVICE = 6;
     static final int POINTS_AGENCY_FEE = 7;
     static final int MONEY_CASH_PAYMENT = 7;
 
@@ -387,11 +388,27 @@ final class PointsRoutes {
             throw new ApiFail(ApiFail.REFUSED, "Please enter a valid phone number");
         }
         int payBy = r.integer("withdrawType", 0);
+        long cents = c.exchangeType == 1 ? Math.max(0, Store.cents(c.money)) : 0;
+        Model.MemberCampaign unpaid = unpaid(u, c);
+        if (unpaid != null) {
+            // a payment that failed is tried again: the points were taken already
+            if (payBy == 0) {
+                if (u.member.moneyCents < cents) {
+                    throw new ApiFail(ApiFail.REFUSED, "Your wallet balance is not enough");
+                }
+                store.addMoney(u, MONEY_CASH_PAYMENT, -cents);
+                unpaid.status = activity ? 1 : 2;
+                unpaid.orderId = null;
+            } else {
+                unpaid.orderId = "";
+            }
+            unpaid.contactPhone = phone;
+            return null;
+        }
         String why = refusal(u, c);
         if (why != null) {
             throw new ApiFail(ApiFail.REFUSED, why);
         }
-        long cents = c.exchangeType == 1 ? Math.max(0, Store.cents(c.money)) : 0;
         if (payBy == 0 && u.member.moneyCents < cents) {
             throw new ApiFail(ApiFail.REFUSED, "Your wallet balance is not enough");
         }
@@ -420,6 +437,17 @@ final class PointsRoutes {
             // waits for the WeChat or Alipay order
             mc.status = 1;
             mc.orderId = "";
+        }
+        return null;
+    }
+
+    /** The user's exchange of the campaign that waits for a WeChat or Alipay payment, if any. */
+    private Model.MemberCampaign unpaid(Model.User u, Model.Campaign c) {
+        for (Model.MemberCampaign mc : store.memberCampaigns.values()) {
+            if (mc.userId.equals(u.id) && mc.campaignId.equals(c.id) && mc.orderId != null
+                    && (mc.orderId.isEmpty() || !store.orders.get(mc.orderId).paid)) {
+                return mc;
+            }
         }
         return null;
     }

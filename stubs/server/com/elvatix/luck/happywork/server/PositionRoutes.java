@@ -487,12 +487,17 @@ final class PositionRoutes {
         if (g == null || !g.positionId.equals(p.id)) {
             throw new ApiFail(ApiFail.NOT_FOUND, "The group does not exist");
         }
+        // the position with this group's deadline, for the page's countdown
+        JsonObject position = server.gson.toJsonTree(item(p)).getAsJsonObject();
+        position.addProperty("groupEndTime", g.endsAt);
+        int joined = g.memberApplicationIds.size();
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("position", item(p));
+        m.put("position", position);
         m.put("myGroupList", groupMembers(g));
         m.put("isExist", r.user != null && g == groupOf(r.user.id, p.id));
-        m.put("isEnd", groupEnded(g) || g.memberApplicationIds.size() >= g.size ? 1 : 0);
-        m.put("groupNumber", g.size);
+        // 0 going, 1 succeeded (full), 2 failed (ended short of members)
+        m.put("isEnd", joined >= g.size ? 1 : groupEnded(g) ? 2 : 0);
+        m.put("groupNumber", joined);
         m.put("qrcodeUrl", server.pages.image("qr-" + p.id + "-" + g.id));
         m.put("isShare", groupEnded(g) ? 0 : 1);
         m.put("gdId", SHARE_APP_ID);
@@ -717,8 +722,8 @@ final class PositionRoutes {
         p.gender = r.str("gender");
         p.contactPerson = r.required("contactPerson");
         p.contactPhone = r.required("contactPhone");
-        String endDate = r.required("endDate");
-        if (Store.parseDate(endDate) < 0) {
+        String endDate = r.str("endDate"); // the form may leave the deadline empty: no deadline
+        if (endDate != null && Store.parseDate(endDate) < 0) {
             throw new ApiFail(ApiFail.BAD_PARAMETER, "The deadline is not a date");
         }
         p.endDate = endDate;

@@ -98,8 +98,9 @@ final class ResumeRoutes {
         }
         String start = r.required("workStartDate");
         String end = r.required("workEndDate");
-        long s = Store.parseDate(start.length() <= 7 ? start + "-01" : start);
-        long e = Store.parseDate(end.length() <= 7 ? end + "-01" : end);
+        // months come as "2018-03" or "2018年3月"; a day is added so both parse ("至今" = ongoing)
+        long s = Store.parseDate(start + "-01");
+        long e = Store.parseDate(end + "-01");
         if (s >= 0 && e >= 0 && e < s) {
             throw new ApiFail(ApiFail.BAD_PARAMETER, "The end date is before the start date");
         }

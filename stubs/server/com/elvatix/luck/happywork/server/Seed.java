@@ -14,6 +14,7 @@ import java.util.Calendar;
  * (so the clock works there, at 31.9530, 118.8400), with payslips, an agency fee, points and
  * 100.00 in the wallet;</li>
  * <li>13800000002: a phone with two accounts (logging in answers 2009);</li>
+ * <li>13800000003: a seeker bound to WeChat (WeChat login code "seed-wechat");</li>
  * <li>13900000001: an employer whose company is certified, with a passed full-time position and
  * a part-time one in review.</li>
  * </ul>
@@ -53,6 +54,7 @@ final class Seed {
         assembly.accommodation = "Dormitory for 4, free";
         assembly.socialSecurity = "Full social insurance";
         assembly.regularBus = "Bus from Nanjing South Station";
+        assembly.busDetail = "07:10 Nanjing South Station, 07:30 Tianyuan Road, 07:45 factory gate";
         assembly.qualification = "Junior high school or above";
         assembly.gender = "0";
         assembly.ageRange = "18-45";
@@ -268,9 +270,22 @@ final class Seed {
         // two accounts on one phone
         Model.User first = s.createUser("13800000002");
         first.lastLoginAt = now - 2 * 3600 * 1000;
+        Model.Resume firstResume = new Model.Resume();
+        firstResume.id = s.newId();
+        firstResume.userId = first.id;
+        firstResume.realName = "Zhao Min";
+        firstResume.birthYear = "1990";
+        firstResume.phone = first.phone;
+        first.resume = firstResume;
         Model.User second = s.createUser("13800000002");
         second.nickName = "second account";
         second.lastLoginAt = now - 5 * 3600 * 1000;
+
+        // a seeker who logs in with WeChat (login code "seed-wechat")
+        Model.User weChat = s.createUser("13800000003");
+        weChat.nickName = "WeChat seeker";
+        weChat.openId = "o_seed-wechat";
+        weChat.unionId = "u_seed-wechat";
 
         // the employer
         Model.User boss = s.createUser("13900000001");
@@ -321,6 +336,27 @@ final class Seed {
         banquet.requireGroup = false;
         banquet.isHealthCertification = true;
         s.addEnterpriseMessage(boss.id, "Certification", company.enterpriseName + " passed certification");
+
+        // Wuxi, the city the category lists fall back to: areas, salaries and settlements to filter and sort
+        Model.PositionCompany solar = new Model.PositionCompany("Taihu Solar", "Solar panel maker in Wuxi.");
+        Model.Position panels = position(s, 0, "Solar panel assembler", solar, address("320000", "320200", "320205",
+                "Jiangsu-Wuxi-Xishan", "6 Dongting Road"), 31.5800, 120.3570, nextYear);
+        panels.totalSalary = "6000-7000";
+        panels.settlementMethod = "0";
+        Model.Position keeper = position(s, 0, "Warehouse keeper", solar, address("320000", "320200", "320214",
+                "Jiangsu-Wuxi-Xinwu", "20 Changjiang Road"), 31.4900, 120.3600, nextYear);
+        keeper.totalSalary = "4500-5200";
+        keeper.settlementMethod = "0";
+        Model.Position cashier = position(s, 1, "Supermarket cashier", solar, address("320000", "320200", "320213",
+                "Jiangsu-Wuxi-Liangxi", "1 Zhongshan Road"), 31.5700, 120.3000, nextYear);
+        cashier.salary = "19";
+        cashier.salaryPeriod = "1";
+        cashier.settlementMethod = "2";
+        Model.Position tutor = position(s, 1, "Evening tutor", solar, address("320000", "320200", "320211",
+                "Jiangsu-Wuxi-Binhu", "3 Lihu Avenue"), 31.5500, 120.2700, nextYear);
+        tutor.salary = "60";
+        tutor.salaryPeriod = "1";
+        tutor.settlementMethod = "1";
     }
 
     private static long monthsAgo(long now, int months) {

@@ -179,6 +179,15 @@ public class StandInServer {
         }
     }
 
+    /** Credits (or, negative, debits) the points of the account(s) on the phone, as support would. */
+    public void creditPoints(String phone, int points) {
+        synchronized (store) {
+            for (Model.User u : store.usersByPhone(phone)) {
+                store.addPoints(u, PointsRoutes.POINTS_SERVICE, points, null, null);
+            }
+        }
+    }
+
     /** Marks a WeChat or Alipay order paid, as the payment provider's notice would. */
     public boolean markOrderPaid(String orderId) {
         synchronized (store) {
@@ -190,6 +199,26 @@ public class StandInServer {
     public void advanceClock(long millis) {
         synchronized (store) {
             store.clockOffsetMillis += millis;
+        }
+    }
+
+    /** The texts the server noted of the given kind (complaint, login, agent), oldest first. */
+    public java.util.List<String> notes(String kind) {
+        synchronized (store) {
+            java.util.List<String> texts = new java.util.ArrayList<>();
+            for (Model.Note n : store.notes) {
+                if (n.kind.equals(kind)) {
+                    texts.add(n.text);
+                }
+            }
+            return texts;
+        }
+    }
+
+    /** The server's time, with the moves of advanceClock. */
+    public long currentTimeMillis() {
+        synchronized (store) {
+            return store.now();
         }
     }
 

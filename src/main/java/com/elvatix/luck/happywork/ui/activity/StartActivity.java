@@ -54,7 +54,7 @@ public class StartActivity extends BaseActivity {
             }
 
             @Override public void onNext(Long aLong) {
-
+              isTopActivity();
             }
 
             @Override public void onError(Throwable e) {
@@ -62,7 +62,6 @@ public class StartActivity extends BaseActivity {
             }
 
             @Override public void onComplete() {
-              isTopActivity();
             }
           });
     } else {
@@ -92,7 +91,7 @@ public class StartActivity extends BaseActivity {
 
 
   /**
-   * The timer disposable works as a once-only guard. The first caller (timer completion or skip
+   * The timer disposable works as a once-only guard. The first caller (timer tick or skip
    * tap) disposes it and navigates, and any later call returns early.
    */
   private void isTopActivity() {

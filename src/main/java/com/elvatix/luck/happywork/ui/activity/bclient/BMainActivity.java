@@ -23,7 +23,7 @@ import com.elvatix.luck.happywork.ui.widget.popwindow.PositionReleaseMenuPopWind
 
 import java.util.List;
 
-import unnamed.EventMessage;
+import unnamed.StringWrapper;
 import unnamed.KeyValuePair;
 import unnamed.ListView2;
 import unnamed.MainPresenter;
@@ -121,7 +121,7 @@ public class BMainActivity extends BaseActivity implements ListView2 {
     PositionReleaseMenuPopWindow releaseMenu;
 
     @Subscribe
-    public void onEvent(EventMessage message) {
+    public void onEvent(StringWrapper message) {
         String value = message.getValue();
         // message.getValue() is not null-checked, so an event with a null value throws here.
         if (value.equals("company_authentication_status_change")) {

@@ -381,6 +381,11 @@ public class IntegralFragment extends BaseFragment implements IntegralView {
         setOnRefreshClickListener(refreshClickListener);
     }
 
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
     public boolean isLazyLoad() {
         // Data loads eagerly in onCreateView instead of waiting for the fragment to become
         // visible.

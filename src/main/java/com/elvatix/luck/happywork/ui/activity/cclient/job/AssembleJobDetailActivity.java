@@ -755,7 +755,7 @@ public class AssembleJobDetailActivity extends BaseActivity implements AssembleJ
         if(countdownDisposable==null) {
             // A one-second timer whose value is observed on RxSchedulers.mainThread() before
             // anything reaches the presenter.
-            Observable.timer(1L, TimeUnit.SECONDS)
+            Observable.interval(1L, TimeUnit.SECONDS)
                     .observeOn(RxSchedulers.mainThread())
                     .subscribe(new Observer<Long>() {
                         @Override

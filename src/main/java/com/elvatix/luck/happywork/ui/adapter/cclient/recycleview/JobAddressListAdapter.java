@@ -1,6 +1,7 @@
 package com.elvatix.luck.happywork.ui.adapter.cclient.recycleview;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -16,6 +17,7 @@ import butterknife.OnClick;
 
 import com.elvatix.luck.happywork.R;
 import com.elvatix.luck.happywork.bean.PositionAddressBean;
+import com.elvatix.luck.happywork.ui.activity.cclient.job.JobAddressMapActivity;
 
 import java.util.List;
 
@@ -77,10 +79,11 @@ public class JobAddressListAdapter extends RecyclerView.Adapter{
         }
 
         /**
-         * rlContent carries the bean as its tag, but clicking it does nothing yet.
+         * rlContent carries the bean as its tag; a tap opens the map screen.
          */
         @OnClick(R.id.rl_content)
         public void onClick(View view) {
+            context.startActivity(new Intent(context, JobAddressMapActivity.class));
         }
 
         public void bindAddress(PositionAddressBean addressBean) {
