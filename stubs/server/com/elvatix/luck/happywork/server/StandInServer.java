@@ -65,10 +65,12 @@ public class StandInServer {
     private boolean verbose = Boolean.getBoolean("happywork.server.verbose");
     final AuthRoutes auth;
     final Pages pages;
+    final OcrRoutes ocr;
 
     public StandInServer() {
         auth = new AuthRoutes(this);
         pages = new Pages(this);
+        ocr = new OcrRoutes(this);
         auth.register();
         new PositionRoutes(this).register();
         new ResumeRoutes(this).register();
@@ -259,6 +261,8 @@ public class StandInServer {
             }
             if (path.startsWith("/app/f/")) {
                 serveApi(ex, path.substring("/app/".length()));
+            } else if (path.startsWith("/ocr/")) {
+                ocr.serve(ex);
             } else {
                 pages.serve(ex, path);
             }
@@ -334,6 +338,7 @@ public class StandInServer {
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
         System.out.println(LOG_PREFIX + "API at " + server.getBaseUrl());
         System.out.println(LOG_PREFIX + "captcha at " + server.getRootUrl() + "captcha/captcha?phone=...");
+        System.out.println(LOG_PREFIX + "OCR at " + server.getRootUrl() + "ocr/ (for -Dhappywork.ocr.url)");
         // The worker threads are daemons; keep the JVM alive until it is stopped.
         try {
             Thread.currentThread().join();

@@ -59,9 +59,9 @@ final class Store {
     int signPoints = 5;
     String signDescription = "";
     String pointRule = "";
-    /** The OCR credentials handed to the app; empty unless configured. */
-    String ocrSecretId = "";
-    String ocrSecretKey = "";
+    /** The OCR credentials getOcrKey hands out and the OCR stand-in checks signatures with. */
+    String ocrSecretId = "AKIDstandin0cr";
+    String ocrSecretKey = "standin-ocr-secret";
     /** Whether real-name and company certification pass on their own, without an admin. */
     boolean autoApprove = false;
     /** Clock-in geofence radius in metres, and the hours before a clock-out is accepted. */

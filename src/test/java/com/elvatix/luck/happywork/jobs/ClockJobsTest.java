@@ -265,6 +265,7 @@ public class ClockJobsTest {
         awaitText(other, R.id.tv_clock_range_state, IN_RANGE);
         punch(other);
 
+        ShadowToast.reset();
         tap(clock(stale).findViewById(R.id.v_clock));
         AppTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("You can clock out 1 hours after clocking in", ShadowToast.getTextOfLatestToast());

@@ -60,6 +60,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -70,12 +73,19 @@ import unnamed.UserManager;
 /** Seeker's job finding: home lists, city, search, categories, details, apply, save, share, contact, agent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // MediaStore decodes the saved poster
 public class FindJobsTest {
     private static final String SEEKER = "13800000001";
 
     @Before
     public void setUp() throws Exception {
+        // The native graphics runtime sets up its JNI class table on first use; doing that here, on the main
+        // thread, keeps the image loader's worker threads from being first (the runtime aborts then).
+        Bitmap warmUp = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
+        warmUp.copyPixelsToBuffer(java.nio.ByteBuffer.allocate(16));
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        warmUp.compress(Bitmap.CompressFormat.PNG, 100, png);
+        BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
         AppTestSupport.server();
         // ButterKnife ignores clicks until a posted runnable runs; a looper reset between tests can drop it.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
