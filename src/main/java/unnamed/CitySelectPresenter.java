@@ -54,8 +54,8 @@ public class CitySelectPresenter extends BasePresenter<CitySelectActivity> imple
 
         AMapLocation location = model.getLastLocation();
         if (location != null) {
-            // Only the area code is stored, then a "location_city_change" event tells listeners
-            // the city changed before this screen closes.
+            // The located code's city is stored, then a "location_city_change" event tells
+            // listeners the city changed before this screen closes.
             UserManager.getInstance().setCityCode(location.getAdCode());
             EventBus.getDefault().post(new StringWrapper("location_city_change"));
             viewRef.get().finish();

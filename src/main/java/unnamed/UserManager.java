@@ -15,8 +15,9 @@ import com.google.gson.JsonParseException;
 /**
  * The signed-in account and the chosen city. User, member, resume and company are kept as Gson
  * JSON in HappyJobPrefs, so they survive a restart; the login code also writes those keys
- * directly, which is why every read compares the stored JSON with the cached copy. The located
- * city code and coordinates live only in memory and come from the next location fix.
+ * directly, which is why every read compares the stored JSON with the cached copy. A located
+ * area code is kept as the city that holds it; the coordinates live only in memory and come from
+ * the next location fix.
  */
 public final class UserManager {
 
@@ -69,7 +70,6 @@ public final class UserManager {
         }
     };
 
-    private String cityCode;
     private double latitude;
     private double longitude;
 
@@ -168,14 +168,21 @@ public final class UserManager {
     }
 
     /**
-     * Area code of the last location fix, or null before the first one.
+     * Code of the chosen city, or null until one is chosen or located.
      */
     public String getCityCode() {
-        return cityCode;
+        CityBean bean = getCity();
+        return bean == null ? null : bean.getCityCode();
     }
 
+    /**
+     * Chooses the city that holds a located area code (a district's code finds its city).
+     */
     public void setCityCode(String cityCode) {
-        this.cityCode = cityCode;
+        Context context = contextOrNull();
+        if (context != null) {
+            setCity(BaseDataUtils.findCityByCode(context, cityCode));
+        }
     }
 
     public double getLatitude() {

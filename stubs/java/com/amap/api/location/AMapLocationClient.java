@@ -10,12 +10,17 @@ import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.elvatix.luck.happywork.bean.CityBean;
+
+import unnamed.BaseDataUtils;
+
 /**
  * Reports a fix to the listener on the main thread right after startLocation, then again every
  * interval of the option (unless it asks for one fix) until stopLocation. The fix is the newest
  * last-known location of the system providers; its area code is the "adCode" extra of that
- * location, since the stand-in has no reverse geocoding. Without a location permission or a
- * known location it reports AMap's error codes 12 and 6.
+ * location, since the stand-in has no reverse geocoding, and its city the name that the app's
+ * city.json gives that code. Without a location permission or a known location it reports AMap's
+ * error codes 12 and 6.
  */
 public class AMapLocationClient {
     private final Context context;
@@ -92,6 +97,8 @@ public class AMapLocationClient {
         result.setErrorCode(AMapLocation.LOCATION_SUCCESS);
         if (newest.getExtras() != null) {
             result.setAdCode(newest.getExtras().getString("adCode"));
+            CityBean city = BaseDataUtils.findCityByCode(context, result.getAdCode());
+            result.setCity(city == null ? "" : city.getCityName());
         }
         return result;
     }

@@ -14,7 +14,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
@@ -131,18 +135,31 @@ public class FindJobsTest {
     @Test
     public void changingTheCityReloadsHome() {
         CMainActivity main = home();
+        ListView list = main.findViewById(R.id.iv_content);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setExtras(new Bundle());
+        fix.getExtras().putString("adCode", "320583"); // Kunshan, in Suzhou
+        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // home locates again
+        await(() -> text(main, R.id.tv_loc).equals("苏州") && indexOf(list, "Assembly line worker") < 0);
+        assertTrue(indexOf(list, "Forklift driver") > 0);
         click(main.findViewById(R.id.ll_city));
         CitySelectActivity cities = next(main);
-        ((TextView) cities.findViewById(R.id.et_search)).setText("苏州");
+        ((TextView) cities.findViewById(R.id.et_search)).setText("无锡");
         RecyclerView found = cities.findViewById(R.id.rv_search);
         await(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
         found.measure(0, 0);
         found.layout(0, 0, 500, 1000);
         click(found.getChildAt(0).findViewById(R.id.tv_city));
         assertTrue(cities.isFinishing());
-        ListView list = main.findViewById(R.id.iv_content);
-        await(() -> text(main, R.id.tv_loc).contains("苏州") && indexOf(list, "Assembly line worker") < 0);
-        assertTrue(indexOf(list, "Forklift driver") > 0);
+        await(() -> text(main, R.id.tv_loc).equals("无锡") && indexOf(list, "Forklift driver") < 0);
+        click(main.findViewById(R.id.ll_city));
+        CitySelectActivity again = next(main);
+        TextView here = again.findViewById(R.id.tv_now_location);
+        await(() -> here.getText().toString().equals("苏州"));
+        click(here);
+        assertTrue(again.isFinishing());
+        await(() -> text(main, R.id.tv_loc).equals("苏州") && indexOf(list, "Forklift driver") > 0);
     }
 
     @Test
@@ -183,6 +200,7 @@ public class FindJobsTest {
         UserManager.getInstance().setLatitude(31.49);
         UserManager.getInstance().setLongitude(120.36);
         click(list.findViewById(R.id.ll_distance));
+        await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the first sort's list is in
         click(list.findViewById(R.id.ll_distance));
         await(() -> names(jobs).equals("Solar panel assembler\nWarehouse keeper\n"));
         assertTrue(ShadowToast.showedToast("Sorted by distance, farthest first"));
