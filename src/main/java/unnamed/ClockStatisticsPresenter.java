@@ -8,6 +8,8 @@ import com.elvatix.luck.happywork.bean.api.ApiClockSettlementBean;
 import com.elvatix.luck.happywork.bean.api.ApiLoginBean;
 import com.elvatix.luck.happywork.ui.activity.cclient.clock.ClockUserStatisticsActivity;
 
+import java.util.Calendar;
+
 /**
  * Caches week and month settlements for the current and previous period, keyed by the isCurrent
  * flag.
@@ -136,16 +138,19 @@ public class ClockStatisticsPresenter extends BaseModel {
     }
 
     //年月
-    public String getDateText(boolean isWeek) {
+    public String getDateText(boolean isLast) {
         // Reads "content" from the Intent only once, then reuses it; context must be a
         // ClockUserStatisticsActivity.
         if (TextUtils.isEmpty(content)) {
             content = ((ClockUserStatisticsActivity) context).getIntent().getStringExtra("content");
         }
         if (!TextUtils.isEmpty(content)) {
-            // Gives a week range or a "yyyy-MM" month from the same content, or "" when content is
-            // empty.
-            return isWeek ? DateUtils.getWeekRange(content) : DateUtils.formatDate(content, "yyyy-MM");
+            // Gives the "yyyy-MM" month of content, or of the month before it, or "" when content
+            // is empty.
+            Calendar month = Calendar.getInstance();
+            month.setTimeInMillis(DateUtils.parseMillis(content));
+            month.add(Calendar.MONTH, isLast ? -1 : 0);
+            return DateUtils.formatDate(month.getTimeInMillis(), "yyyy-MM");
         } else {
             return "";
         }

@@ -181,23 +181,6 @@ public final class DateUtils {
         return year < 0 ? birthYear : (getCurrentYear() - year) + "岁";
     }
 
-    /**
-     * The week (Monday to Sunday) that holds the date, as "MM.dd-MM.dd".
-     */
-    public static String getWeekRange(String text) {
-        Date date = parseDate(text);
-        if (date == null) {
-            return text;
-        }
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
-        int offset = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7;
-        calendar.add(Calendar.DAY_OF_MONTH, -offset);
-        String start = format(calendar.getTime(), "MM.dd");
-        calendar.add(Calendar.DAY_OF_MONTH, 6);
-        return start + "-" + format(calendar.getTime(), "MM.dd");
-    }
-
     // ---- countdowns: elapsed and end are both durations in ms from the same start ----
 
     public static String getCountDownHours(long elapsed, long end) {

@@ -145,13 +145,17 @@ public class ClockJobsTest {
 
     @Test
     public void monthCalendarMarksDaysAndListsADaysPunches() {
-        Calendar day2 = monthStart(2);
-        day2.add(Calendar.DAY_OF_MONTH, 1);
+        Calendar day2 = monthStart(24 - monthStart(0).get(Calendar.MONTH)); // a January, past the other tests' days
+        day2.add(Calendar.DAY_OF_MONTH, -1);
         serverTo(day2, 9);
         AppTestSupport.logIn(SEEKER);
         standAt(WORK_LAT, WORK_LNG);
         CMainActivity main = clockTab();
         awaitText(main, R.id.tv_clock_range_state, IN_RANGE);
+        punch(main); // December 31st, never clocked out
+        day2.add(Calendar.DAY_OF_MONTH, 2);
+        serverTo(day2, 9);
+        tick(main, IN_RANGE);
         punch(main);
         serverBy(Duration.ofMinutes(60).toMillis());
         tick(main, IN_RANGE);
@@ -185,7 +189,9 @@ public class ClockJobsTest {
         assertTrue(shows(rows.getChildAt(0), "Sunrise Electronics"));
 
         tap(stats.findViewById(R.id.rl_left));
-        assertEquals((month == 1 ? 12 : month - 1) + "月", text(stats, R.id.tv_month));
+        assertEquals("12月", text(stats, R.id.tv_month));
+        AppTestSupport.await(() -> dots(monthView, stats.getResources().getColor(R.color.text_orange_fd)) == 1
+                && dots(monthView, stats.getResources().getColor(R.color.blue_01)) == 0);
         tap(stats.findViewById(R.id.rl_right));
         assertEquals(month + "月", text(stats, R.id.tv_month));
     }
@@ -226,13 +232,19 @@ public class ClockJobsTest {
         assertEquals("3.0 小时", text(user, R.id.tv_work_hour_total_month));
         assertEquals("2 次", text(user, R.id.tv_work_day_month));
 
-        tap(user.findViewById(R.id.rl_right_month));
+        assertEquals(String.format("%tY-%<tm", monday), text(user, R.id.tv_month));
+
+        tap(user.findViewById(R.id.rl_left_week));
         awaitText(user, R.id.tv_week, "上周");
         awaitText(user, R.id.tv_repay_total_week, "44.00 元");
         assertEquals("2.0 小时", text(user, R.id.tv_work_hour_total_week));
         tap(user.findViewById(R.id.rl_right_week));
+        awaitText(user, R.id.tv_repay_total_week, "22.00 元");
+        tap(user.findViewById(R.id.rl_left_month));
         awaitText(user, R.id.tv_repay_total_month, "0.00 元");
-        tap(user.findViewById(R.id.rl_left_week));
+        monday.add(Calendar.MONTH, -1);
+        assertEquals(String.format("%tY-%<tm", monday), text(user, R.id.tv_month));
+        tap(user.findViewById(R.id.rl_right_month));
         awaitText(user, R.id.tv_repay_total_month, "66.00 元");
     }
 

@@ -193,10 +193,10 @@ public class ClockMonthStatisticsActivity extends BaseActivity implements ClockM
             ClockMonthClockDataBean clockDataBean = scheme.get(i);
             if (!TextUtils.isEmpty(clockDataBean.getStartPunchClock())) {
                 Calendar date = new Calendar();
-                date.setYear(bean.getYear());
-                // When loading last month the month is one less, but the year is not changed, so
-                // in January this gives month 0.
-                date.setMonth(bean.getMonth() - (loadLastMonthData? 1 :0));
+                // Last month of a January is December of the year before.
+                boolean lastYear = loadLastMonthData && bean.getMonth() == 1;
+                date.setYear(bean.getYear() - (lastYear ? 1 : 0));
+                date.setMonth(lastYear ? 12 : bean.getMonth() - (loadLastMonthData? 1 :0));
                 date.setDay(i + 1);
                 if (TextUtils.isEmpty(clockDataBean.getEndPunchClock())) {
                     date.setSchemeColor(getResources().getColor(R.color.text_orange_fd));

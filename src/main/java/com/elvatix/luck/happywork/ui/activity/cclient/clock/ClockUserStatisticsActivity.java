@@ -201,28 +201,29 @@ public class ClockUserStatisticsActivity extends BaseActivity implements ClockSt
     /**
      * Going back sets the right arrow to its _p icon and the left arrow to _n, and going forward
      * does the reverse. The icons follow only the last direction clicked and do not reflect any
-     * limit the presenter may hold.
+     * limit the presenter may hold. The presenter's show panels load the week or month before
+     * (type 2), its hide panels the current one (type 1).
      */
     @OnClick({R.id.rl_left_month, R.id.rl_right_month, R.id.rl_left_week, R.id.rl_right_week})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_left_month:
-                ((ClockUserStatisticsPresenter)presenter).hideFirstPanel();
+                ((ClockUserStatisticsPresenter)presenter).showSecondPanel();
                 vRightMonth.setBackgroundResource(R.mipmap.ic_clock_right_p);
                 vLeftMonth.setBackgroundResource(R.mipmap.ic_clock_left_n);
                 break;
             case R.id.rl_right_month:
-                ((ClockUserStatisticsPresenter)presenter).showFirstPanel();
+                ((ClockUserStatisticsPresenter)presenter).hideSecondPanel();
                 vRightMonth.setBackgroundResource(R.mipmap.ic_clock_right_n);
                 vLeftMonth.setBackgroundResource(R.mipmap.ic_clock_left_p);
                 break;
             case R.id.rl_left_week:
-                ((ClockUserStatisticsPresenter)presenter).hideSecondPanel();
+                ((ClockUserStatisticsPresenter)presenter).showFirstPanel();
                 vRightWeek.setBackgroundResource(R.mipmap.ic_clock_right_p);
                 vLeftWeek.setBackgroundResource(R.mipmap.ic_clock_left_n);
                 break;
             case R.id.rl_right_week:
-                ((ClockUserStatisticsPresenter)presenter).showSecondPanel();
+                ((ClockUserStatisticsPresenter)presenter).hideFirstPanel();
                 vRightWeek.setBackgroundResource(R.mipmap.ic_clock_right_n);
                 vLeftWeek.setBackgroundResource(R.mipmap.ic_clock_left_p);
                 break;
