@@ -4,6 +4,7 @@ import static com.elvatix.luck.happywork.AppTestSupport.await;
 import static com.elvatix.luck.happywork.AppTestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,7 +147,7 @@ public class EmployerJobsTest {
         type(form, R.id.et_num, "2");
         tap(form, R.id.tv_salary_interval);
         pickIndex(1);
-        addressAndContact(form);
+        addressAndContact(form, 1, 1, 1);
         tap(form, R.id.btn_next2);
         tap(form, R.id.tv_bus);
         pickIndex(1);
@@ -173,12 +174,14 @@ public class EmployerJobsTest {
         tap(form, R.id.tv_money);
         ((TextView) dialog().findViewById(R.id.et_money)).setText("150");
         pickIndex(1);
-        addressAndContact(form);
+        addressAndContact(form, 0); // 全国
+        View address = ((ViewGroup) form.findViewById(R.id.ll_work_address)).getChildAt(0);
+        assertEquals("全国", ((TextView) address.findViewById(R.id.tv_city)).getText().toString());
         tap(form, R.id.btn_next2);
         tap(form, R.id.btn_next3);
         await(form::isFinishing);
         assertTrue(next(form) instanceof PositionReleaseResultActivity);
-        assertTrue(names(positions(home, R.string.position_auditing)).contains("Weekend dishwasher"));
+        assertTrue(byName(positions(home, R.string.position_auditing), "Weekend dishwasher").getIsPublishNationwide());
     }
 
     @Test
@@ -192,7 +195,13 @@ public class EmployerJobsTest {
         PositionApplyManagerActivity manager = next(home);
         ListView resumes = manager.findViewById(R.id.lv_resume);
         await(() -> names(resumes).size() == 1);
-        tap(((ViewGroup) manager.findViewById(R.id.base_ll_actions)).getChildAt(0));
+        tap(((ViewGroup) manager.findViewById(R.id.base_ll_actions)).getChildAt(1)); // batch manage
+        assertEquals(View.VISIBLE, manager.findViewById(R.id.ll_bottom).getVisibility());
+        shadowOf(resumes).performItemClick(0);
+        assertTrue(manager.findViewById(R.id.v_all_select).isSelected()); // one of one picked
+        assertNull(shadowOf(manager).getNextStartedActivity());
+        tap(manager, R.id.ll_all_select);
+        assertFalse(manager.findViewById(R.id.tv_all_refuse).isEnabled());
         tap(manager, R.id.ll_all_select);
         tap(manager, R.id.tv_employed);
         await(() -> names(resumes).isEmpty());
@@ -330,9 +339,9 @@ public class EmployerJobsTest {
         tap(menu.getContentView().findViewById(kind));
     }
 
-    private static void addressAndContact(Activity form) {
+    private static void addressAndContact(Activity form, int... address) {
         tap(form, R.id.tv_work_address);
-        pickIndex(1, 1, 1);
+        pickIndex(address);
         type(form, R.id.et_contact, "Li Qiang");
         type(form, R.id.et_contact_number, BOSS);
     }

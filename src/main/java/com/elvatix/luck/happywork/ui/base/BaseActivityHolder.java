@@ -217,8 +217,8 @@ public class BaseActivityHolder {
     }
 
     /**
-     * Replaces the title bar's icon buttons with one per drawable; a tap reports the index of
-     * the button. Null removes them.
+     * Replaces the title bar's icon buttons with one per drawable; a tap reports the button's
+     * drawable id. Null removes them.
      */
     public void bindClickViews(int[] iconResIds, final PositionCallback callback) {
         clearActions();
@@ -230,13 +230,13 @@ public class BaseActivityHolder {
             ImageView icon = new ImageView(context);
             icon.setScaleType(ImageView.ScaleType.CENTER);
             icon.setImageResource(iconResIds[i]);
-            addAction(icon, new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT), i, callback);
+            addAction(icon, new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT), iconResIds[i], callback);
         }
     }
 
     /**
-     * Replaces the title bar's buttons with text buttons, one per string; a tap reports the index
-     * of the button. Null removes them.
+     * Replaces the title bar's buttons with text buttons, one per string; a tap reports the
+     * button's string id (the applicants list compares it). Null removes them.
      */
     public void unbindClickViews(int[] textResIds, final PositionCallback callback) {
         clearActions();
@@ -251,7 +251,7 @@ public class BaseActivityHolder {
             text.setText(textResIds[i]);
             text.setTextColor(tvTitle.getCurrentTextColor());
             text.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.base_action_text_size));
-            addAction(text, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT), i, callback);
+            addAction(text, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT), textResIds[i], callback);
         }
     }
 
@@ -288,12 +288,12 @@ public class BaseActivityHolder {
         }
     }
 
-    private void addAction(View view, LinearLayout.LayoutParams params, final int index, final PositionCallback callback) {
+    private void addAction(View view, LinearLayout.LayoutParams params, final int resId, final PositionCallback callback) {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                    callback.onSelect(index);
+                    callback.onSelect(resId);
                 }
             }
         });

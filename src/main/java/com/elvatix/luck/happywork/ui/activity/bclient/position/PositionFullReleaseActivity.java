@@ -451,7 +451,8 @@ public class PositionFullReleaseActivity extends BaseActivity implements SalaryV
 	AddressSelectDialog.OnAddressSelectListener addressSelectListener = new AddressSelectDialog.OnAddressSelectListener() {
 		@Override
 		public void onAddressSelected(PositionAddressBean address) {
-			addAddressView(address, false);
+			// The dialog hands null for 全国 (nationwide).
+			addAddressView(address, address == null);
 		}
 	};
 

@@ -194,7 +194,8 @@ public class PositionPartReleaseActivity extends BaseActivity implements Approve
   AddressSelectDialog.OnAddressSelectListener addressSelectListener = new AddressSelectDialog.OnAddressSelectListener() {
     @Override
     public void onAddressSelected(PositionAddressBean address) {
-      addAddressView(address, false);
+      // The dialog hands null for 全国 (nationwide).
+      addAddressView(address, address == null);
     }
   };
   DateSelectDialog.DateSelectListener workTimeListener = new DateSelectDialog.DateSelectListener() {
