@@ -87,11 +87,13 @@ public class PayModel extends BaseModel {
                     if (wxPayBeans == null || wxPayBeans.isEmpty()) {
                         callback.onResult(null);
                     } else {
-                        // On this branch the callback is not invoked. Only the empty or missing
-                        // cases report null from here.
+                        // Once WeChat Pay starts, its answer reports the outcome; the callback
+                        // hears null only when it could not start, as in the empty cases.
                         WxPayBean wxPayBean = wxPayBeans.get(0);
                         //微信支付
-                        ShareHelper.startWxPay(context, wxPayBean);
+                        if (!ShareHelper.startWxPay(context, wxPayBean)) {
+                            callback.onResult(null);
+                        }
                     }
                 } else {
                     callback.onResult(null);

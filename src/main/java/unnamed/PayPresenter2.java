@@ -43,9 +43,10 @@ public class PayPresenter2 extends BasePresenter<PayActivity> implements PayCont
         if (!isViewAttached()) return;
         payModel.payOrder(orderId, new ResultCallback<Boolean>() {
 
-            // A successful WeChat query does nothing here.
+            // Only a WeChat Pay that could not start comes here; WeChat's answer reports the rest.
             @Override
             public void onResult(Boolean o) {
+                onPayFailed();
             }
 
             @Override

@@ -74,12 +74,12 @@ public final class ShareHelper {
 
     /**
      * Starts WeChat Pay with the order the server prepared; the answer arrives in
-     * wxapi.WXPayEntryActivity.
+     * wxapi.WXPayEntryActivity. False when it could not be started (no order, or no WeChat).
      */
-    public static void startWxPay(Context context, WxPayBean bean) {
+    public static boolean startWxPay(Context context, WxPayBean bean) {
         IWXAPI wxApi = getWXApi(context);
         if (bean == null || !checkInstalled(context, wxApi)) {
-            return;
+            return false;
         }
         PayReq req = new PayReq();
         req.appId = bean.getAppid();
@@ -89,7 +89,7 @@ public final class ShareHelper {
         req.nonceStr = bean.getNoncestr();
         req.timeStamp = bean.getTimestamp();
         req.sign = bean.getSign();
-        wxApi.sendReq(req);
+        return wxApi.sendReq(req);
     }
 
     /**

@@ -204,6 +204,8 @@ public class PointsJobsTest {
     public void weChatAndAlipayAnswerUnpaidThenTheWalletPays() {
         PayActivity pay = pay(seeker("13700000111", 50, 10000), R.id.v_active, 1, "13700000111", R.id.ll_wechat);
         await(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        View button = pay.findViewById(R.id.btn_pay);
+        await(button::isEnabled);
         // WeChat answers the payment with "cancelled", to the app's entry activity
         PayResp resp = new PayResp();
         resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
@@ -220,8 +222,6 @@ public class PointsJobsTest {
         WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup().get();
         await(entry::isFinishing);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
-        View button = pay.findViewById(R.id.btn_pay);
-        assertTrue(button.isEnabled());
         // Alipay's cashier can't be had here either: "not paid", and the screen stays
         click(pay.findViewById(R.id.ll_alipay));
         tapGuarded(button);
