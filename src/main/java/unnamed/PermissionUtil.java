@@ -10,7 +10,8 @@ import io.reactivex.functions.Consumer;
 /**
  * Runtime permissions. A request asks for every permission that is not granted yet and hands the
  * callback true once all of them are granted, false otherwise (also when the request fails).
- * request, requestPermission and requestPermissions all do this.
+ * request, requestPermission and requestPermissions all do this. A failure inside the callback
+ * is not a refusal: it goes on to RxJava's error handler.
  */
 public final class PermissionUtil {
 
@@ -22,13 +23,12 @@ public final class PermissionUtil {
     }
 
     public static void request(FragmentActivity activity, final Consumer<Boolean> callback, String... permissions) {
-        new PermissionRequester(activity).request(permissions).subscribe(callback, new Consumer<Throwable>() {
+        new PermissionRequester(activity).request(permissions).doOnError(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 LogUtils.logDebug("permission request failed: " + throwable);
-                callback.accept(false);
             }
-        });
+        }).onErrorReturnItem(false).subscribe(callback);
     }
 
     public static void requestPermission(FragmentActivity activity, Consumer<Boolean> callback, String... permissions) {

@@ -10,13 +10,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -57,8 +61,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -268,7 +274,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void updateCheck() {
+    public void updateCheck() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         tap(settings, R.id.ll_version_update);
         await(() -> settings.getString(R.string.toast_is_new_version).equals(ShadowToast.getTextOfLatestToast()));
@@ -278,8 +284,25 @@ public class LoginJobsTest {
         await(() -> updateShown());
         assertEquals("发现新版本v1.0.0可以下载！", dialogText());
         ShadowDialog.getLatestDialog().dismiss();
-        Robolectric.buildActivity(CMainActivity.class).setup();
+        // the update is downloaded already: the start's dialog offers to install it
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath()); // as on a phone
+        File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "happywork.apk");
+        assertTrue(apk.createNewFile());
+        PackageInfo info = new PackageInfo();
+        info.packageName = settings.getPackageName();
+        info.versionName = "1.0.0";
+        info.signatures = new Signature[] {new Signature("0a0b")};
+        shadowOf(settings.getPackageManager()).getInternalMutablePackageInfo(info.packageName).signatures = info.signatures;
+        shadowOf(settings.getPackageManager()).setPackageArchiveInfo(apk.getPath(), info);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CMainActivity home = Robolectric.buildActivity(CMainActivity.class).setup().get();
         await(() -> updateShown());
+        TextView install = ShadowDialog.getLatestDialog().findViewById(R.id.btn_update);
+        assertEquals("Install now", install.getText().toString());
+        install.performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals("content://com.elvatix.luck.happywork.update/update/happywork.apk", open.getDataString());
+        assertEquals("application/vnd.android.package-archive", open.getType());
     }
 
     @Test
