@@ -16,6 +16,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -186,6 +187,8 @@ public class GroupJobsTest {
         assertEquals("Lake Foods", text(poster, R.id.tv_company_desc));
         assertEquals("Sun Li", text(poster, R.id.tv_name));
         assertTrue(poster.getIntent().getStringExtra("url").contains("qr-"));
+        ImageView qrCode = poster.findViewById(R.id.iv_qr_code);
+        await(() -> qrCode.getDrawable() != null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         int before = pictures();
