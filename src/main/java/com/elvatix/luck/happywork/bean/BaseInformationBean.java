@@ -1,12 +1,14 @@
 package com.elvatix.luck.happywork.bean;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.util.Objects;
 
 /**
  * One entry of a code list read from the assets (gender, education, salary, position type, ...):
- * a code and its display name. Two entries are equal when code and name are.
+ * a code and its display name, which a wheel shows. Two entries are equal when code and name are.
  */
-public class BaseInformationBean {
+public class BaseInformationBean implements IPickerViewData {
     private String code;
     private String name;
 
@@ -15,6 +17,11 @@ public class BaseInformationBean {
     }
 
     public String getName() {
+        return name;
+    }
+
+    @Override
+    public String getPickerViewText() {
         return name;
     }
 
