@@ -191,6 +191,7 @@ public class RealNameJobsTest {
     }
 
     private static RealNameAuthenticationActivity openFromMe(Activity main) {
+        OcrSdkManager.Holder.INSTANCE.sdkConfig = null; // set again once this form's OCR key arrives
         click(me(main).findViewById(R.id.ll_information));
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
         RealNameAuthenticationActivity form = next(main);
