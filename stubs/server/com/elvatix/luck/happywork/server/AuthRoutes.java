@@ -320,8 +320,14 @@ final class AuthRoutes {
         return logIn(u);
     }
 
+    /** Closes the account (the app's "close account"): a later login with its phone or WeChat starts a new one. */
     private Object logout(Req r) throws ApiFail {
-        retireToken(r.me(), ApiFail.TOKEN_INVALID);
+        Model.User u = r.me();
+        retireToken(u, ApiFail.TOKEN_INVALID);
+        store.chosenUserByPhone.remove(u.phone, u.id);
+        u.phone = null;
+        u.openId = null;
+        u.unionId = null;
         return null;
     }
 

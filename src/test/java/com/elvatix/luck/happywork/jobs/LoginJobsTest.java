@@ -232,7 +232,7 @@ public class LoginJobsTest {
 
     @Test
     public void cancelTheAccount() {
-        logIn("13600000081");
+        String closed = logIn("13600000081").getHpUser().getId();
         AccountSafeActivity safe = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
         onTop(AccountSafeActivity.class);
         tap(safe, R.id.ll_cancellation_account);
@@ -242,6 +242,8 @@ public class LoginJobsTest {
         await(safe::isFinishing);
         assertFalse(UserManager.getInstance().isLogin());
         backHomeToLogin(safe);
+        // the phone's next login starts a new account
+        assertFalse(closed.equals(logIn("13600000081").getHpUser().getId()));
     }
 
     @Test
