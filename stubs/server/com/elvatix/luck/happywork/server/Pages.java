@@ -21,7 +21,7 @@ import javax.imageio.ImageIO;
  * (posted to captcha/check) issues an SMS code for P and calls hap.verificationCode("0"), the
  * cancel button calls hap.verificationCode("1").</li>
  * <li>files/ID/NAME: uploaded files; images/NAME.png: generated placeholder images (seed
- * pictures, QR codes).</li>
+ * pictures, wide "desc-" description pictures, QR codes).</li>
  * <li>apk-download/uploadfiles/security/userAgreement.html and privacyPolicy.html, the update
  * APK under apk-download/, and s/ID (customer service).</li>
  * <li>pay/order?orderId=ID: the H5 payment page aliPayOrder.do hands out.</li>
@@ -210,17 +210,22 @@ final class Pages {
                 server.gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** A small PNG in a colour taken from the name, so different pictures look different. */
+    /**
+     * A small PNG in a colour taken from the name, so different pictures look different; a
+     * description picture ("desc-" names) is a wide one, as a screen's full-width picture.
+     */
     private synchronized byte[] png(String name) throws IOException {
         byte[] cached = images.get(name);
         if (cached != null) {
             return cached;
         }
-        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int width = name.startsWith("desc-") ? 720 : 64;
+        int height = name.startsWith("desc-") ? 240 : 64;
+        BufferedImage img = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         int h = name.hashCode();
         g.setColor(new Color(80 + (h & 0x7f), 80 + ((h >> 8) & 0x7f), 80 + ((h >> 16) & 0x7f)));
-        g.fillRect(0, 0, 64, 64);
+        g.fillRect(0, 0, width, height);
         g.setColor(Color.WHITE);
         // QR placeholders get a grid of squares taken from the name's bits.
         for (int i = 0; name.startsWith("qr") && i < 16; i++) {

@@ -22,8 +22,9 @@ import java.util.TreeMap;
  * the real-name task when the check passed.
  *
  * <p>Exchanges: withdrawType 0 pays the points and the money (if any) from the wallet at once;
- * 1 (WeChat) and 2 (Alipay) take the points and keep the exchange "in progress" until the order
- * that saveMpOrder creates is paid (see {@link #orderPaid}).
+ * 1 (WeChat) and 2 (Alipay) keep the exchange "in progress" until the order that saveMpOrder
+ * creates is paid (see {@link #orderPaid}); only then does it take the points and count toward the
+ * member's limit and the stock. Exchanging the campaign again goes on with that unpaid exchange.
  */
 final class PointsRoutes {
 
@@ -307,7 +308,7 @@ final class PointsRoutes {
     private int takenBy(Model.User u, Model.Campaign c) {
         int n = 0;
         for (Model.MemberCampaign mc : store.memberCampaigns.values()) {
-            if (mc.campaignId.equals(c.id) && mc.userId.equals(u.id) && mc.status != 0) {
+            if (mc.campaignId.equals(c.id) && mc.userId.equals(u.id) && mc.status != 0 && !unpaid(store, mc)) {
                 n++;
             }
         }
@@ -389,22 +390,6 @@ final class PointsRoutes {
         }
         int payBy = r.integer("withdrawType", 0);
         long cents = c.exchangeType == 1 ? Math.max(0, Store.cents(c.money)) : 0;
-        Model.MemberCampaign unpaid = unpaid(u, c);
-        if (unpaid != null) {
-            // a payment that failed is tried again: the points were taken already
-            if (payBy == 0) {
-                if (u.member.moneyCents < cents) {
-                    throw new ApiFail(ApiFail.REFUSED, "Your wallet balance is not enough");
-                }
-                store.addMoney(u, MONEY_CASH_PAYMENT, -cents);
-                unpaid.status = activity ? 1 : 2;
-                unpaid.orderId = null;
-            } else {
-                unpaid.orderId = "";
-            }
-            unpaid.contactPhone = phone;
-            return null;
-        }
         String why = refusal(u, c);
         if (why != null) {
             throw new ApiFail(ApiFail.REFUSED, why);
@@ -415,24 +400,24 @@ final class PointsRoutes {
         if (payBy != 0 && cents == 0) {
             throw new ApiFail(ApiFail.REFUSED, "Nothing to pay for this exchange");
         }
-        Model.MemberCampaign mc = new Model.MemberCampaign();
-        mc.id = store.newId();
-        mc.userId = u.id;
-        mc.campaignId = c.id;
-        mc.activity = activity;
-        mc.contactPhone = phone;
-        mc.joinTime = store.now();
-        store.memberCampaigns.put(mc.id, mc);
-        c.taken++;
-        int points = Integer.parseInt(c.points);
-        if (points > 0) {
-            store.addPoints(u, activity ? POINTS_ACTIVITY : POINTS_EXCHANGE, -points, null, mc.id);
+        // a payment that failed is tried again on the same exchange
+        Model.MemberCampaign mc = unpaid(u, c);
+        if (mc == null) {
+            mc = new Model.MemberCampaign();
+            mc.id = store.newId();
+            mc.userId = u.id;
+            mc.campaignId = c.id;
+            mc.activity = activity;
+            mc.joinTime = store.now();
+            store.memberCampaigns.put(mc.id, mc);
         }
+        mc.contactPhone = phone;
         if (payBy == 0) {
             if (cents > 0) {
                 store.addMoney(u, MONEY_CASH_PAYMENT, -cents);
             }
-            mc.status = activity ? 1 : 2;
+            mc.orderId = null;
+            complete(store, mc);
         } else {
             // waits for the WeChat or Alipay order
             mc.status = 1;
@@ -444,12 +429,27 @@ final class PointsRoutes {
     /** The user's exchange of the campaign that waits for a WeChat or Alipay payment, if any. */
     private Model.MemberCampaign unpaid(Model.User u, Model.Campaign c) {
         for (Model.MemberCampaign mc : store.memberCampaigns.values()) {
-            if (mc.userId.equals(u.id) && mc.campaignId.equals(c.id) && mc.orderId != null
-                    && (mc.orderId.isEmpty() || !store.orders.get(mc.orderId).paid)) {
+            if (mc.userId.equals(u.id) && mc.campaignId.equals(c.id) && unpaid(store, mc)) {
                 return mc;
             }
         }
         return null;
+    }
+
+    private static boolean unpaid(Store store, Model.MemberCampaign mc) {
+        return mc.orderId != null && (mc.orderId.isEmpty() || !store.orders.get(mc.orderId).paid);
+    }
+
+    /** A paid exchange takes its points and a place of the campaign. */
+    private static void complete(Store store, Model.MemberCampaign mc) {
+        Model.Campaign c = store.campaigns.get(mc.campaignId);
+        c.taken++;
+        int points = Integer.parseInt(c.points);
+        if (points > 0) {
+            store.addPoints(store.users.get(mc.userId), mc.activity ? POINTS_ACTIVITY : POINTS_EXCHANGE, -points,
+                    null, mc.id);
+        }
+        mc.status = mc.activity ? 1 : 2;
     }
 
     private Map<String, Object> record(Model.MemberCampaign mc) {
@@ -601,10 +601,12 @@ final class PointsRoutes {
         if (o == null || o.paid) {
             return false;
         }
-        o.paid = true;
         Model.MemberCampaign mc = store.memberCampaigns.get(o.memberCampaignId);
-        if (mc != null) {
-            mc.status = mc.activity ? 1 : 2;
+        boolean open = mc != null && unpaid(store, mc); // not yet paid by the wallet or an earlier order
+        o.paid = true;
+        if (open) {
+            mc.orderId = o.id;
+            complete(store, mc);
         }
         return true;
     }

@@ -752,7 +752,7 @@ final class PositionRoutes {
             p.settlementMethod = r.str("settlementMethod");
             p.requireGroup = r.flag("requireGroup");
             p.workDate = r.str("workDate");
-            p.workDay = p.workDate == null ? null : String.valueOf(p.workDate.split(",").length);
+            p.workDay = p.workDate; // the days as the form sends them, comma-joined; the seeker lists read them
             p.startWorkTime = r.str("startWorkTime");
             p.endWordTime = r.str("endWordTime");
             p.workTime = p.startWorkTime == null ? null : p.startWorkTime + "-" + p.endWordTime;

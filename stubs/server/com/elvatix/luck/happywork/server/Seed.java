@@ -81,7 +81,7 @@ final class Seed {
         packer.otherSalary = "Meal allowance 15 a day";
         packer.settlementMethod = "2";
         packer.welfare = "2";
-        packer.workDay = "2";
+        packer.workDay = weekends(now, 2);
         packer.workTime = "09:00-18:00";
         packer.isHealthCertification = true;
         packer.recruitNumber = "20";
@@ -160,11 +160,12 @@ final class Seed {
         s.signDescription = "Sign in every day for " + s.signPoints + " points; one missed day a week can be signed afterwards.";
         s.pointRule = "Points come from sign-ins and tasks and can be exchanged for gifts and activities.";
 
-        // gifts and activities
+        // gifts and activities; their descriptions are pictures
         Model.Campaign bottle = campaign(s, false, 0, "200", null);
         bottle.rewardName = "Thermos bottle";
         bottle.rewardPic = pages.image("gift-bottle");
-        bottle.rewardDesciptionList = new ArrayList<>(Arrays.asList("500 ml, keeps tea hot for 12 hours", "Sent by post"));
+        bottle.rewardDesciptionList = new ArrayList<>(Arrays.asList(pages.image("desc-gift-bottle"),
+                pages.image("desc-gift-bottle-post")));
         bottle.exchangeStartDate = "1900-01-01 00:00:00";
         bottle.exchangeEndDate = "2100-01-01 00:00:00";
         bottle.inventory = 50;
@@ -172,7 +173,8 @@ final class Seed {
         Model.Campaign earphones = campaign(s, false, 1, "100", "29.90");
         earphones.rewardName = "Wireless earphones";
         earphones.rewardPic = pages.image("gift-earphones");
-        earphones.rewardDesciptionList = new ArrayList<>(Arrays.asList("100 points plus 29.90", "Sent by post"));
+        earphones.rewardDesciptionList = new ArrayList<>(Arrays.asList(pages.image("desc-gift-earphones"),
+                pages.image("desc-gift-earphones-post")));
         earphones.exchangeStartDate = lastYear + " 00:00:00";
         earphones.exchangeEndDate = nextYear + " 00:00:00";
         earphones.inventory = 10;
@@ -185,7 +187,7 @@ final class Seed {
         trip.activityStartTime = Store.date(now + 20L * 24 * 3600 * 1000) + " 09:00:00";
         trip.activityEndTime = Store.date(now + 20L * 24 * 3600 * 1000) + " 17:00:00";
         trip.activityStatus = 1;
-        trip.activityDescriptionList = new ArrayList<>(Arrays.asList("Bus, lunch and tickets included"));
+        trip.activityDescriptionList = new ArrayList<>(Arrays.asList(pages.image("desc-activity-lake")));
         trip.exchangeStartDate = "1900-01-01 00:00:00";
         trip.exchangeEndDate = "2100-01-01 00:00:00";
         trip.inventory = 30;
@@ -198,7 +200,7 @@ final class Seed {
         course.activityStartTime = Store.date(now + 30L * 24 * 3600 * 1000) + " 09:00:00";
         course.activityEndTime = Store.date(now + 40L * 24 * 3600 * 1000) + " 17:00:00";
         course.activityStatus = 1;
-        course.activityDescriptionList = new ArrayList<>(Arrays.asList("Ten days of training and the exam fee"));
+        course.activityDescriptionList = new ArrayList<>(Arrays.asList(pages.image("desc-activity-course")));
         course.exchangeStartDate = "1900-01-01 00:00:00";
         course.exchangeEndDate = "2100-01-01 00:00:00";
         course.inventory = 12;
@@ -325,6 +327,7 @@ final class Seed {
         banquet.salaryPeriod = "1";
         banquet.settlementMethod = "2";
         banquet.workDate = Store.date(now + 7L * 24 * 3600 * 1000) + "," + Store.date(now + 8L * 24 * 3600 * 1000);
+        banquet.workDay = banquet.workDate;
         banquet.startWorkTime = "17:00";
         banquet.endWordTime = "22:00";
         banquet.contactPerson = boss.realName;
@@ -365,6 +368,21 @@ final class Seed {
         c.set(Calendar.DAY_OF_MONTH, 1);
         c.add(Calendar.MONTH, -months);
         return c.getTimeInMillis();
+    }
+
+    /** The Saturdays and Sundays of the next weekends, comma-joined as the part-time form sends work dates. */
+    private static String weekends(long now, int count) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(now);
+        c.add(Calendar.DAY_OF_MONTH, (Calendar.SATURDAY - c.get(Calendar.DAY_OF_WEEK) + 7) % 7);
+        StringBuilder days = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            days.append(i == 0 ? "" : ",").append(Store.date(c.getTimeInMillis()));
+            c.add(Calendar.DAY_OF_MONTH, 1);
+            days.append(',').append(Store.date(c.getTimeInMillis()));
+            c.add(Calendar.DAY_OF_MONTH, 6);
+        }
+        return days.toString();
     }
 
     /** The 18th character of an ID card number for its first 17. */

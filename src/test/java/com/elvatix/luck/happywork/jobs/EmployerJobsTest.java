@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -39,6 +40,7 @@ import com.elvatix.luck.happywork.ui.activity.bclient.mine.RoleSelectActivity;
 import com.elvatix.luck.happywork.ui.activity.cclient.CMainActivity;
 import com.elvatix.luck.happywork.ui.activity.cclient.job.FullJobDetailActivity;
 import com.elvatix.luck.happywork.ui.activity.cclient.job.InterviewInvitationListActivity;
+import com.elvatix.luck.happywork.ui.activity.cclient.job.SearchJobActivity;
 import com.elvatix.luck.happywork.ui.activity.bclient.identity.IdentityResultActivity;
 import com.elvatix.luck.happywork.ui.activity.bclient.position.PositionApplyManagerActivity;
 import com.elvatix.luck.happywork.ui.activity.bclient.resume.InvitedInterviewActivity;
@@ -60,9 +62,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import unnamed.ApiResultCallback;
 import unnamed.AppInfo;
@@ -173,12 +179,32 @@ public class EmployerJobsTest {
         tap(form, R.id.tv_money);
         ((TextView) dialog().findViewById(R.id.et_money)).setText("150");
         pickIndex(1);
+        tap(form, R.id.tv_work_time);
+        Calendar last = Calendar.getInstance();
+        last.add(Calendar.DAY_OF_MONTH, 2);
+        MaterialCalendarView days = dialog().findViewById(R.id.mcv_work_time);
+        days.setDateSelected(CalendarDay.today(), true);
+        days.setDateSelected(CalendarDay.from(last), true);
+        tap(dialog().findViewById(R.id.tv_sure));
         addressAndContact(form);
         tap(form, R.id.btn_next2);
         tap(form, R.id.btn_next3);
         await(form::isFinishing);
         assertTrue(next(form) instanceof PositionReleaseResultActivity);
-        assertTrue(names(positions(home, R.string.position_auditing)).contains("Weekend dishwasher"));
+        ListView review = positions(home, R.string.position_auditing);
+        assertTrue(names(review).contains("Weekend dishwasher"));
+        // once it passed review, a seeker's search shows its work days
+        AppTestSupport.server().auditPosition(byName(review, "Weekend dishwasher").getId(), 3);
+        SearchJobActivity search = Robolectric.setupActivity(SearchJobActivity.class);
+        TextView box = search.findViewById(R.id.et_search);
+        box.setText("Weekend dishwasher");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView found = search.findViewById(R.id.iv_job);
+        await(() -> names(found).equals(Collections.singletonList("Weekend dishwasher")));
+        View row = found.getAdapter().getView(found.getHeaderViewsCount(), null, found);
+        SimpleDateFormat day = new SimpleDateFormat("MM月dd日", Locale.CHINA);
+        assertEquals(day.format(new Date()) + "-" + day.format(last.getTime()) + "（共计2天）",
+                ((TextView) row.findViewById(R.id.tv_company_name)).getText().toString());
     }
 
     @Test
@@ -374,8 +400,10 @@ public class EmployerJobsTest {
 
     /** A view in the named (or first) row on screen: ButterKnife's click re-enable needs it attached. */
     private static TextView button(ListView list, String name, int id) {
+        int index = name == null ? 0 : names(list).indexOf(name);
+        list.setSelection(index); // scrolled to, as a user does
         shadowOf(Looper.getMainLooper()).idle();
-        View row = list.getChildAt((name == null ? 0 : names(list).indexOf(name)) - list.getFirstVisiblePosition());
+        View row = list.getChildAt(index - list.getFirstVisiblePosition());
         assertTrue(name + " on screen", row != null && row.isAttachedToWindow());
         return row.findViewById(id);
     }

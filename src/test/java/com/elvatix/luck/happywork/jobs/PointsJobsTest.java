@@ -12,6 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -19,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -41,10 +45,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.Calendar;
 
@@ -150,10 +157,21 @@ public class PointsJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the description pictures are decoded
     public void redeemAGiftForPoints() {
+        // the native graphics runtime is set up on the main thread, before the image loader's threads use it
+        Bitmap warmUp = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
+        warmUp.copyPixelsToBuffer(ByteBuffer.allocate(16));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        warmUp.compress(Bitmap.CompressFormat.PNG, 100, png);
+        BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
         View tab = seeker("13700000107", 300, 0);
         Activity gift = openCampaign(tab, R.id.v_exchange, 0);
         assertEquals("Redeem now", text(gift, R.id.btn_exchange));
+        // the description's two pictures, as the server serves them
+        ViewGroup about = gift.findViewById(R.id.ll_content);
+        assertEquals(2, about.getChildCount());
+        await(() -> ((BitmapDrawable) ((ImageView) about.getChildAt(1)).getDrawable()).getBitmap().getWidth() == 720);
         click(gift.findViewById(R.id.btn_exchange));
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.tv_sure));
@@ -228,11 +246,16 @@ public class PointsJobsTest {
         assertFalse(button.isEnabled());
         await(button::isEnabled);
         assertFalse(pay.isFinishing());
-        // the same exchange, paid from the wallet at last
+        // unpaid, the sign-up holds neither the points nor the place
+        assertEquals("Sign up now", text(openCampaign(pointsTab(null), R.id.v_active, 1), R.id.btn_exchange));
+        // the same exchange, paid from the wallet at last, and once
         click(pay.findViewById(R.id.ll_wallet));
         tapGuarded(button);
         await(pay::isFinishing);
         assertEquals("Signed up", ShadowToast.getTextOfLatestToast());
+        View tab = pointsTab(null);
+        assertEquals("0", text(tab, R.id.tv_integral));
+        assertEquals("Ended", text(openCampaign(tab, R.id.v_active, 1), R.id.btn_exchange));
     }
 
     @Test
