@@ -70,6 +70,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import unnamed.ApiResultCallback;
 import unnamed.AppInfo;
@@ -224,17 +225,26 @@ public class EmployerJobsTest {
         await(() -> names(resumes).size() == 1);
         tap(((ViewGroup) manager.findViewById(R.id.base_ll_actions)).getChildAt(1)); // batch manage
         assertEquals(View.VISIBLE, manager.findViewById(R.id.ll_bottom).getVisibility());
+        assertEquals(View.GONE, manager.findViewById(R.id.tv_employed).getVisibility()); // new applications: refuse only
         shadowOf(resumes).performItemClick(0);
         assertTrue(manager.findViewById(R.id.v_all_select).isSelected()); // one of one picked
         assertNull(shadowOf(manager).getNextStartedActivity());
         tap(manager, R.id.ll_all_select);
         assertFalse(manager.findViewById(R.id.tv_all_refuse).isEnabled());
-        tap(manager, R.id.ll_all_select);
-        tap(manager, R.id.tv_employed);
-        await(() -> names(resumes).isEmpty());
+        // invited to an interview (the interview form, tested below), the applicant is employed on the second tab
+        ResumeBean resume = (ResumeBean) resumes.getAdapter().getItem(0);
+        send(PositionApi::inviteInterview, "applyId", resume.getApplyId(), "interviewTime", "2030-01-02 10:00",
+                "interviewAddres", "Front desk", "contactPerson", "Li", "contactPhone", BOSS);
         TabLayout tabs = manager.findViewById(R.id.tl_position);
         tabs.getTabAt(1).select();
-        await(() -> names(resumes).size() == 1);
+        await(() -> manager.findViewById(R.id.tv_employed).getVisibility() == View.VISIBLE);
+        assertEquals(1, names(resumes).size());
+        tap(manager, R.id.ll_all_select);
+        tap(manager, R.id.tv_employed);
+        await(() -> !manager.findViewById(R.id.tv_employed).isEnabled()); // reloaded, still listed
+        assertEquals(1, names(resumes).size());
+        tabs.getTabAt(0).select();
+        await(() -> names(resumes).isEmpty());
     }
 
     @Test
@@ -301,7 +311,7 @@ public class EmployerJobsTest {
         tap(button(paused, null, R.id.tv_pause));
         await(() -> home.getString(R.string.pause).equals(button(paused, null, R.id.tv_pause).getText().toString()));
 
-        send(false, "positionName", "Window cleaner", "isPublishNationwide", "1", "contactPerson", "Li", "contactPhone", BOSS);
+        send(PositionApi::releaseParttimePosition, "positionName", "Window cleaner", "isPublishNationwide", "1", "contactPerson", "Li", "contactPhone", BOSS);
         ListView review = positions(home, R.string.position_auditing);
         tap(button(review, "Window cleaner", R.id.tv_over));
         tap(dialog().findViewById(R.id.tv_sure));
@@ -421,10 +431,15 @@ public class EmployerJobsTest {
     /** A seeker applies as the job detail's apply button does. */
     private static void applyAs(String phone, String positionId, int category) {
         AppTestSupport.logIn(phone);
-        send(true, "positionId", positionId, "positionCategory", String.valueOf(category), "inviteUser_id", "");
+        send(PositionApi::applyPosition, "positionId", positionId, "positionCategory", String.valueOf(category), "inviteUser_id", "");
     }
 
-    private static void send(boolean apply, String... pairs) {
+    /** A PositionApi request. */
+    private interface Request {
+        void send(PositionApi api, Map<String, Object> params, ApiResultCallback<ApiNormalBean> callback);
+    }
+
+    private static void send(Request request, String... pairs) {
         RequestParams params = new RequestParams(app());
         for (int i = 0; i < pairs.length; i += 2) {
             params.putString(pairs[i], pairs[i + 1]);
@@ -438,12 +453,7 @@ public class EmployerJobsTest {
                 done[0] = true;
             }
         };
-        PositionApi api = new PositionApi(app());
-        if (apply) {
-            api.applyPosition(params.getParams(), callback);
-        } else {
-            api.releaseParttimePosition(params.getParams(), callback);
-        }
+        request.send(new PositionApi(app()), params.getParams(), callback);
         await(() -> done[0]);
     }
 
