@@ -219,8 +219,9 @@ final class Pages {
         if (cached != null) {
             return cached;
         }
-        int width = name.startsWith("desc-") ? 720 : 64;
-        int height = name.startsWith("desc-") ? 240 : 64;
+        boolean wide = name.startsWith("desc-");
+        int width = wide ? 720 : 64;
+        int height = wide ? 240 : 64;
         BufferedImage img = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         int h = name.hashCode();
