@@ -449,6 +449,7 @@ final class PointsRoutes {
             store.addPoints(store.users.get(mc.userId), mc.activity ? POINTS_ACTIVITY : POINTS_EXCHANGE, -points,
                     null, mc.id);
         }
+        mc.joinTime = store.now();
         mc.status = mc.activity ? 1 : 2;
     }
 

@@ -248,14 +248,23 @@ public class PointsJobsTest {
         assertFalse(pay.isFinishing());
         // unpaid, the sign-up holds neither the points nor the place
         assertEquals("Sign up now", text(openCampaign(pointsTab(null), R.id.v_active, 1), R.id.btn_exchange));
-        // the same exchange, paid from the wallet at last, and once
+        // the same exchange, paid from the wallet at last (a day later), and once
+        server().advanceClock(DAY);
         click(pay.findViewById(R.id.ll_wallet));
         tapGuarded(button);
         await(pay::isFinishing);
+        String paidOn = String.format("%tF", server().currentTimeMillis());
+        server().advanceClock(-DAY);
         assertEquals("Signed up", ShadowToast.getTextOfLatestToast());
         View tab = pointsTab(null);
         assertEquals("0", text(tab, R.id.tv_integral));
         assertEquals("Ended", text(openCampaign(tab, R.id.v_active, 1), R.id.btn_exchange));
+        // its record was redeemed on the day it was paid
+        click(tab.findViewById(R.id.v_active));
+        Activity actives = next(activityOf(tab));
+        clickAction(actives);
+        Activity record = open(((Activity) next(actives)).findViewById(R.id.iv_record), 0);
+        assertTrue(text(record, R.id.tv_exchange_date).startsWith(paidOn));
     }
 
     @Test

@@ -219,6 +219,10 @@ public class ResumeJobsTest {
         await(edit::isFinishing);
         assertEquals(1, ((ViewGroup) resume.findViewById(R.id.ll_work_experience)).getChildCount());
         assertEquals("River Grand Hotel", text(resume, R.id.tv_company_name));
+        assertTrue(resume.findViewById(R.id.ll_add_work_experience).isShown());
+        click(resume.findViewById(R.id.ll_add_work_experience));
+        saveExperience(next(resume), "Lake Cafe", "Cook", 6, 8);
+        await(() -> ((ViewGroup) resume.findViewById(R.id.ll_work_experience)).getChildCount() == 2);
     }
 
     @Test

@@ -199,6 +199,7 @@ public class PersonalResumeActivity extends BaseActivity implements PersonalResu
                 llWorkExperience.addView(holder.getRootView());
                 llAddWorkExperience.setVisibility(View.GONE);
             } else {
+                llAddWorkExperience.setVisibility(isWatch ? View.GONE : View.VISIBLE);
                 for (int i=0; i<bean.getHpResumeWorkExperienceList().size(); i++) {
                     WorkExperienceHolder holder = new WorkExperienceHolder(context);
                     // Each entry is bound with its index and the list size along with isWatch, so
