@@ -137,7 +137,8 @@ final class Model {
         String positionDetail;
         String recruitNumber;
         String qualification;
-        String gender;
+        /** A code of the app's gender list, read as a code by every job detail: 0 (any) unless set. */
+        String gender = "0";
         String ageRange;
         String workExperience;
         String workTime;

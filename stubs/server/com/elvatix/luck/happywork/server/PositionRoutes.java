@@ -6,8 +6,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -26,6 +32,8 @@ final class PositionRoutes {
 
     private final StandInServer server;
     private final Store store;
+    /** The app's code lists (its assets), each as code to name, read when first needed. */
+    private final Map<String, Map<String, String>> codeLists = new HashMap<>();
 
     PositionRoutes(StandInServer server) {
         this.server = server;
@@ -137,6 +145,58 @@ final class PositionRoutes {
         return p;
     }
 
+    /** The code list of an asset: {code, name} items, or the cities of city.json by cityCode. */
+    private Map<String, String> codeList(String asset) {
+        return codeLists.computeIfAbsent(asset, name -> {
+            Map<String, String> names = new HashMap<>();
+            try {
+                for (JsonElement e : JsonParser.parseString(new String(Files.readAllBytes(Paths.get("src/main/assets", name)),
+                        StandardCharsets.UTF_8)).getAsJsonArray()) {
+                    JsonObject item = e.getAsJsonObject();
+                    for (JsonElement c : item.has("cityList") ? item.getAsJsonArray("cityList") : new JsonArray()) {
+                        names.put(c.getAsJsonObject().get("cityCode").getAsString(), c.getAsJsonObject().get("cityName").getAsString());
+                    }
+                    if (item.has("code")) {
+                        names.put(item.get("code").getAsString(), item.get("name").getAsString());
+                    }
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            return names;
+        });
+    }
+
+    /**
+     * A position as the seeker's lists and details (the employer's preview among them) read it: they
+     * show these fields as they come, so each code of the app's code lists is answered by its name. The
+     * employer's list and edit form read the codes (item).
+     */
+    JsonObject shown(Model.Position p) {
+        JsonObject o = server.gson.toJsonTree(item(p)).getAsJsonObject();
+        String[][] fields = {{"settlementMethod", "settlement_method.json"}, {"welfare", "position_welfare.json"},
+                {"qualification", "education_background.json"}, {"workExperience", "work_experience.json"},
+                {"basicSalary", "salary.json"}, {"totalSalary", "salary.json"}, {"activityWide", "city.json"}};
+        for (String[] field : fields) {
+            if (o.has(field[0])) {
+                StringBuilder names = new StringBuilder();
+                for (String code : o.get(field[0]).getAsString().split(",")) {
+                    names.append(names.length() == 0 ? "" : ",").append(codeList(field[1]).getOrDefault(code, code));
+                }
+                o.addProperty(field[0], names.toString());
+            }
+        }
+        return o;
+    }
+
+    List<JsonObject> shown(List<Model.Position> positions) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Model.Position p : positions) {
+            list.add(shown(p));
+        }
+        return list;
+    }
+
     private static boolean inCity(Model.Position p, String cityCode, String countryCode) {
         if (cityCode == null && countryCode == null) {
             return true;
@@ -223,7 +283,7 @@ final class PositionRoutes {
             order = (distanceSort == 1 ? byDistance : byDistance.reversed()).thenComparing(order);
         }
         found.sort(order);
-        return page(r, key, found);
+        return page(r, key, shown(found));
     }
 
     private Object search(Req r) throws ApiFail {
@@ -244,7 +304,7 @@ final class PositionRoutes {
             }
         }
         found.sort((a, b) -> Long.compare(b.updatedAt, a.updatedAt));
-        return page(r, "searchPosition", found);
+        return page(r, "searchPosition", shown(found));
     }
 
     private Object banner(Req r) {
@@ -314,7 +374,7 @@ final class PositionRoutes {
             store.taskEvent(me.id, "browse");
         }
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put(detailKey(p.positionCategory), item(p));
+        m.put(detailKey(p.positionCategory), shown(p));
         m.put("isApply", me != null && applicationOf(me.id, p.id) != null);
         m.put("isFarovite", me != null && isFavorite(me.id, p.id));
         m.put("isShare", visible(p) ? 1 : 0);
@@ -407,7 +467,7 @@ final class PositionRoutes {
                 list.add(item(store.positions.get(a.positionId)));
             }
         }
-        return page(r, "myApplyPosition", list);
+        return page(r, "myApplyPosition", shown(list));
     }
 
     private Object myFavorites(Req r) throws ApiFail {
@@ -418,7 +478,7 @@ final class PositionRoutes {
                 list.add(item(store.positions.get(f.positionId)));
             }
         }
-        return page(r, "myFavoritePosition", list);
+        return page(r, "myFavoritePosition", shown(list));
     }
 
     // ---- groups (category 4) ----
@@ -476,7 +536,7 @@ final class PositionRoutes {
             }
         }
         found.sort(Comparator.comparingLong(p -> p.groupEndTime == null ? Long.MAX_VALUE : p.groupEndTime));
-        Map<String, Object> m = page(r, "groupPosition", found);
+        Map<String, Object> m = page(r, "groupPosition", shown(found));
         m.put("currentTime", store.now());
         return m;
     }
@@ -488,7 +548,7 @@ final class PositionRoutes {
             throw new ApiFail(ApiFail.NOT_FOUND, "The group does not exist");
         }
         // the position with this group's deadline, for the page's countdown
-        JsonObject position = server.gson.toJsonTree(item(p)).getAsJsonObject();
+        JsonObject position = shown(p);
         position.addProperty("groupEndTime", g.endsAt);
         int joined = g.memberApplicationIds.size();
         Map<String, Object> m = new LinkedHashMap<>();
@@ -573,7 +633,7 @@ final class PositionRoutes {
         JsonObject o = server.gson.toJsonTree(iv).getAsJsonObject();
         Model.Position p = store.positions.get(iv.positionId);
         if (p != null) {
-            o.add("hpPosition", server.gson.toJsonTree(one("position", item(p))));
+            o.add("hpPosition", server.gson.toJsonTree(one("position", shown(p))));
         }
         return o;
     }
@@ -719,7 +779,7 @@ final class PositionRoutes {
         p.recruitNumber = r.str("recruitNumber");
         p.welfare = r.str("welfare");
         p.qualification = r.str("qualification");
-        p.gender = r.str("gender");
+        p.gender = r.str("gender", "0");
         p.contactPerson = r.required("contactPerson");
         p.contactPhone = r.required("contactPhone");
         String endDate = r.str("endDate"); // the form may leave the deadline empty: no deadline
@@ -793,9 +853,7 @@ final class PositionRoutes {
             if (!a.positionId.equals(p.id)) {
                 continue;
             }
-            boolean take = type == 1 ? a.status == Model.Application.NEW
-                    : a.status == Model.Application.INTERVIEW || a.status == Model.Application.EMPLOYED;
-            if (take) {
+            if (a.status == (type == 1 ? Model.Application.NEW : Model.Application.INTERVIEW)) {
                 list.add(ResumeRoutes.forEmployer(store, a));
             }
         }

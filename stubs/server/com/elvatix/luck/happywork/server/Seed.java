@@ -355,11 +355,16 @@ final class Seed {
         cashier.salary = "19";
         cashier.salaryPeriod = "1";
         cashier.settlementMethod = "2";
+        cashier.workDay = weekends(now, 2);
+        cashier.workTime = "08:00-16:00";
         Model.Position tutor = position(s, 1, "Evening tutor", solar, address("320000", "320200", "320211",
                 "Jiangsu-Wuxi-Binhu", "3 Lihu Avenue"), 31.5500, 120.2700, nextYear);
         tutor.salary = "60";
         tutor.salaryPeriod = "1";
         tutor.settlementMethod = "1";
+        tutor.workDay = Store.date(now + 24L * 3600 * 1000) + "," + Store.date(now + 2L * 24 * 3600 * 1000)
+                + "," + Store.date(now + 3L * 24 * 3600 * 1000);
+        tutor.workTime = "18:30-20:30";
     }
 
     private static long monthsAgo(long now, int months) {

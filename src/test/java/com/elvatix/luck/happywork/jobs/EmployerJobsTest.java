@@ -154,7 +154,17 @@ public class EmployerJobsTest {
         type(form, R.id.et_num, "2");
         tap(form, R.id.tv_salary_interval);
         pickIndex(1);
+        String salary = text(form, R.id.tv_salary_interval);
         addressAndContact(form, 1, 1, 1);
+        // the wheels open on 江苏省's four cities, once, whatever was picked before
+        tap(form, R.id.tv_work_address);
+        assertEquals(4, wheels(dialog().getWindow().getDecorView(), new ArrayList<>()).get(1).getAdapter().getItemsCount());
+        tap(dialog().findViewById(R.id.tv_cancel));
+        // the address row edited to 全国 makes the post nationwide
+        View row = ((ViewGroup) form.findViewById(R.id.ll_work_address)).getChildAt(0);
+        tap(row.findViewById(R.id.tv_edit));
+        pickIndex(0);
+        assertEquals("全国", ((TextView) row.findViewById(R.id.tv_city)).getText().toString());
         tap(form, R.id.btn_next2);
         tap(form, R.id.tv_bus);
         pickIndex(1);
@@ -162,7 +172,15 @@ public class EmployerJobsTest {
         await(form::isFinishing);
         PositionReleaseResultActivity result = next(form);
         assertEquals(result.getString(R.string.position_release_result), text(result, R.id.tv_result));
-        assertTrue(names(positions(home, R.string.position_auditing)).contains("Night shift porter"));
+        ListView review = positions(home, R.string.position_auditing);
+        PositionListBean porter = byName(review, "Night shift porter");
+        assertTrue(porter.getIsPublishNationwide() && porter.getHpPositionAddressList().isEmpty());
+        // its preview shows the salary and education by name
+        shadowOf(review).performItemClick(names(review).indexOf("Night shift porter"));
+        FullJobDetailActivity preview = next(home);
+        await(() -> "Night shift porter".equals(text(preview, R.id.tv_job_name)));
+        assertEquals(salary, text(preview, R.id.tv_job_price));
+        assertEquals("不限", text(preview, R.id.tv_academic_requirements));
     }
 
     @Test
@@ -241,8 +259,7 @@ public class EmployerJobsTest {
         assertEquals(1, names(resumes).size());
         tap(manager, R.id.ll_all_select);
         tap(manager, R.id.tv_employed);
-        await(() -> !manager.findViewById(R.id.tv_employed).isEnabled()); // reloaded, still listed
-        assertEquals(1, names(resumes).size());
+        await(() -> names(resumes).isEmpty()); // employed: no longer waiting on the interview tab
         tabs.getTabAt(0).select();
         await(() -> names(resumes).isEmpty());
     }

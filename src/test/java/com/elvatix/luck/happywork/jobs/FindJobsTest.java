@@ -222,6 +222,10 @@ public class FindJobsTest {
         click(popup().findViewById(R.id.tv_type_day));
         await(() -> names(jobs).equals("Supermarket cashier\n"));
         assertEquals("日结", text(list, R.id.tv_clear_type));
+        // its row shows the settlement by name and its work days
+        View row = jobs.getAdapter().getView(jobs.getHeaderViewsCount(), null, jobs);
+        assertEquals("日结", ((TextView) ((ViewGroup) row.findViewById(R.id.labels)).getChildAt(0)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.tv_company_name)).getText().toString().endsWith("（共计4天）"));
     }
 
     @Test
@@ -244,6 +248,13 @@ public class FindJobsTest {
         assertEquals("Lake Foods", text(part, R.id.tv_company_name));
         assertEquals("09:00-18:00", text(part, R.id.tv_work_time));
         assertEquals("需要", text(part, R.id.tv_health_check));
+        // codes come as names; the gender asked for shows
+        assertEquals("日结", text(part, R.id.tv_clear_type));
+        assertEquals("包吃", ((TextView) ((ViewGroup) part.findViewById(R.id.lv_position)).getChildAt(0)).getText().toString());
+        assertEquals("不限", text(part, R.id.tv_gender));
+        ListView hot = main.findViewById(R.id.iv_content);
+        View row = hot.getAdapter().getView(indexOf(hot, "Summer job for students"), null, hot);
+        assertEquals("南京市", ((TextView) row.findViewById(R.id.tv_area)).getText().toString());
         assertEquals("Earn in the holidays", text(welfare, R.id.tv_title));
         assertEquals("Students aged 16 or over", text(welfare, R.id.tv_job_content));
         assertEquals("Light work on the packing line in July and August.", text(welfare, R.id.tv_desc));

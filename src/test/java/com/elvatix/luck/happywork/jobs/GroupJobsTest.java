@@ -80,6 +80,7 @@ public class GroupJobsTest {
         String countdown = text(detail, R.id.tv_date);
         assertTrue(countdown.startsWith("离结束还有："));
         await(() -> !text(detail, R.id.tv_date).equals(countdown)); // it ticks
+        assertEquals("不限", text(detail, R.id.tv_gender)); // the requirements card shows the gender asked for
         assertEquals(detail.getString(R.string.job_request_assemble), text(detail, R.id.tv_request));
         AssembleJobRequestActivity page = confirm(detail, R.id.tv_request, R.string.toast_assemble_job_request);
         assertEquals("拼工中，已有1人加入该团", held(page, R.id.tv_num));

@@ -126,8 +126,7 @@ public class WorkAddressHolder extends BaseViewHolder {
                 if("江苏省".equals(bean.getProvinceName())) {
                     provinceIndex = i;
                     selectedProvince = bean;
-                    // Appends to the existing city and area lists without clearing them, so the
-                    // indices found below are positions in the combined list.
+                    cities.clear();
                     cities.addAll(bean.getCityList());
 
                     for (int j = 0; j < cities.size(); j++) {
@@ -135,6 +134,7 @@ public class WorkAddressHolder extends BaseViewHolder {
                         if("无锡市".equals(cityBean.getCityName())) {
                             cityIndex = j;
                             selectedCity = cityBean;
+                            areas.clear();
                             areas.addAll(cityBean.getAreaList());
 
                             for (int k = 0; k < areas.size(); k++) {
@@ -174,7 +174,7 @@ public class WorkAddressHolder extends BaseViewHolder {
             if(provinceId.equals(bean.getProvinceCode())) {
                 provinceIndex = i;
                 selectedProvince = bean;
-                // As in reset, the lists are appended to rather than replaced.
+                cities.clear();
                 cities.addAll(bean.getCityList());
 
                 for (int j = 0; j < cities.size(); j++) {
@@ -182,6 +182,7 @@ public class WorkAddressHolder extends BaseViewHolder {
                     if(cityId.equals(cityBean.getCityCode())) {
                         cityIndex = j;
                         selectedCity = cityBean;
+                        areas.clear();
                         areas.addAll(cityBean.getAreaList());
 
                         for (int k = 0; k < areas.size(); k++) {
@@ -215,11 +216,11 @@ public class WorkAddressHolder extends BaseViewHolder {
     public void selectFirstItems(){
         provinceIndex = 0; cityIndex = 0; areaIndex = 0;
         selectedProvince = provinces.get(0);
-        // The working lists now refer to the bean's own lists, so the later clear() in the wheel
-        // listeners empties those lists as well.
-        cities = selectedProvince.getCityList();
+        cities.clear();
+        cities.addAll(selectedProvince.getCityList());
         selectedCity = cities.get(0);
-        areas = selectedCity.getAreaList();
+        areas.clear();
+        areas.addAll(selectedCity.getAreaList());
         selectedArea = areas.get(0);
 
         setupProvinceWheel();

@@ -100,12 +100,16 @@ public class WorkAddressHolderView extends BaseViewHolder {
     };
 
     /**
-     * Stores the address even when it is null or has empty ids; in those cases the displayed text
-     * is left unchanged.
+     * Stores the address even when it is null or has empty ids. A null address is the dialog's
+     * 全国 choice and shows the row as nationwide; with empty ids the displayed text is left
+     * unchanged.
      */
     public void showAddress(PositionAddressBean positionAddress) {
         this.positionAddress = positionAddress;
-        if(this.positionAddress == null) return;
+        if(this.positionAddress == null) {
+            showNationwide();
+            return;
+        }
 
         String address = this.positionAddress.getAddress();
         String provinceId = this.positionAddress.getProvinceId();
