@@ -215,9 +215,10 @@ final class PositionRoutes {
         return Boolean.TRUE.equals(p.isPublishNationwide) && countryCode == null;
     }
 
-    /** The first number in the salary text, for sorting by pay. */
-    static double salaryValue(Model.Position p) {
-        for (String s : new String[] {p.totalSalary, p.basicSalary, p.salary}) {
+    /** The first number in the salary text (the full-time fields' code named), for sorting by pay. */
+    double salaryValue(Model.Position p) {
+        Map<String, String> names = codeList("salary.json");
+        for (String s : new String[] {names.getOrDefault(p.totalSalary, p.totalSalary), names.getOrDefault(p.basicSalary, p.basicSalary), p.salary}) {
             if (s != null) {
                 Matcher m = Pattern.compile("[0-9]+(\\.[0-9]+)?").matcher(s);
                 if (m.find()) {
@@ -273,7 +274,7 @@ final class PositionRoutes {
         int salarySort = r.integer("totalSalary", 0);
         int distanceSort = r.integer("sort", 0);
         if (salarySort == 1 || salarySort == 2) {
-            Comparator<Model.Position> bySalary = Comparator.comparingDouble(PositionRoutes::salaryValue);
+            Comparator<Model.Position> bySalary = Comparator.comparingDouble(this::salaryValue);
             order = (salarySort == 1 ? bySalary : bySalary.reversed()).thenComparing(order);
         } else if ((distanceSort == 1 || distanceSort == 2) && r.str("latitude") != null && r.str("longitude") != null) {
             double lat = r.dbl("latitude", 0);

@@ -308,8 +308,8 @@ final class Seed {
         waiter.ownerUserId = boss.id;
         waiter.authenticationStatus = 3;
         waiter.fulltimePositionType = "7";
-        waiter.basicSalary = "4500";
-        waiter.totalSalary = "4500";
+        waiter.basicSalary = "2";
+        waiter.totalSalary = "2";
         waiter.recruitNumber = "3";
         waiter.contactPerson = boss.realName;
         waiter.contactPhone = boss.phone;
