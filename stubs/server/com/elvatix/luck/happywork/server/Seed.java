@@ -116,6 +116,8 @@ final class Seed {
         groupJob.threeGroupCashback = 300;
         groupJob.fiveGroupCashback = 500;
         groupJob.settlementMethod = "0";
+        groupJob.socialSecurity = "Full social insurance";
+        groupJob.workDinner = "Free lunch in the canteen";
         groupJob.positionDetail = "Apply as a group of three and each member gets a cashback after 30 days.";
 
         Model.Position welfare = position(s, 5, "Summer job for students", sunrise, nanjing(), NANJING_LAT, NANJING_LNG, nextYear);
