@@ -169,8 +169,9 @@ final class PositionRoutes {
 
     /**
      * A position as the seeker's lists and details (the employer's preview among them) read it: they
-     * show these fields as they come, so each code of the app's code lists is answered by its name. The
-     * employer's list and edit form read the codes (item).
+     * show these fields as they come, so each code of the app's code lists is answered by its name, the
+     * welfare names stand as the special welfare too, and a pay carries its unit. The employer's list and
+     * edit form read the codes (item).
      */
     JsonObject shown(Model.Position p) {
         JsonObject o = server.gson.toJsonTree(item(p)).getAsJsonObject();
@@ -185,6 +186,12 @@ final class PositionRoutes {
                 }
                 o.addProperty(field[0], names.toString());
             }
+        }
+        if (o.has("welfare") && !o.has("specialWelfare")) {
+            o.addProperty("specialWelfare", o.get("welfare").getAsString());
+        }
+        if (o.has("salary") && o.has("salaryPeriod")) {
+            o.addProperty("salary", p.salary + codeList("salary_unit.json").getOrDefault(p.salaryPeriod, ""));
         }
         return o;
     }
@@ -215,14 +222,17 @@ final class PositionRoutes {
         return Boolean.TRUE.equals(p.isPublishNationwide) && countryCode == null;
     }
 
-    /** The first number in the salary text (the full-time fields' code named), for sorting by pay. */
+    /**
+     * The first number in the salary text (the full-time fields' code named), for sorting by pay; a
+     * name ending in 以下 counts just below its number, one in 以上 just above.
+     */
     double salaryValue(Model.Position p) {
         Map<String, String> names = codeList("salary.json");
         for (String s : new String[] {names.getOrDefault(p.totalSalary, p.totalSalary), names.getOrDefault(p.basicSalary, p.basicSalary), p.salary}) {
             if (s != null) {
                 Matcher m = Pattern.compile("[0-9]+(\\.[0-9]+)?").matcher(s);
                 if (m.find()) {
-                    return Double.parseDouble(m.group());
+                    return Double.parseDouble(m.group()) + (s.endsWith("以下") ? -0.5 : s.endsWith("以上") ? 0.5 : 0);
                 }
             }
         }
@@ -801,8 +811,8 @@ final class PositionRoutes {
             p.basicSalary = r.str("basicSalary");
             p.totalSalary = p.basicSalary;
             p.salaryStructure = r.str("salaryStructure");
-            p.hasRegularBus = r.str("hasRegularBus");
-            p.regularBus = "1".equals(p.hasRegularBus) ? "Company bus" : null;
+            p.hasRegularBus = String.valueOf("1".equals(r.str("hasRegularBus"))); // the edit form reads "true"
+            p.regularBus = "true".equals(p.hasRegularBus) ? "Company bus" : null;
             p.ageRange = r.str("ageRange");
             p.workExperience = r.str("workExperience");
         } else {

@@ -127,6 +127,7 @@ final class Seed {
         welfare.titleImg = pages.image("welfare-title");
         welfare.tagline = "Earn in the holidays";
         welfare.salary = "18";
+        welfare.salaryPeriod = "1";
         welfare.settlementMethod = "1";
         welfare.settlementMethodValue = "Weekly";
         welfare.positionFeature = "Short hours, free meals";
@@ -345,22 +346,22 @@ final class Seed {
         // Wuxi, the city the category lists fall back to: areas, salaries and settlements to filter and sort
         Model.PositionCompany solar = new Model.PositionCompany("Taihu Solar", "Solar panel maker in Wuxi.");
         Model.Position panels = position(s, 0, "Solar panel assembler", solar, address("320000", "320200", "320205",
-                "Jiangsu-Wuxi-Xishan", "6 Dongting Road"), 31.5800, 120.3570, nextYear);
-        panels.totalSalary = "6000-7000";
+                "江苏省-无锡市-锡山区", "6 Dongting Road"), 31.5800, 120.3570, nextYear);
+        panels.totalSalary = "2"; // codes of salary.json, as a posted job carries them
         panels.settlementMethod = "0";
         Model.Position keeper = position(s, 0, "Warehouse keeper", solar, address("320000", "320200", "320214",
-                "Jiangsu-Wuxi-Xinwu", "20 Changjiang Road"), 31.4900, 120.3600, nextYear);
-        keeper.totalSalary = "4500-5200";
+                "江苏省-无锡市-新吴区", "20 Changjiang Road"), 31.4900, 120.3600, nextYear);
+        keeper.totalSalary = "1";
         keeper.settlementMethod = "0";
         Model.Position cashier = position(s, 1, "Supermarket cashier", solar, address("320000", "320200", "320213",
-                "Jiangsu-Wuxi-Liangxi", "1 Zhongshan Road"), 31.5700, 120.3000, nextYear);
+                "江苏省-无锡市-梁溪区", "1 Zhongshan Road"), 31.5700, 120.3000, nextYear);
         cashier.salary = "19";
         cashier.salaryPeriod = "1";
         cashier.settlementMethod = "2";
         cashier.workDay = weekends(now, 2);
         cashier.workTime = "08:00-16:00";
         Model.Position tutor = position(s, 1, "Evening tutor", solar, address("320000", "320200", "320211",
-                "Jiangsu-Wuxi-Binhu", "3 Lihu Avenue"), 31.5500, 120.2700, nextYear);
+                "江苏省-无锡市-滨湖区", "3 Lihu Avenue"), 31.5500, 120.2700, nextYear);
         tutor.salary = "60";
         tutor.salaryPeriod = "1";
         tutor.settlementMethod = "1";
@@ -403,11 +404,11 @@ final class Seed {
     }
 
     private static Model.Address nanjing() {
-        return address("320000", "320100", "320115", "Jiangsu-Nanjing-Jiangning", "88 Tianyuan Road");
+        return address("320000", "320100", "320115", "江苏省-南京市-江宁区", "88 Tianyuan Road");
     }
 
     private static Model.Address suzhou() {
-        return address("320000", "320500", "320583", "Jiangsu-Suzhou-Kunshan", "15 Qianjin Road");
+        return address("320000", "320500", "320583", "江苏省-苏州市-昆山市", "15 Qianjin Road");
     }
 
     private static Model.Address address(String province, String city, String country, String adName, String street) {

@@ -166,6 +166,7 @@ public class EmployerJobsTest {
         pickIndex(0);
         assertEquals("全国", ((TextView) row.findViewById(R.id.tv_city)).getText().toString());
         tap(form, R.id.btn_next2);
+        shadowOf((GridView) form.findViewById(R.id.gv_welfare)).performItemClick(0);
         tap(form, R.id.tv_bus);
         pickIndex(1);
         tap(form, R.id.btn_next3);
@@ -181,6 +182,12 @@ public class EmployerJobsTest {
         await(() -> "Night shift porter".equals(text(preview, R.id.tv_job_name)));
         assertEquals(salary, text(preview, R.id.tv_job_price));
         assertEquals("不限", text(preview, R.id.tv_academic_requirements));
+        // and its benefits and bus, which stays 有 in the edit form
+        assertEquals("五险一金", text(preview, R.id.tv_child_other_benefits));
+        assertEquals("Company bus", text(preview, R.id.tv_traffic));
+        tap(button(review, "Night shift porter", R.id.tv_edit));
+        tap(dialog().findViewById(R.id.tv_sure));
+        assertEquals("有", text(next(home), R.id.tv_bus));
     }
 
     @Test
@@ -216,7 +223,7 @@ public class EmployerJobsTest {
         ListView review = positions(home, R.string.position_auditing);
         assertTrue(names(review).contains("Weekend dishwasher"));
         assertTrue(byName(review, "Weekend dishwasher").getIsPublishNationwide());
-        // once it passed review, a seeker's search shows its work days
+        // once it passed review, a seeker's search shows its pay per day and its work days
         AppTestSupport.server().auditPosition(byName(review, "Weekend dishwasher").getId(), 3);
         SearchJobActivity search = Robolectric.setupActivity(SearchJobActivity.class);
         TextView box = search.findViewById(R.id.et_search);
@@ -225,6 +232,7 @@ public class EmployerJobsTest {
         ListView found = search.findViewById(R.id.iv_job);
         await(() -> names(found).equals(Collections.singletonList("Weekend dishwasher")));
         View row = found.getAdapter().getView(found.getHeaderViewsCount(), null, found);
+        assertEquals("150元/天", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
         SimpleDateFormat day = new SimpleDateFormat("MM月dd日", Locale.CHINA);
         assertEquals(day.format(new Date()) + "-" + day.format(last.getTime()) + "（共计2天）",
                 ((TextView) row.findViewById(R.id.tv_company_name)).getText().toString());
