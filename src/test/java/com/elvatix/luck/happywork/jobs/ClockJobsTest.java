@@ -317,11 +317,15 @@ public class ClockJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the clock button and opens the result screen it starts. */
+    /**
+     * Taps the clock button, waits for the tab's reload after the punch (so its answer can't cross a later one) and
+     * opens the result screen it starts.
+     */
     private ClockResultActivity punch(CMainActivity main) {
         assertTrue(clock(main).findViewById(R.id.v_clock).isEnabled());
         tap(clock(main).findViewById(R.id.v_clock));
         AppTestSupport.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        AppTestSupport.await(() -> !IN_RANGE.equals(text(main, R.id.tv_clock_range_state)));
         return AppTestSupport.next(main);
     }
 
