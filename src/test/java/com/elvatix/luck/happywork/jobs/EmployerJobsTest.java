@@ -187,7 +187,11 @@ public class EmployerJobsTest {
         assertEquals("Company bus", text(preview, R.id.tv_traffic));
         tap(button(review, "Night shift porter", R.id.tv_edit));
         tap(dialog().findViewById(R.id.tv_sure));
-        assertEquals("有", text(next(home), R.id.tv_bus));
+        PositionFullReleaseActivity edit = next(home);
+        assertEquals("有", text(edit, R.id.tv_bus));
+        tap(edit, R.id.tv_bus);
+        tap(dialog().findViewById(R.id.tv_sure));
+        assertEquals("有", text(edit, R.id.tv_bus));
     }
 
     @Test

@@ -260,11 +260,11 @@ public class PositionFullReleaseActivity extends BaseActivity implements SalaryV
 			case R.id.tv_bus:
 				if (busDialog == null) {
 					// The option order matters: index 1 is the text that btn_next3 submits as 1,
-					// and the text showPositionDetail writes for a stored "true".
+					// and the text showPositionDetail writes for a stored "true", which the wheel reads as "1".
 					busDialog = new NormalSelectDialog(context, new String[]{"无", "有"});
 					busDialog.setOnNormalSelectListener(busSelectListener);
 					if (positionBean != null) {
-						busDialog.setSelectedValue(positionBean.getHasRegularBus());
+						busDialog.setSelectedValue("true".equals(positionBean.getHasRegularBus()) ? "1" : "0");
 					}
 				}
 				busDialog.show();
