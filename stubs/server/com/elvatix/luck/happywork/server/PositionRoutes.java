@@ -30,6 +30,9 @@ final class PositionRoutes {
     /** The WeChat mini-program id used for sharing. */
     static final String SHARE_APP_ID = "gh_standin0001";
 
+    /** The first number of a salary text. */
+    private static final Pattern NUMBER = Pattern.compile("[0-9]+(\\.[0-9]+)?");
+
     private final StandInServer server;
     private final Store store;
     /** The app's code lists (its assets), each as code to name, read when first needed. */
@@ -230,7 +233,7 @@ final class PositionRoutes {
         Map<String, String> names = codeList("salary.json");
         for (String s : new String[] {names.getOrDefault(p.totalSalary, p.totalSalary), names.getOrDefault(p.basicSalary, p.basicSalary), p.salary}) {
             if (s != null) {
-                Matcher m = Pattern.compile("[0-9]+(\\.[0-9]+)?").matcher(s);
+                Matcher m = NUMBER.matcher(s);
                 if (m.find()) {
                     return Double.parseDouble(m.group()) + (s.endsWith("以下") ? -0.5 : s.endsWith("以上") ? 0.5 : 0);
                 }
