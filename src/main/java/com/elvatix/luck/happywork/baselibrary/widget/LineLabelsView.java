@@ -71,6 +71,7 @@ public class LineLabelsView extends ViewGroup implements View.OnClickListener {
     public LineLabelsView(Context context) {
         super(context);
         this.context = context;
+        initAttributes(context, null);
     }
 
     public LineLabelsView(Context context, AttributeSet attrs) {
@@ -95,6 +96,7 @@ public class LineLabelsView extends ViewGroup implements View.OnClickListener {
             TypedArray lineLabelsView = context.obtainStyledAttributes(attrs, R.styleable.LineLabelsView);
             float lineMarginRight1 = lineLabelsView.getDimension(R.styleable.LineLabelsView_line_margin_right, 0f);
             lineMarginRight = lineMarginRight1;
+            lineLabelsView.recycle();
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.labels_view);
             // Unknown values fall back to NONE.
             selectType = SelectType.fromValue(ta.getInt(R.styleable.labels_view_selectType, 1));
@@ -120,6 +122,10 @@ public class LineLabelsView extends ViewGroup implements View.OnClickListener {
             }
 
             ta.recycle();
+        } else {
+            selectType = SelectType.NONE;
+            textSize = spToPx(context, 14);
+            labelBackground = new ColorDrawable(0);
         }
     }
 
@@ -276,11 +282,11 @@ public class LineLabelsView extends ViewGroup implements View.OnClickListener {
         bundle.putInt(key_max_lines_state, maxLines);
 
         if (!selectLabels.isEmpty()) {
-            bundle.putIntegerArrayList(key_select_labels_state, selectLabels);
+            bundle.putIntegerArrayList(key_select_labels_state, new ArrayList<>(selectLabels));
         }
 
         if (!compulsorys.isEmpty()) {
-            bundle.putIntegerArrayList(key_select_compulsory_state, compulsorys);
+            bundle.putIntegerArrayList(key_select_compulsory_state, new ArrayList<>(compulsorys));
         }
 
         return bundle;
