@@ -53,6 +53,7 @@ public class ShrinkAnimationLayout extends LinearLayout {
     private void init(Context context, AttributeSet attrs) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ShrinkAnimationLayout);
         fixedHeight = array.getDimensionPixelSize(R.styleable.ShrinkAnimationLayout_salHeight, 0);
+        array.recycle();
 
         // The layout resizes itself; contentView is kept as a field so animations and measurement
         // name one target.
@@ -88,6 +89,14 @@ public class ShrinkAnimationLayout extends LinearLayout {
         if (fixedHeight > 0) {
             expandedHeight = fixedHeight;
             expanded = false; // 固定的项目，要进行收起.
+            contentView.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (!expanded && !animating) {
+                        setViewHeight(contentView, 0);
+                    }
+                }
+            });
         } else {
             // 等待布局测量完毕再得到高
             contentView.post(new Runnable() {
