@@ -126,6 +126,7 @@ public class SortIndexView extends Button {
 
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (onTouchAssortListener != null) {
                     hidePopup();
                 }
