@@ -56,6 +56,7 @@ public class UpdatePercentView extends LinearLayout {
 
         //测量宽度
         measuredWidth = measureSize(widthMeasureSpec);
+        setMeasuredDimension(measuredWidth, measuredHeight);
     }
 
     @Override
@@ -138,8 +139,8 @@ public class UpdatePercentView extends LinearLayout {
         }
         //如果是最大值模式
         else if (mode == MeasureSpec.AT_MOST) {
-            // In AT_MOST mode this is min(0, size), which is 0 for any size that is not negative.
-            measured = Math.min(0, size);
+            // In AT_MOST mode the available size is used.
+            measured = size;
         } else {
             measured = 0;
         }
