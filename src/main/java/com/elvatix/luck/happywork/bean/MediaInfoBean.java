@@ -124,13 +124,18 @@ public class MediaInfoBean implements Parcelable, Comparable<MediaInfoBean> {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        return path == null ? 0 : path.replace("file://", "").hashCode();
+    }
+
     // Newer dates sort first
     @Override
     public int compareTo(MediaInfoBean o) {
-        // An entry with an empty date returns -1 and so sorts first; this check runs before the
-        // null check on o.
+        // An entry with an empty date sorts first, and two empty dates compare equal; this check
+        // runs before the null check on o.
         if (TextUtils.isEmpty(this.date))
-            return -1;
+            return o != null && TextUtils.isEmpty(o.getDate()) ? 0 : -1;
         if (o == null) {
             return +1;
         } else if (TextUtils.isEmpty(o.getDate())) {
