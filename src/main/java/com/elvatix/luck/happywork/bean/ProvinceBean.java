@@ -58,8 +58,8 @@ public class ProvinceBean implements Parcelable,Comparable<ProvinceBean>,IPicker
     }
 
     /**
-     * Sorts by first letter, then by locale-aware name when the letters match. A null other or an
-     * empty own letter always gives -1, so the result is not symmetric for such entries.
+     * Sorts by first letter, then by locale-aware name when the letters match. Two entries with
+     * empty letters compare equal; otherwise a null other or an empty own letter gives -1.
      */
     @Override
     public int compareTo( ProvinceBean otherBean) {
@@ -72,6 +72,9 @@ public class ProvinceBean implements Parcelable,Comparable<ProvinceBean>,IPicker
             }
             return StringSortUtil.compareSortKeys(firstNameLetter, otherBean.getFirstNameLetter());
         } else {
+            if (otherBean != null && TextUtils.isEmpty(otherBean.getFirstNameLetter())) {
+                return 0;
+            }
             return -1;
         }
     }
@@ -96,6 +99,14 @@ public class ProvinceBean implements Parcelable,Comparable<ProvinceBean>,IPicker
             }
         }
         return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        if (!TextUtils.isEmpty(provinceCode)) {
+            return provinceCode.hashCode();
+        }
+        return super.hashCode();
     }
 
     public String getProvinceCode() {
