@@ -41,7 +41,7 @@ public class BindingPhoneActivity$$ViewBinder<T extends BindingPhoneActivity> im
     view = finder.findRequiredView(source, R.id.et_phone, "field 'etPhone' and method 'onTextChanged'");
     target.etPhone = finder.castView(view, R.id.et_phone, "field 'etPhone'");
     unbinder.phoneView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.phoneWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.onTextChanged(p0, p1, p2, p3);
@@ -90,6 +90,8 @@ public class BindingPhoneActivity$$ViewBinder<T extends BindingPhoneActivity> im
 
     View phoneView;
 
+    TextWatcher phoneWatcher;
+
     View cleanView;
 
     View sendView;
@@ -111,7 +113,7 @@ public class BindingPhoneActivity$$ViewBinder<T extends BindingPhoneActivity> im
     protected void unbindViews(T target) {
       closeView.setOnClickListener(null);
       target.vClose = null;
-      ((TextView) phoneView).addTextChangedListener(null);
+      ((TextView) phoneView).removeTextChangedListener(phoneWatcher);
       target.etPhone = null;
       cleanView.setOnClickListener(null);
       target.llClean = null;
