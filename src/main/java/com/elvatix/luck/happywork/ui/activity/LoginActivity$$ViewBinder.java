@@ -40,7 +40,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
     view = finder.findRequiredView(source, R.id.et_phone, "field 'etPhone' and method 'onTextChanged'");
     target.etPhone = finder.castView(view, R.id.et_phone, "field 'etPhone'");
     unbinder.phoneView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.phoneViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.onTextChanged(p0, p1, p2, p3);
@@ -53,7 +53,8 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
       @Override
       public void afterTextChanged(Editable s) {
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.phoneViewTextWatcher);
     view = finder.findRequiredView(source, R.id.ll_clean, "field 'llClean' and method 'onClick'");
     target.llClean = finder.castView(view, R.id.ll_clean, "field 'llClean'");
     unbinder.cleanView = view;
@@ -102,6 +103,8 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
 
     View phoneView;
 
+    TextWatcher phoneViewTextWatcher;
+
     View cleanView;
 
     View sendView;
@@ -125,7 +128,8 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
     protected void unbindViews(T target) {
       closeView.setOnClickListener(null);
       target.vClose = null;
-      ((TextView) phoneView).addTextChangedListener(null);
+      ((TextView) phoneView).removeTextChangedListener(phoneViewTextWatcher);
+      phoneViewTextWatcher = null;
       target.etPhone = null;
       cleanView.setOnClickListener(null);
       target.llClean = null;
