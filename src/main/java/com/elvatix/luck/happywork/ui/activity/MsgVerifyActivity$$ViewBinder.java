@@ -94,7 +94,7 @@ public class MsgVerifyActivity$$ViewBinder<T extends MsgVerifyActivity> implemen
     view = finder.findRequiredView(source, R.id.et_code, "field 'etCode' and method 'onTextChanged'");
     target.etCode = finder.castView(view, R.id.et_code, "field 'etCode'");
     unbinder.codeInputView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.codeInputWatcher = new TextWatcher() {
       @Override
       public void afterTextChanged(Editable p0) {
 
@@ -109,7 +109,8 @@ public class MsgVerifyActivity$$ViewBinder<T extends MsgVerifyActivity> implemen
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.onTextChanged(p0, p1, p2, p3);
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.codeInputWatcher);
     view = finder.findRequiredView(source, R.id.tv_send_msg, "field 'tvSendMsg' and method 'onClick'");
     target.tvSendMsg = finder.castView(view, R.id.tv_send_msg, "field 'tvSendMsg'");
     unbinder.sendMsgView = view;
@@ -148,6 +149,8 @@ public class MsgVerifyActivity$$ViewBinder<T extends MsgVerifyActivity> implemen
 
     View codeInputView;
 
+    TextWatcher codeInputWatcher;
+
     View sendMsgView;
 
     protected MsgVerifyUnbinder(T target) {
@@ -183,7 +186,8 @@ public class MsgVerifyActivity$$ViewBinder<T extends MsgVerifyActivity> implemen
       target.tvCode5 = null;
       codeView6.setOnClickListener(null);
       target.tvCode6 = null;
-      ((TextView) codeInputView).addTextChangedListener(null);
+      ((TextView) codeInputView).removeTextChangedListener(codeInputWatcher);
+      codeInputWatcher = null;
       target.etCode = null;
       sendMsgView.setOnClickListener(null);
       target.tvSendMsg = null;
