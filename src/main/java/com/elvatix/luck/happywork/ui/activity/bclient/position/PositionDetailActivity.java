@@ -168,12 +168,13 @@ public class PositionDetailActivity extends BaseActivity implements InterviewVie
                     workTime += bean.getWorkDate();
 
                 }
-                // Either end being set is enough, so a blank side still prints as its own value
+                // Either end being set is enough, so a missing side prints as empty text
                 // around " 至 ".
                 if (!TextUtils.isEmpty(bean.getStartWorkTime())
                         || ! TextUtils.isEmpty(bean.getEndWordTime())) {
-                    workTime += (TextUtils.isEmpty(workTime) ? "" : "\n") + bean.getStartWorkTime()
-                            + " 至 " + bean.getEndWordTime();
+                    workTime += (TextUtils.isEmpty(workTime) ? "" : "\n")
+                            + (bean.getStartWorkTime() == null ? "" : bean.getStartWorkTime())
+                            + " 至 " + (bean.getEndWordTime() == null ? "" : bean.getEndWordTime());
 
                 }
             }
