@@ -91,7 +91,7 @@ public class PositionFullReleaseActivity$$ViewBinder<T extends com.elvatix.luck.
         target.onClick(p0);
       }
     });
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.deadlineWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.onTextChangedDeadLine(p0, p1, p2, p3);
@@ -104,7 +104,8 @@ public class PositionFullReleaseActivity$$ViewBinder<T extends com.elvatix.luck.
       @Override
       public void afterTextChanged(Editable p0) {
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.deadlineWatcher);
     // The deadline icon is clickable as well, so it shares onClick and is recorded on the
     // unbinder.
     view = (View) finder.findRequiredView(source, R.id.iv_deadline, "field 'ivDeadline' and method 'onClick'");
@@ -171,7 +172,7 @@ public class PositionFullReleaseActivity$$ViewBinder<T extends com.elvatix.luck.
         target.onClick(p0);
       }
     });
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.ageWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.onTextChangedWorkTime(p0, p1, p2, p3);
@@ -184,7 +185,8 @@ public class PositionFullReleaseActivity$$ViewBinder<T extends com.elvatix.luck.
       @Override
       public void afterTextChanged(Editable p0) {
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.ageWatcher);
     // The age icon is the second clickable view in the age row; onClick uses it to clear the age
     // text.
     view = (View) finder.findRequiredView(source, R.id.iv_age_requirement, "field 'ivAgeRequirement' and method 'onClick'");
@@ -247,6 +249,8 @@ public class PositionFullReleaseActivity$$ViewBinder<T extends com.elvatix.luck.
 
     View deadlineView;
 
+    TextWatcher deadlineWatcher;
+
     View deadlineIconView;
 
     View btnNext2View;
@@ -258,6 +262,8 @@ public class PositionFullReleaseActivity$$ViewBinder<T extends com.elvatix.luck.
     View genderView;
 
     View ageView;
+
+    TextWatcher ageWatcher;
 
     View ageIconView;
 
@@ -297,7 +303,7 @@ public class PositionFullReleaseActivity$$ViewBinder<T extends com.elvatix.luck.
       target.llWorkAddress = null;
       target.tvNoAddress = null;
       deadlineView.setOnClickListener(null);
-      ((TextView) deadlineView).addTextChangedListener(null);
+      ((TextView) deadlineView).removeTextChangedListener(deadlineWatcher);
       target.tvDeadline = null;
       deadlineIconView.setOnClickListener(null);
       target.ivDeadline = null;
@@ -317,7 +323,7 @@ public class PositionFullReleaseActivity$$ViewBinder<T extends com.elvatix.luck.
       target.tvGenderRequirement = null;
       target.ivGenderRequirement = null;
       ageView.setOnClickListener(null);
-      ((TextView) ageView).addTextChangedListener(null);
+      ((TextView) ageView).removeTextChangedListener(ageWatcher);
       target.tvAgeRequirement = null;
       ageIconView.setOnClickListener(null);
       target.ivAgeRequirement = null;
