@@ -87,7 +87,7 @@ public class PositionPartReleaseActivity$$ViewBinder<T extends PositionPartRelea
         target.onClick(view);
       }
     });
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.workTimeWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.onTextChangedWorkTime(s, start, before, count);
@@ -121,7 +121,7 @@ public class PositionPartReleaseActivity$$ViewBinder<T extends PositionPartRelea
         target.onClick(view);
       }
     });
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.workTimeFrameWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.onTextChangedWorkTimeFrame(s, start, before, count);
@@ -153,7 +153,7 @@ public class PositionPartReleaseActivity$$ViewBinder<T extends PositionPartRelea
         target.onClick(view);
       }
     });
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.deadlineWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.onTextChangedDeadLine(s, start, before, count);
@@ -274,6 +274,9 @@ public class PositionPartReleaseActivity$$ViewBinder<T extends PositionPartRelea
     View healthCardView;
     View teamView;
     View btnNext3View;
+    TextWatcher workTimeWatcher;
+    TextWatcher workTimeFrameWatcher;
+    TextWatcher deadlineWatcher;
 
     protected ActivityUnbinder(T target) {
       this.target = target;
@@ -306,17 +309,17 @@ public class PositionPartReleaseActivity$$ViewBinder<T extends PositionPartRelea
       target.llWorkAddress = null;
       target.tvNoAddress = null;
       workTimeView.setOnClickListener(null);
-      ((TextView) workTimeView).addTextChangedListener(null);
+      ((TextView) workTimeView).removeTextChangedListener(workTimeWatcher);
       target.tvWorkTime = null;
       workTimeIconView.setOnClickListener(null);
       target.ivWorkTime = null;
       workTimeFrameView.setOnClickListener(null);
-      ((TextView) workTimeFrameView).addTextChangedListener(null);
+      ((TextView) workTimeFrameView).removeTextChangedListener(workTimeFrameWatcher);
       target.tvWorkTimeFrame = null;
       workTimeFrameIconView.setOnClickListener(null);
       target.ivWorkTimeFrame = null;
       deadlineView.setOnClickListener(null);
-      ((TextView) deadlineView).addTextChangedListener(null);
+      ((TextView) deadlineView).removeTextChangedListener(deadlineWatcher);
       target.tvDeadline = null;
       deadlineIconView.setOnClickListener(null);
       target.ivDeadline = null;
