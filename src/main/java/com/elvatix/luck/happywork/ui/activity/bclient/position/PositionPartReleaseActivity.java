@@ -573,11 +573,11 @@ public class PositionPartReleaseActivity extends BaseActivity implements Approve
       if (!TextUtils.isEmpty(bean.getWorkDate()))
         tvWorkTime.setText(bean.getWorkDate());
 
-      // The range is shown when either end is set, so a missing end appears as "null", for example
-      // "09:00 至 null".
+      // The range is shown when either end is set; a missing end shows as empty text.
       if (!TextUtils.isEmpty(bean.getStartWorkTime()) ||
           !TextUtils.isEmpty(bean.getEndWordTime()))
-        tvWorkTimeFrame.setText(bean.getStartWorkTime() + " 至 " + bean.getEndWordTime());
+        tvWorkTimeFrame.setText((bean.getStartWorkTime() == null ? "" : bean.getStartWorkTime())
+            + " 至 " + (bean.getEndWordTime() == null ? "" : bean.getEndWordTime()));
 
       //学历要求
       if (!TextUtils.isEmpty(bean.getQualification())) {
