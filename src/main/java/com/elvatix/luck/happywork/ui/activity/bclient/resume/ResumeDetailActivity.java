@@ -18,6 +18,7 @@ import com.elvatix.luck.happywork.ui.viewholder.bclient.BWorkExperienceHolder;
 import com.elvatix.luck.happywork.ui.viewholder.cclient.WorkExperienceNoHolder;
 
 import unnamed.BaseDataUtils;
+import unnamed.DateUtils;
 import unnamed.ImageLoader2;
 import unnamed.ResumeDetailPresenter2;
 import unnamed.TiledBackgroundDrawable;
@@ -114,8 +115,9 @@ public class ResumeDetailActivity extends BaseActivity implements UploadView {
             }
             //年龄
             if (!TextUtils.isEmpty(bean.getBirthYear())) {
-                // The birth-year field is shown directly as the age with 岁 appended.
-                desc += (TextUtils.isEmpty(desc) ? bean.getBirthYear() : "/" + bean.getBirthYear()) + "岁";
+                // The age is worked out from the birth year against the current year.
+                String age = DateUtils.getAgeFromBirthYear(bean.getBirthYear());
+                desc += TextUtils.isEmpty(desc) ? age : "/" + age;
             }
             //学历
             if (!TextUtils.isEmpty(bean.getHighestQualification())) {
