@@ -30,7 +30,7 @@ public class CitySelectActivity$$ViewBinder<T extends CitySelectActivity> implem
     view = (View) finder.findRequiredView(source, R.id.et_search, "field 'etSearch' and method 'onTextChanged'");
     target.etSearch = (EditText) finder.castView(view, R.id.et_search, "field 'etSearch'");
     unbinder.etSearchView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.etSearchTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p1, int p2, int p3, int p4) {
         target.onTextChanged(p1, p2, p3, p4);
@@ -72,6 +72,8 @@ public class CitySelectActivity$$ViewBinder<T extends CitySelectActivity> implem
 
     View etSearchView;
 
+    TextWatcher etSearchTextWatcher;
+
     View cancelView;
 
     protected CitySelectUnbinder(T target) {
@@ -93,7 +95,7 @@ public class CitySelectActivity$$ViewBinder<T extends CitySelectActivity> implem
      */
     protected void unbindViews(T target) {
       target.vSearch = null;
-      ((TextView) etSearchView).addTextChangedListener(null);
+      ((TextView) etSearchView).removeTextChangedListener(etSearchTextWatcher);
       target.etSearch = null;
       target.llSearch = null;
       cancelView.setOnClickListener(null);
