@@ -18,6 +18,7 @@ import com.amap.api.maps.UiSettings;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
+import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.Poi;
@@ -42,6 +43,7 @@ public class JobAddressMapActivity extends BaseActivity implements JobAddressMap
     private AMap map;
     private MyLocationStyle locationStyle;
     private Poi currentLocation, destination;
+    private Marker jobMarker;
 
     @Override
     public Presenter createPresenter() {
@@ -122,15 +124,21 @@ public class JobAddressMapActivity extends BaseActivity implements JobAddressMap
                         R.mipmap.ic_marker_job)));
 
                 options.setFlat(false);
-                // A new marker is added on every location update, so markers pile up as the
-                // location changes.
-                map.addMarker(options);
+                // The marker is added on the first location update and moved on later ones.
+                boolean firstFix = jobMarker == null;
+                if (firstFix) {
+                    jobMarker = map.addMarker(options);
+                } else {
+                    jobMarker.setPosition(end);
+                }
 
                 LatLngBounds.Builder builder = new LatLngBounds.Builder();
                 builder.include(myLocation);
                 builder.include(end);
                 // Fits both points in view with 200 pixels of padding.
-                map.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(),200));
+                if (firstFix) {
+                    map.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(),200));
+                }
             }
         });
     }
