@@ -36,7 +36,7 @@ public class SearchJobActivity$$ViewBinder<T extends SearchJobActivity> implemen
                 return target.onEditorAction(p0, p1, p2);
             }
         });
-        ((TextView) view).addTextChangedListener(new TextWatcher() {
+        unbinder.searchWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
                 target.onTextChanged(p0, p1, p2, p3);
@@ -51,7 +51,8 @@ public class SearchJobActivity$$ViewBinder<T extends SearchJobActivity> implemen
             public void afterTextChanged(Editable p0) {
 
             }
-        });
+        };
+        ((TextView) view).addTextChangedListener(unbinder.searchWatcher);
         target.llSearch = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_search, "field 'llSearch'"), R.id.ll_search, "field 'llSearch'");
         view = (View) finder.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
         target.tvCancel = (TextView) finder.castView(view, R.id.tv_cancel, "field 'tvCancel'");
@@ -95,6 +96,7 @@ public class SearchJobActivity$$ViewBinder<T extends SearchJobActivity> implemen
         private T target;
 
         View searchView;
+        TextWatcher searchWatcher;
         View cancelView;
         View clearView;
 
@@ -114,7 +116,8 @@ public class SearchJobActivity$$ViewBinder<T extends SearchJobActivity> implemen
         protected void unbindViews(T target) {
             target.vSearch = null;
             ((TextView) searchView).setOnEditorActionListener(null);
-            ((TextView) searchView).addTextChangedListener(null);
+            ((TextView) searchView).removeTextChangedListener(searchWatcher);
+            searchWatcher = null;
             target.etSearch = null;
             target.llSearch = null;
             // Listeners are cleared on the stored views because the target's matching fields are
