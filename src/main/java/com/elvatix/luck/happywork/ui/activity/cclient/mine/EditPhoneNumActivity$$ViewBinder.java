@@ -33,7 +33,7 @@ public class EditPhoneNumActivity$$ViewBinder<T extends EditPhoneNumActivity> im
         target.onFocusChange(p0, p1);
       }
     });
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.phoneNumWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.onTextChanged(p0, p1, p2, p3);
@@ -46,13 +46,14 @@ public class EditPhoneNumActivity$$ViewBinder<T extends EditPhoneNumActivity> im
       @Override
       public void afterTextChanged(Editable p0) {
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.phoneNumWatcher);
     // The code field shares the same onTextChanged handler, so editing either field re-checks
     // both.
     view = finder.findRequiredView(source, R.id.et_code, "field 'etCode' and method 'onTextChanged'");
     target.etCode = finder.castView(view, R.id.et_code, "field 'etCode'");
     unbinder.codeView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.codeWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.onTextChanged(p0, p1, p2, p3);
@@ -65,7 +66,8 @@ public class EditPhoneNumActivity$$ViewBinder<T extends EditPhoneNumActivity> im
       @Override
       public void afterTextChanged(Editable p0) {
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.codeWatcher);
     // All three clickable views route to the one onClick method, which tells them apart by view
     // id.
     view = finder.findRequiredView(source, R.id.tv_code, "field 'tvCode' and method 'onClick'");
@@ -109,6 +111,10 @@ public class EditPhoneNumActivity$$ViewBinder<T extends EditPhoneNumActivity> im
 
     View codeView;
 
+    TextWatcher phoneNumWatcher;
+
+    TextWatcher codeWatcher;
+
     View getCodeView;
 
     View changeView;
@@ -131,9 +137,9 @@ public class EditPhoneNumActivity$$ViewBinder<T extends EditPhoneNumActivity> im
       target.tvPhoneNumNow = null;
       // Listeners are cleared before the matching fields are nulled.
       phoneNumView.setOnFocusChangeListener(null);
-      ((TextView) phoneNumView).addTextChangedListener(null);
+      ((TextView) phoneNumView).removeTextChangedListener(phoneNumWatcher);
       target.etPhoneNum = null;
-      ((TextView) codeView).addTextChangedListener(null);
+      ((TextView) codeView).removeTextChangedListener(codeWatcher);
       target.etCode = null;
       getCodeView.setOnClickListener(null);
       target.tvCode = null;
