@@ -58,6 +58,10 @@ public class EditPhoneNumActivity extends BaseActivity implements EditPhoneNumVi
      * The dialog is built once and reused, so later requests only load new captcha content.
      */
     WebVerifyDialog verifyDialog;
+    /**
+     * Subscription of the running resend countdown, disposed when the screen is destroyed.
+     */
+    Disposable countdownDisposable;
 
     @Override
     public Presenter createPresenter() {
@@ -172,7 +176,7 @@ public class EditPhoneNumActivity extends BaseActivity implements EditPhoneNumVi
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        countdownDisposable = disposable;
                     }
 
                     @Override
@@ -197,6 +201,14 @@ public class EditPhoneNumActivity extends BaseActivity implements EditPhoneNumVi
                         tvCode.setText(R.string.get_code2);
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
