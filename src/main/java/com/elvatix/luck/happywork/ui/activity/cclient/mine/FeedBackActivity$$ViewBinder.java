@@ -32,7 +32,7 @@ public class FeedBackActivity$$ViewBinder<T extends com.elvatix.luck.happywork.u
     target.etFeedBack = (EditText) finder.castView(view, R.id.et_feed_back, "field 'etFeedBack'");
     // Stored so that unbinding can still reach this view after the target's field is set to null.
     unbinder.etFeedBackView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.etFeedBackTextWatcher = new TextWatcher() {
       // Passes the arguments through unchanged, so the activity sees the same start, before and
       // count values.
       @Override
@@ -72,6 +72,8 @@ public class FeedBackActivity$$ViewBinder<T extends com.elvatix.luck.happywork.u
 
     View etFeedBackView;
 
+    TextWatcher etFeedBackTextWatcher;
+
     View submitView;
 
     protected FeedBackUnbinder(T target) {
@@ -88,7 +90,8 @@ public class FeedBackActivity$$ViewBinder<T extends com.elvatix.luck.happywork.u
     }
 
     protected void unbindViews(T target) {
-      ((TextView) etFeedBackView).addTextChangedListener(null);
+      ((TextView) etFeedBackView).removeTextChangedListener(etFeedBackTextWatcher);
+      etFeedBackTextWatcher = null;
       target.etFeedBack = null;
       // Removes the click listener so that a tap after unbinding does not call onClick.
       submitView.setOnClickListener(null);
