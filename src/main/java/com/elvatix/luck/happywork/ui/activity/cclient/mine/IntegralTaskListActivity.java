@@ -94,6 +94,7 @@ public class IntegralTaskListActivity extends BaseActivity implements IntegralTa
     public void showLoadError() {
         setProgressVisible(true);
         setOnRefreshClickListener(refreshClickListener);
+        prlRefresh.finishRefresh();
     }
 
     /**
