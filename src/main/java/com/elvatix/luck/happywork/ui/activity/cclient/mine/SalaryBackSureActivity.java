@@ -119,11 +119,12 @@ public class SalaryBackSureActivity extends BaseActivity implements SalaryBackSu
         }
 
         // An empty list shows the header's empty text and hides the footer. A later non-empty load
-        // shows the footer again but never hides the empty text.
+        // shows the footer again and hides the empty text.
         if (items == null || items.isEmpty()){
             headerViewHolder.tvNull.setVisibility(View.VISIBLE);
             footerViewHolder.getRootView().setVisibility(View.GONE);
         }else {
+            headerViewHolder.tvNull.setVisibility(View.GONE);
             footerViewHolder.getRootView().setVisibility(View.VISIBLE);
         }
 
