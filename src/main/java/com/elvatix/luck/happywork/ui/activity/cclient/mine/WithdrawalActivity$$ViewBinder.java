@@ -34,7 +34,7 @@ public class WithdrawalActivity$$ViewBinder<T extends WithdrawalActivity> implem
     // Kept on the unbinder so unbindViews can reach the same view after the target fields are
     // cleared.
     unbinder.etMoneyView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    unbinder.etMoneyTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         target.onTextChanged(s, start, before, count);
@@ -47,7 +47,8 @@ public class WithdrawalActivity$$ViewBinder<T extends WithdrawalActivity> implem
       @Override
       public void afterTextChanged(Editable s) {
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(unbinder.etMoneyTextWatcher);
 
     view = finder.findRequiredView(source, R.id.ll_money, "field 'llMoney' and method " +
         "'onClick'" );
@@ -111,6 +112,8 @@ public class WithdrawalActivity$$ViewBinder<T extends WithdrawalActivity> implem
 
     View etMoneyView;
 
+    TextWatcher etMoneyTextWatcher;
+
     View llMoneyView;
 
     View vClearMoneyView;
@@ -136,7 +139,8 @@ public class WithdrawalActivity$$ViewBinder<T extends WithdrawalActivity> implem
      * clicks cannot reach the activity.
      */
     protected void unbindViews(T target) {
-      ((TextView) etMoneyView).addTextChangedListener(null);
+      ((TextView) etMoneyView).removeTextChangedListener(etMoneyTextWatcher);
+      etMoneyTextWatcher = null;
       target.etMoney = null;
 
       llMoneyView.setOnClickListener(null);
