@@ -92,8 +92,14 @@ public class CitySelectAdapter extends BaseAdapter implements StickyListHeadersA
     public int getPositionForSection(int i) {
         // i indexes SortIndexKeys.KEYS, and the position is looked up in letterPositions under
         // that same letter string.
-        String letter = SortIndexKeys.KEYS[i];
-        return letterPositions.get(letter);
+        // A letter with no city falls through to the next letter that has one, else to the end.
+        for (int j = i; j < SortIndexKeys.KEYS.length; j++) {
+            Integer position = letterPositions.get(SortIndexKeys.KEYS[j]);
+            if (position != null) {
+                return position;
+            }
+        }
+        return getCount() > 0 ? getCount() - 1 : 0;
     }
 
     @Override
