@@ -20,6 +20,11 @@ public class DialogStringSelectAdapter extends RecyclerView.Adapter {
     private Context context;
     private String[] items;
 
+    public DialogStringSelectAdapter(Context context, String[] items) {
+        this.context = context;
+        this.items = items;
+    }
+
     @Override
     public int getItemCount() {
         // A null array counts as empty, so no rows are shown.
