@@ -164,8 +164,8 @@ public class ExchangeRecordAdapter extends BaseAdapter implements AdapterView.On
                 ImageLoader2.getInstance().display(exchangeBean.getRewardPic(), 5, R.color.text_dark_gray, ivHeader);
                 tvTitle.setText(TextUtils.isEmpty(exchangeBean.getRewardName()) ? "" : exchangeBean.getRewardName());
                 CompaignsRewardBean compaignsRewardBean = exchangeRecordBean.getMpMemberCompaignsRewardAction();
-                // With no reward action, or a status outside 0 to 5, tvState is left unchanged
-                // from any recycled row.
+                // With no reward action, or a status outside 0 to 5, tvState is left empty.
+                tvState.setText("");
                 if (compaignsRewardBean != null) {
                     switch (compaignsRewardBean.getMemberCampaignsStatus()) {
                         case 0:
