@@ -139,7 +139,7 @@ public class IntegralDetailAdapter extends BaseAdapter implements AdapterView.On
                 tvIntegral.setText("" + bean.getPoints());
                 tvIntegral.setTextColor(context.getResources().getColorStateList(R.color.text_black));
             } else {
-                tvIntegral.setText("+" + bean.getPoints());
+                tvIntegral.setText("+" + (bean.getPoints() == null ? "" : bean.getPoints()));
                 tvIntegral.setTextColor(context.getResources().getColorStateList(R.color.text_red));
             }
 
