@@ -143,8 +143,8 @@ public class UserInfoSelectAdapter extends BaseAdapter {
                 ResumeBean resumeBean = info.getHpResume();
                 tvNum.setText("用户信息" + (index + 1));
 
-                // When userBean is null, tvAuthentication is left unchanged, so a recycled row
-                // keeps the text it showed for another user.
+                // When userBean is null, tvAuthentication shows the not-authenticated text, so a
+                // recycled row does not keep the text it showed for another user.
                 if (userBean != null) {
                     String realNameStr = "";
                     String idCardNumStr = "";
@@ -170,6 +170,8 @@ public class UserInfoSelectAdapter extends BaseAdapter {
                     } else {
                         tvAuthentication.setText(realNameStr + idCardNumStr);
                     }
+                } else {
+                    tvAuthentication.setText(R.string.mine_real_name_authentication_no);
                 }
                 if (resumeBean != null) {
                     ImageLoader2.getInstance().loadImage(resumeBean.getHeadImg(), R.mipmap.ic_default_header, ivHeader);
