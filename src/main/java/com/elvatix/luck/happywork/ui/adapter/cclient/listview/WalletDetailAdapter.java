@@ -90,8 +90,8 @@ public class WalletDetailAdapter extends BaseAdapter {
 
         public void bindData(WalletBean data) {
             if (data != null) {
-                // The title comes from the money type. For an unknown code the title is not set,
-                // so a recycled row keeps its earlier title.
+                // The title comes from the money type. For an unknown code the title is cleared,
+                // so a recycled row does not keep its earlier title.
                 switch (data.getMoneyType()) {
                 case 0:// 退款
                     tvTitle.setText(R.string.mine_wallet_refund);
@@ -118,6 +118,7 @@ public class WalletDetailAdapter extends BaseAdapter {
                     tvTitle.setText(R.string.mine_wallet_cash_payment);
                     break;
                 default:
+                    tvTitle.setText("");
                     break;
                 }
                 tvDate.setText(TextUtils.isEmpty(data.getUpdateDate()) ? "" : data.getUpdateDate());
