@@ -30,6 +30,11 @@ public class CitySelectDialogAdapter extends RecyclerView.Adapter{
     private CityBean selectedCity;
     private CitySelectDialogListener listener;
 
+    public CitySelectDialogAdapter(Context context, List<CityBean> cityList) {
+        this.context = context;
+        this.cityList = cityList;
+    }
+
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         bindContainerHolder((CityListHolder)holder, position);
