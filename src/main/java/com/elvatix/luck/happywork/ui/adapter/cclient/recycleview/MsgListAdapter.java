@@ -17,7 +17,7 @@ import com.elvatix.luck.happywork.R;
 public class MsgListAdapter extends RecyclerView.Adapter {
 
     /**
-     * context is never set, so inflating a row fails.
+     * context is never set, so rows inflate from the parent's context.
      */
     private Context context;
 
@@ -40,7 +40,7 @@ public class MsgListAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public MsgListHolder createMsgHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_list_msg, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_msg, parent, false);
         return new MsgListHolder(view);
     }
 
