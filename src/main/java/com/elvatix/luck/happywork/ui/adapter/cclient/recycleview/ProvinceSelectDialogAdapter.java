@@ -29,6 +29,11 @@ public class ProvinceSelectDialogAdapter extends RecyclerView.Adapter {
     private ProvinceBean selectedProvince;
     private ProvinceDialogSelectListener listener;
 
+    public ProvinceSelectDialogAdapter(Context context, List<ProvinceBean> provinces) {
+        this.context = context;
+        this.provinces = provinces;
+    }
+
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         bindHolder((ProvinceListHolder) holder, position);
