@@ -51,8 +51,11 @@ public class SalarySelectAdapter extends RecyclerView.Adapter {
         // The tag is set before the null check, so even a null entry's row carries its position.
         holder.tvSalary.setTag(position);
         BaseInformationBean salary = salaries.get(position);
-        // For a null entry the row's text and selected state are left unchanged.
-        if (salary != null) {
+        // For a null entry the row's text is cleared and it is shown unselected.
+        if (salary == null) {
+            holder.tvSalary.setText("");
+            holder.tvSalary.setSelected(false);
+        } else {
             holder.tvSalary.setText(salary.getName());
             if (selectedSalary != null && selectedSalary.equals(salary)) {
                 // The view's selected state marks the chosen salary. Both branches set it because
