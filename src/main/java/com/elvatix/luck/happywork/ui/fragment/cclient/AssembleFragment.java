@@ -191,6 +191,7 @@ public class AssembleFragment extends BaseFragment implements AssembleView {
         if (timerSubscription != null && !timerSubscription.isDisposed()) {
             timerSubscription.dispose();
         }
+        contentAdapter = null;
     }
 
     @Subscribe
