@@ -61,7 +61,7 @@ public class ClockJobsTest {
     private static final double WORK_LAT = 31.9530;
     private static final double WORK_LNG = 118.8400;
     private static final String IN_RANGE = "You are in the clock-in area";
-    private static final String WAIT_HOUR = "上班1小时后才能进行上班打卡";
+    private static final String WAIT_HOUR = "上班1小时后才能进行下班打卡";
 
     private final Application app = RuntimeEnvironment.getApplication();
     private long moved;

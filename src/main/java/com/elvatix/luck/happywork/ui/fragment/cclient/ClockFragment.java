@@ -333,7 +333,7 @@ public class ClockFragment extends BaseFragment implements ClockView {
                         } else {
                             vClock.setEnabled(false);
                             vClock.setBackgroundResource(R.mipmap.ic_clock_btn_2_2);
-                            tvClockRangeState.setText("上班" + clockInfoBean.getDailyAvailableMinHour() + "小时后才能进行上班打卡");
+                            tvClockRangeState.setText("上班" + clockInfoBean.getDailyAvailableMinHour() + "小时后才能进行下班打卡");
                             vClockRangeState.setBackgroundResource(R.mipmap.ic_clock_tips_remind);
                         }
                     } else if (clockInfoBean.getClockType() == 2) {
@@ -389,6 +389,8 @@ public class ClockFragment extends BaseFragment implements ClockView {
      * data is missing.
      */
     public void showNetworkError() {
+        showLoading(false);
+        prlRefresh.finishRefresh();
         showErrorView(true);
         setOnRefreshClickListener(refreshClickListener);
         stopClockTimer();
