@@ -168,6 +168,7 @@ public class HomeFragment extends BaseFragment implements HomeView
         super.onDestroyView();
         ((HomePresenter) presenter).stopLocate();
         EventBus.getDefault().unregister(this);
+        adapter = null;
     }
 
     /**
