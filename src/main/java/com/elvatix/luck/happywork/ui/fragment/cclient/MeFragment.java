@@ -256,8 +256,8 @@ public class MeFragment extends BaseFragment implements MeView{
 
     /**
      * Name fallback order is real name from member info, then the user's nickname, then the fixed
-     * text "开心用户". The phone, certification and balance lines below call getMemberInfo() directly,
-     * so member info has to be present.
+     * text "开心用户". Without member info the phone is left empty, the status shows as uncertified
+     * and the balances show 0.
      */
     public void refreshUserInfo(){
         //更新用户信息（头像，姓名，手机号，认证状态）
@@ -268,7 +268,7 @@ public class MeFragment extends BaseFragment implements MeView{
         } else {
             tvName.setText("开心用户");
         }
-        if(!TextUtils.isEmpty(UserManager.getInstance().getMember().getPhone())){
+        if(UserManager.getInstance().getMember() != null && !TextUtils.isEmpty(UserManager.getInstance().getMember().getPhone())){
             // Phone numbers longer than 7 characters keep the first 3 and everything from index 7
             // onward, for example "13812345678" becomes "138****5678". Numbers of 7 or fewer
             // characters are shown in full.
@@ -286,18 +286,18 @@ public class MeFragment extends BaseFragment implements MeView{
                 R.mipmap.ic_default_header, ivHeader);//头像
         // Authentication status is compared as the strings "3", "2" and "1"; any other value,
         // including null, falls to the uncertified branch.
-        if ("3".equals(UserManager.getInstance().getMember().getAuthenticationStatus())) {
+        if (UserManager.getInstance().getMember() != null && "3".equals(UserManager.getInstance().getMember().getAuthenticationStatus())) {
             // The separate status label appears only when the user is not certified; status "3"
             // hides it.
             tvCertificationNo.setVisibility(View.GONE);
             tvCertification.setText(R.string.mine_certification);//已认证
             tvCertification.setBackgroundResource(R.drawable.corners_gradient_gold_2dp);
-        } else if ("2".equals(UserManager.getInstance().getMember().getAuthenticationStatus())) {
+        } else if (UserManager.getInstance().getMember() != null && "2".equals(UserManager.getInstance().getMember().getAuthenticationStatus())) {
             tvCertificationNo.setText(R.string.mine_authentication_failed);//未通过
             tvCertificationNo.setVisibility(View.VISIBLE);
             tvCertification.setText(R.string.mine_certification_filed);
             tvCertification.setBackgroundResource(R.drawable.corners_gray_text_3dp);
-        }else if ("1".equals(UserManager.getInstance().getMember().getAuthenticationStatus())) {
+        }else if (UserManager.getInstance().getMember() != null && "1".equals(UserManager.getInstance().getMember().getAuthenticationStatus())) {
             tvCertificationNo.setText(R.string.mine_authentication_wait);//审核中
             tvCertificationNo.setVisibility(View.VISIBLE);
             tvCertification.setText(R.string.mine_certification_going);
@@ -308,7 +308,7 @@ public class MeFragment extends BaseFragment implements MeView{
             tvCertification.setText(R.string.mine_no_certification);
             tvCertification.setBackgroundResource(R.drawable.corners_gray_text_3dp);
         }
-        MemberIntegralBean memberIntegralBean = UserManager.getInstance().getMember().getMpMemberAccountF();
+        MemberIntegralBean memberIntegralBean = UserManager.getInstance().getMember() == null ? null : UserManager.getInstance().getMember().getMpMemberAccountF();
         if(memberIntegralBean!=null){
             // An empty or null balance is shown as "0", so the label always carries a number and a
             // unit, for example "0 分".
