@@ -34,7 +34,7 @@ public class WorkAddressHolder$$ViewBinder<T extends WorkAddressHolder>
 		// The view is kept so that releaseViews can reach the field after target.etAddress is set
 		// to null.
 		unbinder.addressView = view;
-		((TextView) view).addTextChangedListener(new TextWatcher() {
+		((TextView) view).addTextChangedListener(unbinder.addressWatcher = new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 				target.onTextChanged(charSequence, i, i1, i2);
@@ -58,6 +58,7 @@ public class WorkAddressHolder$$ViewBinder<T extends WorkAddressHolder>
 	public static class WorkAddressHolderUnbinder<T extends WorkAddressHolder> implements Unbinder {
 		private T target;
 		View addressView;
+		TextWatcher addressWatcher;
 
 		protected WorkAddressHolderUnbinder(T target) {
 			this.target = target;
@@ -72,13 +73,13 @@ public class WorkAddressHolder$$ViewBinder<T extends WorkAddressHolder>
 		}
 
 		/**
-		 * Clears the bound fields; the watcher added in bind is not passed to this call.
+		 * Clears the bound fields and removes the watcher added in bind.
 		 */
 		protected void releaseViews(T target){
 			target.wvProvince = null;
 			target.wvCity = null;
 			target.wvArea = null;
-			((TextView) addressView).addTextChangedListener(null);
+			((TextView) addressView).removeTextChangedListener(addressWatcher);
 			target.etAddress = null;
 		}
 	}
