@@ -176,6 +176,16 @@ public class WorkAddressHolder extends BaseViewHolder {
                 selectedProvince = bean;
                 cities.clear();
                 cities.addAll(bean.getCityList());
+                cityIndex = 0;
+                areaIndex = 0;
+                // Codes that match nothing fall back to the first city and area, as a province
+                // change on the wheel does.
+                selectedCity = cities.isEmpty() ? null : cities.get(0);
+                areas.clear();
+                if (selectedCity != null && selectedCity.getAreaList() != null) {
+                    areas.addAll(selectedCity.getAreaList());
+                }
+                selectedArea = areas.isEmpty() ? null : areas.get(0);
 
                 for (int j = 0; j < cities.size(); j++) {
                     CityBean cityBean = cities.get(j);
@@ -184,6 +194,7 @@ public class WorkAddressHolder extends BaseViewHolder {
                         selectedCity = cityBean;
                         areas.clear();
                         areas.addAll(cityBean.getAreaList());
+                        selectedArea = areas.isEmpty() ? null : areas.get(0);
 
                         for (int k = 0; k < areas.size(); k++) {
                             AreaBean areaBean = areas.get(k);
@@ -191,14 +202,14 @@ public class WorkAddressHolder extends BaseViewHolder {
                             if(countryId.equals(areaBean.getAreaCode())) {
                                 areaIndex = k;
                                 selectedArea = areaBean;
-                                setupAreaWheel(true);
                                 break;
                             }
                         }
-                        setupCityWheel(true);
                         break;
                     }
                 }
+                setupAreaWheel(true);
+                setupCityWheel(true);
                 setupProvinceWheel();
                 break;
             }
