@@ -187,6 +187,7 @@ public class PositionListViewHolder extends BaseViewHolder {
                     areaStr = "全国";
                 }
             }
+            tvArea.setVisibility(View.VISIBLE);
             tvArea.setText(areaStr);
 
             List<String> tempLabels = new ArrayList<>();
@@ -383,15 +384,16 @@ public class PositionListViewHolder extends BaseViewHolder {
                     tvArea.setVisibility(View.INVISIBLE);
                 }
             } else {
+                tvArea.setVisibility(View.VISIBLE);
                 if (data.getHpPositionAddressList() != null && !data.getHpPositionAddressList().isEmpty()) {
                     PositionAddressBean addressBean = data.getHpPositionAddressList().get(0);
-                    // Unlike the supported branch, the first address is not null-checked here, and
+                    // As in the supported branch, a null first address is skipped; here the
                     // dashes are stripped from the area name before the street address is
                     // appended.
-                    if (!TextUtils.isEmpty(addressBean.getAdName())) {
+                    if (addressBean != null && !TextUtils.isEmpty(addressBean.getAdName())) {
                         address += addressBean.getAdName().replace("-", "");
                     }
-                    if (!TextUtils.isEmpty(addressBean.getAddress())) {
+                    if (addressBean != null && !TextUtils.isEmpty(addressBean.getAddress())) {
                         address += addressBean.getAddress();
                     }
                 }
