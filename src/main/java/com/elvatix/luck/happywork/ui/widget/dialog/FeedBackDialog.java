@@ -50,6 +50,6 @@ public class FeedBackDialog {
         }
 
         //引用当前dialog
-        FeedBackDialog dialog;
+        FeedBackDialog dialog = FeedBackDialog.this;
     }
 }
