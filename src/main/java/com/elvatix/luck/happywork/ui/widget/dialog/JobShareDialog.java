@@ -210,9 +210,10 @@ public class JobShareDialog {
                 } else {
                     tvMoney.setText("");
                 }
-                // A missing company hides the view. Nothing here makes it visible again.
+                // A missing company hides the view. A present company makes it visible again.
                 if (welfarePosition.getHpCompany() != null && !TextUtils.isEmpty(welfarePosition.getHpCompany().getCompanyName())) {
                     tvCompany.setText(welfarePosition.getHpCompany().getCompanyName());
+                    tvCompany.setVisibility(View.VISIBLE);
                 } else {
                     tvCompany.setVisibility(View.GONE);
                 }
@@ -252,6 +253,7 @@ public class JobShareDialog {
                 }
                 if (partPosition.getHpCompany() != null && !TextUtils.isEmpty(partPosition.getHpCompany().getCompanyName())) {
                     tvCompany.setText(partPosition.getHpCompany().getCompanyName());
+                    tvCompany.setVisibility(View.VISIBLE);
                 } else {
                     tvCompany.setVisibility(View.GONE);
                 }
@@ -289,6 +291,7 @@ public class JobShareDialog {
                 }
                 if (recommendData.getHpCompany() != null && !TextUtils.isEmpty(recommendData.getHpCompany().getCompanyName())) {
                     tvCompany.setText(recommendData.getHpCompany().getCompanyName());
+                    tvCompany.setVisibility(View.VISIBLE);
                 } else {
                     tvCompany.setText("");
                 }
