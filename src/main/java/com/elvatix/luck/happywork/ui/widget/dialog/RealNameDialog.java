@@ -48,7 +48,7 @@ public class RealNameDialog {
         @BindView(R.id.tv_sure)
         TextView tvSure;
 
-        RealNameDialog owner;
+        RealNameDialog owner = RealNameDialog.this;
 
         @Override
         public int getLayoutId() {
