@@ -161,6 +161,9 @@ public class SelectDialog<T> {
         public void setSelectedPositions(int firstPos, int secondPos) {
             if (firstPos > 0 && wvOne.getVisibility() == View.VISIBLE && wvOne.getItemsCount() > firstPos) {
                 wvOne.setCurrentItem(firstPos);
+                if (subItems != null && !subItems.isEmpty()) {
+                    wvTwo.setAdapter(new ListDataSource<>(subItems.get(firstPos)));
+                }
             }
 
             if (secondPos > 0 && wvTwo.getVisibility() == View.VISIBLE && wvTwo.getItemsCount() > secondPos) {
