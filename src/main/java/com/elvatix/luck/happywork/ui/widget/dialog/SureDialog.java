@@ -147,6 +147,8 @@ public class SureDialog {
                 vLine.setVisibility(View.GONE);
                 tvCancel.setVisibility(View.GONE);
             } else {
+                vLine.setVisibility(View.VISIBLE);
+                tvCancel.setVisibility(View.VISIBLE);
                 tvCancel.setText(context.getString(cancel));
             }
             tvSure.setText(context.getString(sure));
