@@ -137,9 +137,9 @@ public class TimeSelectDialog {
             if (this.hours == null) {
                 hours = new ArrayList<>();
                 // Builds 24 labels on a 12-hour clock. For example, i=13 gives "下午 01点", and i=12
-                // gives "下午 00点" because 12-12=0.
+                // gives "下午 12点".
                 for (int i = 0; i < 24; i++) {
-                    String h = String.valueOf(i >= 12 ? i - 12 : i);
+                    String h = String.valueOf(i > 12 ? i - 12 : i);
                     if (h.length() == 1) {
                         h = "0" + h;
                     }
