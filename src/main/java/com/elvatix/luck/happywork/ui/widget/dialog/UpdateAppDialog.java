@@ -298,8 +298,9 @@ public class UpdateAppDialog {
             final long downloadId = HappyJobPrefs.getAppUpdateDownloadId(context);
             DownloadManager.Query query = new DownloadManager.Query();
             query.setFilterById(downloadId);
+            Cursor cursor = null;
             try {
-                Cursor cursor = downloadManager.query(query);
+                cursor = downloadManager.query(query);
                 if (cursor != null && cursor.moveToFirst()) {
                     int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
                     int totalIndex = cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES);
@@ -336,6 +337,10 @@ public class UpdateAppDialog {
                 }
             } catch (Exception e) {
 
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
 
         }
