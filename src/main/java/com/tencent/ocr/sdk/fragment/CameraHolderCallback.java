@@ -113,6 +113,7 @@ public class CameraHolderCallback implements CameraCallback {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                postDialog("Camera error", e.toString());
             }
         }
     }
