@@ -52,6 +52,7 @@ import com.tencent.youtu.sdkkitframework.framework.YtFSMBaseState;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -256,7 +257,10 @@ public class OcrDetectFragment extends BaseFragment {
                     // The loading dialog is shown before decoding; every failure path below
                     // dismisses it again.
                     showDialog(this.loadingDialog);
-                    Bitmap bitmap = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(this.cropUri));
+                    Bitmap bitmap;
+                    try (InputStream cropStream = getActivity().getContentResolver().openInputStream(this.cropUri)) {
+                        bitmap = BitmapFactory.decodeStream(cropStream);
+                    }
                     String base64String = ImageUtil.bitmapToBase64(bitmap);
                     // 图片需小于 3MB 才上传识别
                     if (base64String.getBytes(StandardCharsets.UTF_8).length / 1024 / 1024 < 3) {
@@ -687,7 +691,7 @@ public class OcrDetectFragment extends BaseFragment {
         if (framework == null) {
             throw null;
         }
-        if (startState.isEmpty()) {
+        if (startState == null || startState.isEmpty()) {
             com.tencent.youtu.sdkkitframework.common.b.a("k", "Pipeline state name cannot be empty");
         } else {
             // Listener and context are set on the state machine before any state is loaded.
