@@ -3,6 +3,7 @@ package com.tencent.ocr.sdk.fragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.YuvImage;
 import android.text.TextUtils;
@@ -36,21 +37,24 @@ public class UiActionRunnable implements Runnable {
         if (this.params.containsKey("ui_tips") && !Objects.equals(this.params.get("ui_tips"), "ocr_switch_to_manual")) {
             Activity activity = this.fragment.getActivity();
             String pkg ;
+            Resources res;
             // Falls back to the application context's package when the fragment is detached.
             if(activity != null)
             {
                 pkg =   activity.getPackageName();
+                res = activity.getResources();
             }else
             {
                 pkg = AppContextHolder.getInstance().getContext().getPackageName();
+                res = AppContextHolder.getInstance().getContext().getResources();
             }
             // Tip keys are string resource names, so every tip key must have a matching string
             // resource in that package.
-            int strId = this.fragment.getResources().getIdentifier((String) this.params.get("ui_tips"), "string", pkg);
+            int strId = res.getIdentifier((String) this.params.get("ui_tips"), "string", pkg);
             // Tips are not shown while recognizing is set, so the text on screen stays as it is
             // during a result.
             if (!fragment.recognizing) {
-                String msg = fragment.getResources().getString(strId);
+                String msg = res.getString(strId);
                 // The no-card message has the name for the configured cardType appended.
                 if(strId == R.string.ocr_no_card){
                     String cardType = fragment.cardType;
