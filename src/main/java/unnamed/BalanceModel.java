@@ -32,6 +32,8 @@ public class BalanceModel extends BaseModel {
                     UserManager.getInstance().setMember(member);
                     EventBus.getDefault().post(new EventMessage("user_change"));
                     callback.onResult(bean.getMpMemberAccountAPI().getMoneyBalance());
+                } else {
+                    callback.onResult(getBalance());
                 }
             }
 
