@@ -199,6 +199,12 @@ public final class CalendarDate implements Serializable, Comparable<Object> {
     }
 
     @Override
+    public int hashCode() {
+        // Uses the same three fields as equals, so equal dates share a hash code.
+        return (year * 31 + month) * 31 + day;
+    }
+
+    @Override
     public String toString() {
         // Year followed by two-digit month and day, e.g. month 3 and day 7 become 03 and 07.
         return year + "" + (month < 10 ? "0" + month : month) + "" + (day < 10 ? "0" + day : day);
