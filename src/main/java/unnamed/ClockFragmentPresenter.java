@@ -115,6 +115,10 @@ public class ClockFragmentPresenter extends BasePresenter<ClockFragment> impleme
         model.refreshApproveStatus(new ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean result) {
+                if (!isViewAttached()) {
+                    return;
+                }
+
                 // 然后再决定跳转
                 Intent intent;
                 // Status 0 opens authentication, 1 or 2 the result screen, 3 posts "user_change";
@@ -140,9 +144,13 @@ public class ClockFragmentPresenter extends BasePresenter<ClockFragment> impleme
         }
 
         model.clock(new ResultCallback<ClockResultBean>() {
-            // No attach check here; the result screen is opened and then clock info is reloaded so
+            // While attached, the result screen is opened and then clock info is reloaded so
             // the fragment matches the new state.
             public void onResult(ClockResultBean result) {
+                if (!isViewAttached()) {
+                    return;
+                }
+
                 // 首先显示打卡结果
                 Intent intent = new Intent(viewRef.get().getContext(), ClockResultActivity.class);
                 intent.putExtra("bean", result);
