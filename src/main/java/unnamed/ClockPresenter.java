@@ -78,7 +78,8 @@ public class ClockPresenter extends BaseModel {
             locationClient.onDestroy();
             locationClient = null;
         }
-        locationClient = new AMapLocationClient(context);
+        final AMapLocationClient client = new AMapLocationClient(context);
+        locationClient = client;
         locationOption = new AMapLocationClientOption();
         locationClient.setLocationListener(new AMapLocationListener() {
             @Override
@@ -91,9 +92,13 @@ public class ClockPresenter extends BaseModel {
                 } else {
                     callback.onResult(false);
                 }
-                // Stops after the first callback, so the 2 second interval does not keep calling
-                // the callback.
-                locationClient.stopLocation();
+                // Stops and releases the client after the first callback, so the 2 second interval
+                // does not keep calling the callback.
+                client.stopLocation();
+                client.onDestroy();
+                if (locationClient == client) {
+                    locationClient = null;
+                }
             }
         });
         locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);   //高精度场景
