@@ -42,7 +42,10 @@ public class ClockUserStatisticsPresenter extends BasePresenter<ClockUserStatist
             @Override
             public void onStart(ApiError error) {
                 super.onStart(error);
-                // Runs without an attach check, unlike the other callbacks.
+                // Checks the attachment like the other callbacks.
+                if (!isViewAttached()) {
+                    return;
+                }
                 viewRef.get().setupRefresh();
             }
         });
