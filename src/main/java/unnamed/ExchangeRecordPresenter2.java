@@ -22,6 +22,7 @@ public class ExchangeRecordPresenter2 extends BaseModel {
     private ApiError lastError;
     private boolean errorPending = false;
     private boolean loading = false;
+    private int generation = 0;
 
     public ExchangeRecordPresenter2(Context context) {
         super(context);
@@ -32,11 +33,12 @@ public class ExchangeRecordPresenter2 extends BaseModel {
         RequestParams params = new RequestParams(context);
         // Asks for the page after the one the last reply reported.
         params.putInt("pageNo", pageNum + 1);
+        final int requestGeneration = generation;
         new ExchangeApi(context).fetchRecords(params.getParams(), new ApiResultCallback<ApiExchangeRecordListBean>(context, showDialog, false) {
 
             @Override
             public void onSuccess(ApiExchangeRecordListBean data) {
-                if(data != null){
+                if(data != null && requestGeneration == generation){
                     pageNum = data.getPageNum();
                     lastPage = data.isLastPage();
                     //第一页消除之前的内容
@@ -77,11 +79,12 @@ public class ExchangeRecordPresenter2 extends BaseModel {
         loading = true;
         RequestParams params = new RequestParams(context);
         params.putInt("pageNo", pageNum + 1);
+        final int requestGeneration = generation;
         new ExchangeApi(context).fetchArchivedRecords(params.getParams(), new ApiResultCallback<ApiExchangeRecordListBean>(context, showDialog, false) {
 
             @Override
             public void onSuccess(ApiExchangeRecordListBean data) {
-                if(data != null){
+                if(data != null && requestGeneration == generation){
                     pageNum = data.getPageNum();
                     lastPage = data.isLastPage();
                     //第一页消除之前的内容
@@ -147,5 +150,6 @@ public class ExchangeRecordPresenter2 extends BaseModel {
      */
     public void resetPage(){
         pageNum = 0;
+        generation++;
     }
 }
