@@ -38,10 +38,9 @@ public class HappyJobDbHelper extends SQLiteOpenHelper {
     }
 
     public synchronized void openDatabase() {
-        // Opens only when the count is zero, so the count stays at 0 or 1; nested opens do not
-        // stack and one close ends every user's access.
-        if (openCount.intValue() == 0) {
-            openCount.incrementAndGet();
+        // Opens only when the count goes from zero to one; nested opens stack and the last close
+        // ends access.
+        if (openCount.incrementAndGet() == 1) {
             this.database = this.getWritableDatabase();
             msgDao.setDatabase(this.database);
         }
@@ -49,8 +48,7 @@ public class HappyJobDbHelper extends SQLiteOpenHelper {
 
     public synchronized void closeDatabase() {
         // A close without an open does nothing.
-        if (openCount.intValue() == 1) {
-            openCount.decrementAndGet();
+        if (openCount.intValue() > 0 && openCount.decrementAndGet() == 0) {
             this.database.close();
             this.database = null;
             msgDao.setDatabase(null);
