@@ -91,7 +91,7 @@ public class ImageUtils {
         byte[] compressedBitmapBytes = compressedBitmap.toByteArray();
         int testing = 90;
         // Same stepping as compressJpegUnder128K, with a 32 KB limit of 32768 bytes.
-        while (compressedBitmapBytes.length > kMaxImageSize) {
+        while (compressedBitmapBytes.length > kMaxImageSize && testing >= 0) {
             compressedBitmap.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, testing, compressedBitmap);
 
@@ -129,7 +129,13 @@ public class ImageUtils {
             int imageHeight = imageBounds.outHeight;
             boolean validWidth = imageWidth > maxWidth;
             boolean validHeight = imageHeight > maxHeight;
-            Bitmap original = BitmapFactory.decodeFile(path);
+            BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+            decodeOptions.inSampleSize = 1;
+            while ((validWidth && imageWidth / decodeOptions.inSampleSize > maxWidth)
+                    || (validHeight && imageHeight / decodeOptions.inSampleSize > maxHeight)) {
+                decodeOptions.inSampleSize *= 2;
+            }
+            Bitmap original = BitmapFactory.decodeFile(path, decodeOptions);
             int degree = ImageRotationUtils.getExifRotationDegrees(path);
             // With no rotation the decoded bitmap is returned as is, which may be null if decoding
             // failed.
@@ -222,6 +228,14 @@ public class ImageUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return "";
 
