@@ -68,7 +68,7 @@ public class IntegralTaskListPresenter extends BasePresenter<IntegralTaskListAct
                     }
                 }
             });
-        } else {
+        } else if (viewRef != null && viewRef.get() != null) {
             viewRef.get().finish();
         }
     }
@@ -79,6 +79,9 @@ public class IntegralTaskListPresenter extends BasePresenter<IntegralTaskListAct
             model.checkApproveStatus(new ResultCallback<Boolean>() {
                 @Override
                 public void onResult(Boolean result) {
+                    if (!isViewAttached()) {
+                        return;
+                    }
 
                     if ("0".equals(UserManager.getInstance().getUser().getAuthenticationStatus())) {
 
