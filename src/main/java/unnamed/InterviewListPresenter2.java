@@ -44,7 +44,7 @@ public class InterviewListPresenter2 extends BasePresenter<InterviewInvitationLi
 
     @Override
     public void refresh() {
-        // Refresh keeps the current page, so it loads the next page only if more remain.
-        loadInterviews(false, false, true);
+        // Refresh rewinds paging and reloads from the first page.
+        loadInterviews(true, false, true);
     }
 }
