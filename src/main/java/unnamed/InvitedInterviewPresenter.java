@@ -31,8 +31,8 @@ public class InvitedInterviewPresenter extends BasePresenter<InvitedInterviewAct
         // "date 15:05:00".
         String temp = time.replace("点 ", ":").replace("分", "");
         if (temp.startsWith("下午")) {
-            // Twelve is added to any afternoon hour, so an afternoon hour of 12 becomes 24.
-            String hour = "" + (Integer.parseInt(temp.substring(3).split(":")[0]) + 12);
+            // Twelve is added to afternoon hours below 12; an afternoon hour of 12 stays 12.
+            String hour = "" + (Integer.parseInt(temp.substring(3).split(":")[0]) % 12 + 12);
             String minute = temp.split(":")[1];
             dateStr = date.trim() + " " + hour.trim() + ":" + minute.trim() + ":00";
         } else {
