@@ -45,7 +45,7 @@ public class JobFavoriteListPresenter extends BasePresenter<JobFavoriteListActiv
 
     @Override
     public void refresh() {
-        // Refresh does not reset paging; it continues from the current page.
-        loadFavorites(false, false, true);
+        // Refresh resets paging and reloads from the first page.
+        loadFavorites(true, false, true);
     }
 }
