@@ -182,8 +182,7 @@ public class JobListPresenter extends BasePresenter<JobListActivity> implements 
             loadCurrentCity();
         }
 
-        // Loading after reset does not reset paging, so it is skipped on the last page or during a
-        // running load.
-        loadJobs(false, false, true);
+        // Loading after reset starts again from the first page.
+        loadJobs(true, false, true);
     }
 }
