@@ -44,7 +44,7 @@ public class JobRequestListPresenter extends BasePresenter<JobRequestListActivit
 
     @Override
     public void refresh() {
-        // Refresh keeps the page position and loads only if more pages remain.
-        loadRequests(false, false, true);
+        // Refresh rewinds paging and reloads from the first page.
+        loadRequests(true, false, true);
     }
 }
