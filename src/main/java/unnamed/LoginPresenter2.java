@@ -25,7 +25,7 @@ public class LoginPresenter2 extends BaseModel {
 
     /**
      * A second call while a request is still in flight is dropped without calling back. requesting
-     * is cleared only in showError.
+     * is cleared in showError and when a success carries no body.
      */
     public void loginWithCode(String code, String clientId, ResultCallback<Boolean> callback) {
         if (requesting) {
@@ -60,6 +60,9 @@ public class LoginPresenter2 extends BaseModel {
                     // flag to decide whether to send login_type.
                     HappyJobPrefs.setWeChatLogin(context, true);
                     callback.onResult(true);
+                } else {
+                    requesting = false;
+                    callback.onResult(false);
                 }
             }
 
@@ -69,6 +72,8 @@ public class LoginPresenter2 extends BaseModel {
                 if (err != null) {
                     if (m != null) {
                         loginBean = m;
+                    } else {
+                        loginBean = null;
                     }
                     // Errors reach the caller through onStart, not onResult.
                     callback.onStart(err);
