@@ -120,8 +120,8 @@ public class MainPresenter3 extends BasePresenter<CMainActivity> implements Main
 
                         @Override
                         public void onComplete() {
-                            // Runs without an attach check, so the view may be gone after the
-                            // delay.
+                            // The view may be gone after the delay, so it is checked first.
+                            if (!isViewAttached()) return;
                             viewRef.get().startActivity(new Intent(viewRef.get(), LoginActivity.class));
                         }
                     });
