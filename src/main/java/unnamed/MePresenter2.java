@@ -71,6 +71,7 @@ public class MePresenter2 extends BasePresenter<MeFragment> implements MeContrac
             public void onResult(Boolean result) {
                 // Status "0" opens authentication, "1" or "2" the result screen, "3" a toast;
                 // other values do nothing.
+                if (!isViewAttached()) return;
                 if ("0".equals(UserManager.getInstance().getUser().getAuthenticationStatus())) {
                     Intent intent = new Intent(viewRef.get().getContext(), RealNameAuthenticationActivity.class);
                     intent.putExtra("url", "me");
