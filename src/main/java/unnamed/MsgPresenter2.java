@@ -69,7 +69,7 @@ public class MsgPresenter2 extends BasePresenter<MsgActivity> implements MsgCont
         // The position-update message is stored before the reload so a freshly inserted row can
         // appear in the same refresh.
         addPositionUpdateMessage();
-        loadMessages(false, false, true);
+        loadMessages(true, false, true);
     }
 
     // Stores one position-update message for today if none exists yet
