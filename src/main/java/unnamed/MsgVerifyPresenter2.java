@@ -121,8 +121,9 @@ public class MsgVerifyPresenter2 extends BasePresenter<MsgVerifyActivity> implem
                         @Override
                         public void onStart(ApiError apiError) {
                             super.onStart(apiError);
-                            // Unlike the code-login branch, apiError is not null-checked here
+                            // As in the code-login branch, apiError is null-checked here
                             // before its code is read.
+                            if (apiError == null) return;
                             if ("4000".equals(apiError.getCode())) {
                                 viewRef.get().showDialog(apiError.getMessage());
                             } else {
