@@ -23,9 +23,10 @@ public class PartJobDetailPresenter2 extends BasePresenter<PartJobDetailActivity
     }
 
     public void loadJobDetail() {
-        // If the view is detached or the request is not ready, the screen is closed without
-        // loading.
-        if (!isViewAttached() || !jobModel.isRequestReady(true)) {
+        // If the view is detached nothing is loaded; if the request is not ready, the screen is
+        // closed without loading.
+        if (!isViewAttached()) return;
+        if (!jobModel.isRequestReady(true)) {
             viewRef.get().finish();
             return;
         }
