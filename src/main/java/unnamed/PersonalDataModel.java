@@ -120,6 +120,7 @@ public class PersonalDataModel extends BaseModel {
                 String imagePath = HappyJobPrefs.getCameraImageFile(context);
                 if (imagePath == null) {
                     Toast.makeText(context, R.string.op_error, Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 intent.putExtra("image_path", imagePath);
                 ((PersonalDataActivity) context).startActivityForResult(intent, 0);
