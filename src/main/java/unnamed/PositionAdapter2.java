@@ -137,8 +137,8 @@ public class PositionAdapter2 extends BaseAdapter implements AdapterView.OnItemC
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // A tap on the row just above the first item, such as a header, is ignored.
-        if (position == offset - 1) {
+        // A tap on any row above the first item, such as a header, is ignored.
+        if (position < offset) {
             return;
         }
         // Taps at or past the end of the data, such as a footer, are ignored. A negative index is
