@@ -130,6 +130,7 @@ public class PositionApplyPresenter extends BaseModel {
 
             @Override
             public void onComplete() {
+                loading = false;
             }
         });
     }
