@@ -91,9 +91,8 @@ public class PositionListPresenter3 extends BaseModel
         if (!TextUtils.isEmpty(settlementMethod)) {
             params.putString("settlementMethod", settlementMethod);
         }
-        // This reads the field directly, so the branch depends on getJobType having already run.
-        // It does on the first load, at the end of this method.
-        if (jobType == 5) {
+        // The type is read through getJobType, so the branch holds on the first load as well.
+        if (getJobType() == 5) {
             // For job type 5 the city is sent as activityWide instead of cityCode.
             if (city != null) {
                 params.putString("activityWide", city.getCityCode());
