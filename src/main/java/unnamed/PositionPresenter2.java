@@ -85,8 +85,11 @@ public class PositionPresenter2 extends BasePresenter<PositionFragment> implemen
         model.refreshPosition(data, new ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean data) {
-                // These list callbacks skip the attach check, so a late result after detach
-                // dereferences a null view.
+                // These list callbacks check attachment first, so a late result after detach
+                // is ignored.
+                if (!isViewAttached()) {
+                    return;
+                }
                 viewRef.get().refreshList();
                 ToastUtil.show(viewRef.get().getContext(), R.string.toast_refresh);
             }
@@ -102,6 +105,9 @@ public class PositionPresenter2 extends BasePresenter<PositionFragment> implemen
         model.togglePause(data, new ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean data) {
+                if (!isViewAttached()) {
+                    return;
+                }
                 viewRef.get().refreshList();
             }
         });
@@ -114,6 +120,9 @@ public class PositionPresenter2 extends BasePresenter<PositionFragment> implemen
         model.closeRecruiting(data, new ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean data) {
+                if (!isViewAttached()) {
+                    return;
+                }
                 viewRef.get().refreshList();
             }
         });
