@@ -51,7 +51,9 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthenticationA
 
                                 @Override
                                 public void onProcessFailed(String processResultCode, String processResultMessage, String srcImage) {
-                                    ToastUtil.show(viewRef.get(), R.string.mine_real_authentication_error);
+                                    if (isViewAttached()) {
+                                        ToastUtil.show(viewRef.get(), R.string.mine_real_authentication_error);
+                                    }
                                 }
 
                                 // A result is stored only if its image was saved to the picture
@@ -63,11 +65,15 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthenticationA
                                         if (side == 0) {
                                             realNameModel.setIdCardInfo(result);
                                             realNameModel.setFrontPath(imagePath);
-                                            viewRef.get().showIdCardInfo(result);
+                                            if (isViewAttached()) {
+                                                viewRef.get().showIdCardInfo(result);
+                                            }
                                         } else {
                                             realNameModel.setBackPath(imagePath);
                                         }
-                                        viewRef.get().showIdCardImage(imagePath, side);
+                                        if (isViewAttached()) {
+                                            viewRef.get().showIdCardImage(imagePath, side);
+                                        }
                                     }
                                 }
                             });
@@ -113,6 +119,9 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthenticationA
                             UserManager.getInstance().getUser().setAuthenticationStatus("1");
                             UserManager.getInstance().setUser(UserManager.getInstance().getUser());
                             EventBus.getDefault().post(new StringWrapper("user_change"));
+                            if (!isViewAttached()) {
+                                return;
+                            }
                             Intent intent = new Intent(viewRef.get(), RealNameAuthenticationResultActivity.class);
                             // The "url" extra is passed on as "me" only when this screen was
                             // opened with a "url" extra.
@@ -129,7 +138,7 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthenticationA
                         super.onStart(error);
                         // Only error code "2100" makes the view show the authentication failure.
                         // Other errors get just the base handling.
-                        if ("2100".equals(error.getCode())) {
+                        if ("2100".equals(error.getCode()) && isViewAttached()) {
                             viewRef.get().showReplayDialog();
                         }
                     }
@@ -148,6 +157,9 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthenticationA
             realNameModel.recognizeIdCard(force, new ResultCallback<ApiORCBean>() {
                 @Override
                 public void onResult(ApiORCBean apiORCBean) {
+                    if (!isViewAttached()) {
+                        return;
+                    }
                     OcrModeType ocrModeType = OcrModeType.OCR_DETECT_MANUAL;
                     OcrType ocrType = OcrType.IDCardOCR_FRONT;
                     OcrSDKConfig config = OcrSDKConfig.newBuilder(apiORCBean.getSecretId(), apiORCBean.getSecretKey(), null)
