@@ -17,8 +17,10 @@ public class SettingPresenter extends BasePresenter<BSettingActivity> implements
         model.fetchShareUrl(new ResultCallback<String>() {
             @Override
             public void onResult(String data) {
-                // No attach check here, so a result arriving after the view is gone dereferences a
-                // null view.
+                // A result arriving after the view is gone is dropped.
+                if (!isViewAttached()) {
+                    return;
+                }
                 viewRef.get().setCacheSize(data);
             }
         });
