@@ -17,10 +17,10 @@ public class StringSortUtil {
         if (TextUtils.isEmpty(key)) {
             return true;
         } else {
-            // Compares the whole string, so "Zebra" is greater than "Z" and counts as
-            // non-alphabetic; only strings between "A" and "Z" or between "a" and "z" pass, which
-            // excludes most words starting with Z or z.
-            return (key.compareTo("A") < 0 || (key.compareTo("Z") > 0 && key.compareTo("a") < 0) || key.compareTo("z") > 0);
+            // Looks only at the first character; only strings starting with a letter from
+            // A to Z or from a to z pass.
+            char first = key.charAt(0);
+            return (first < 'A' || (first > 'Z' && first < 'a') || first > 'z');
         }
     }
 
