@@ -181,6 +181,10 @@ public class WebFileChooser {
             activity.startActivityForResult(intent, 17);
         } catch (Exception e) {
             e.printStackTrace();
+            if (uploadMessageAboveL != null) {
+                uploadMessageAboveL.onReceiveValue(null);
+                setUploadMessageAboveL(null);
+            }
         }
     }
 
@@ -199,6 +203,10 @@ public class WebFileChooser {
             activity.startActivityForResult(pickWrapIntent, 18);
         } catch (Exception e) {
             e.printStackTrace();
+            if (uploadMessageAboveL != null) {
+                uploadMessageAboveL.onReceiveValue(null);
+                setUploadMessageAboveL(null);
+            }
         }
     }
 
