@@ -92,8 +92,10 @@ public class WelfareJobDetailPresenter extends BaseModel {
                     }
                     if (position != null) {
                         callback.onResult(position);
+                        return;
                     }
                 }
+                callback.onStart(null);
             }
 
             @Override
