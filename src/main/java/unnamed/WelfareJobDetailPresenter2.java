@@ -18,8 +18,7 @@ public class WelfareJobDetailPresenter2 extends BasePresenter<WelfareJobDetailAc
     }
 
     /**
-     * canLoadPosition(true) failing, or the view being detached, finishes the activity. In the
-     * detached case viewRef.get() can be null.
+     * canLoadPosition(true) failing finishes the activity; a detached view is left alone.
      */
     public void loadWelfareJobDetail() {
         if (isViewAttached() && welfareJobModel.canLoadPosition(true)) {
@@ -41,7 +40,7 @@ public class WelfareJobDetailPresenter2 extends BasePresenter<WelfareJobDetailAc
                     }
                 }
             });
-        } else {
+        } else if (isViewAttached()) {
             viewRef.get().finish();
         }
     }
