@@ -60,6 +60,9 @@ public class EditPhoneNumPresenter extends BasePresenter<EditPhoneNumActivity> i
             model.changePhone(phone, null, new ResultCallback<Boolean>() {
                 @Override
                 public void onResult(Boolean result) {
+                    if (!isViewAttached()) {
+                        return;
+                    }
                     // The result value is ignored, so the verify dialog opens on every callback,
                     // even when the result is false.
                     viewRef.get().showVerifyDialog(phone);
@@ -73,6 +76,9 @@ public class EditPhoneNumPresenter extends BasePresenter<EditPhoneNumActivity> i
             model.changePhone(phone, code, new ResultCallback<Boolean>() {
                         @Override
                         public void onResult(Boolean result) {
+                            if (!isViewAttached()) {
+                                return;
+                            }
                             // The toast and finish run whatever the result value is.
                             ToastUtil.show(viewRef.get(), R.string.mine_edit_success);
                             viewRef.get().finish();

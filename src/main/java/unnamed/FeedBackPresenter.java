@@ -27,6 +27,9 @@ public class FeedBackPresenter extends BasePresenter<FeedBackActivity> implement
             feedbackPresenter.submitFeedback(content, new ResultCallback<Boolean>() {
                 @Override
                 public void onResult(Boolean result) {
+                    if (!isViewAttached()) {
+                        return;
+                    }
                     // Shows the success toast and closes only on a true result; false leaves the
                     // screen open silently.
                     if (result) {

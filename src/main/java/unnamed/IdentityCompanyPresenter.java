@@ -64,6 +64,9 @@ public class IdentityCompanyPresenter extends BasePresenter<IdentityCompanyActiv
                 if (UserManager.getInstance().isLogin()) {
                     UserManager.getInstance().setCompany(data);
                     EventBus.getDefault().post(new StringWrapper("company_authentication_status_change"));
+                    if (!isViewAttached()) {
+                        return;
+                    }
                     viewRef.get().finish();
                     Intent intent = new Intent(viewRef.get(), IdentityResultActivity.class);
                     viewRef.get().startActivity(intent);

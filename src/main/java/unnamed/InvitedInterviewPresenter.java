@@ -45,6 +45,9 @@ public class InvitedInterviewPresenter extends BasePresenter<InvitedInterviewAct
         model.inviteInterview(dateStr, address, person, phone, new ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean data) {
+                if (!isViewAttached()) {
+                    return;
+                }
                 ToastUtil.show((Context) viewRef.get(), R.string.toast_invited_success);
                 viewRef.get().finish();
             }

@@ -79,6 +79,7 @@ public class JobIntentionPresenter extends BasePresenter<JobIntentionActivity> i
 
             @Override
             public void onResult(Boolean result) {
+                if (!isViewAttached()) return;
                 viewRef.get().finish();
             }
         });

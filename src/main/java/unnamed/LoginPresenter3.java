@@ -51,6 +51,7 @@ public class LoginPresenter3 extends BasePresenter<LoginActivity> implements Log
                     AppReports.reportLoginInfo();
 
                     EventBus.getDefault().post(new StringWrapper("login"));
+                    if (!isViewAttached()) return;
                     viewRef.get().finish();
                 }
             }
@@ -58,6 +59,7 @@ public class LoginPresenter3 extends BasePresenter<LoginActivity> implements Log
             @Override
             public void onStart(ApiError error) {
                 super.onStart(error);
+                if (!isViewAttached()) return;
                 // Code "4000" shows the server message; other codes depend on the login bean the
                 // model kept.
                 if ("4000".equals(error.getCode())) {

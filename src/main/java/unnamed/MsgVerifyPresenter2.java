@@ -74,12 +74,14 @@ public class MsgVerifyPresenter2 extends BasePresenter<MsgVerifyActivity> implem
                         // screen closes.
                         AppReports.reportLoginInfo();
                         EventBus.getDefault().post(new StringWrapper("login"));
+                        if (!isViewAttached()) return;
                         viewRef.get().finish();
                     }
 
                     @Override
                     public void onStart(ApiError apiError) {
                         super.onStart(apiError);
+                        if (!isViewAttached()) return;
                         if (apiError != null) {
                             // Code "4000" shows the server message in a dialog instead of
                             // continuing.
@@ -115,12 +117,14 @@ public class MsgVerifyPresenter2 extends BasePresenter<MsgVerifyActivity> implem
                         public void onResult(Boolean success) {
                             AppReports.reportLoginInfo();
                             EventBus.getDefault().post(new StringWrapper("login"));
+                            if (!isViewAttached()) return;
                             viewRef.get().finish();
                         }
 
                         @Override
                         public void onStart(ApiError apiError) {
                             super.onStart(apiError);
+                            if (!isViewAttached()) return;
                             // As in the code-login branch, apiError is null-checked here
                             // before its code is read.
                             if (apiError == null) return;
@@ -148,6 +152,7 @@ public class MsgVerifyPresenter2 extends BasePresenter<MsgVerifyActivity> implem
                 loginModel.verifyPhoneForMember(code, new ResultCallback<MemberBean>() {
                     @Override
                     public void onResult(MemberBean bean) {
+                        if (!isViewAttached()) return;
                         // Type 1 continues to the salary query and type 2 to the salary-back
                         // confirmation; other types stay on this screen.
                         if (loginModel.getType() == 1) {

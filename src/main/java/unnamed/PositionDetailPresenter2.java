@@ -18,9 +18,11 @@ public class PositionDetailPresenter2 extends BasePresenter<PositionDetailActivi
         model.loadPositionDetail(new ResultCallback<PositionListBean>() {
             @Override
             public void onResult(PositionListBean data) {
-                // A null detail leaves the view unchanged; there is no attach check before
-                // binding.
+                // A null detail or a detached view leaves the view unchanged.
                 if (data == null) {
+                    return;
+                }
+                if (!isViewAttached()) {
                     return;
                 }
                 viewRef.get().bindPosition(data);

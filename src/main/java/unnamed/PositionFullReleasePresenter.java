@@ -135,6 +135,9 @@ public class PositionFullReleasePresenter extends BasePresenter<PositionFullRele
                         // The list-refresh event is posted before opening the result page and
                         // closing this form.
                         EventBus.getDefault().post(new StringWrapper("position_list_refresh"));
+                        if (!isViewAttached()) {
+                            return;
+                        }
                         viewRef.get().startActivity(new Intent(viewRef.get(), PositionReleaseResultActivity.class));
                         viewRef.get().finish();
                     }

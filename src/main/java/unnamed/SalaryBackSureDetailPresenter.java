@@ -57,6 +57,9 @@ public class SalaryBackSureDetailPresenter extends BasePresenter<SalaryBackSureD
                 backSureDetailModel.loadPoint(new ResultCallback<Integer>() {
                     @Override
                     public void onResult(Integer errorCode) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
                         if (errorCode > 0) {
                             SalaryBackSureDialog salaryBackSureDialog = new SalaryBackSureDialog(viewRef.get());
                             salaryBackSureDialog.showPoints(errorCode);

@@ -46,9 +46,9 @@ public class SalaryBackSurePresenter2 extends BasePresenter<SalaryBackSureActivi
                     @Override
                     public void onStart(ApiError error) {
                         super.onStart(error);
-                        // Unlike onResult, this does not check that the view is attached before
-                        // use.
-                        viewRef.get().showRetry();
+                        if (isViewAttached()) {
+                            viewRef.get().showRetry();
+                        }
                     }
                 }, showLoading);
             }

@@ -29,8 +29,9 @@ public class SalaryQueryPresenter extends BasePresenter<SalaryQueryActivity> imp
             salaryQueryModel.loadPayrollList(new ResultCallback<List<PayrollBean>>() {
                 @Override
                 public void onResult(List<PayrollBean> models) {
-                    // This does not check that the view is attached before use, unlike the other
-                    // callbacks.
+                    if (!isViewAttached()) {
+                        return;
+                    }
                     viewRef.get().showPayrolls(models);
                 }
             });

@@ -28,6 +28,9 @@ public class WalletPresenter extends BasePresenter<WalletActivity> implements Wa
             walletModel.loadBalance(new ResultCallback<String>() {
                 @Override
                 public void onResult(String result) {
+                    if (!isViewAttached()) {
+                        return;
+                    }
                     viewRef.get().setBalance(TextUtils.isEmpty(result) ? "0" : result);
                 }
             });

@@ -52,6 +52,9 @@ public class WorkExperiencePresenter extends BasePresenter<WorkExperienceActivit
                 workExperienceModel.saveWorkExperience(name, startDate, endDate, detail, new ResultCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean result) {
+                        if (!isViewAttached()) {
+                            return;
+                        }
                         viewRef.get().finish();
                     }
                 });
