@@ -36,8 +36,9 @@ public class AssembleJobDetailPresenter2 extends BasePresenter<AssembleJobDetail
 
     @Override
     public void loadJobDetail() {
-        // Passing true here differs from the other entry points, which pass false; when the view
-        // is gone or the intent parameters are unusable the screen is closed instead of loaded.
+        // Passing true here differs from the other entry points, which pass false; when the intent
+        // parameters are unusable the screen is closed instead of loaded, and a detached view is
+        // left alone.
         if (isViewAttached() && model.prepareIntentParams(true)) {
             model.loadPosition(new ResultCallback<FullPositionBean>() {
                 @Override
@@ -68,9 +69,7 @@ public class AssembleJobDetailPresenter2 extends BasePresenter<AssembleJobDetail
                     }
                 }
             });
-        } else {
-            // This branch also runs when the view is detached, so viewRef.get() here is not
-            // guarded by isViewAttached.
+        } else if (isViewAttached()) {
             viewRef.get().finish();
         }
     }

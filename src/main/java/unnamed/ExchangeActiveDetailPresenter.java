@@ -37,9 +37,7 @@ public class ExchangeActiveDetailPresenter extends BasePresenter<ExchangeActiveD
                     if (isViewAttached()) viewRef.get().setupRefresh();
                 }
             });
-        } else {
-            // Runs when the view is detached too, so it must only be reached while the view
-            // reference is still set.
+        } else if (isViewAttached()) {
             viewRef.get().finish();
         }
     }

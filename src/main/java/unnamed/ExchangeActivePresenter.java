@@ -40,7 +40,7 @@ public class ExchangeActivePresenter extends BasePresenter<ExchangeActiveActivit
                     if (isViewAttached()) viewRef.get().setupRefresh();
                 }
             });
-        } else {
+        } else if (isViewAttached()) {
             viewRef.get().finish();
         }
     }

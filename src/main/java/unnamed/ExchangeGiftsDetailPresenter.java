@@ -39,9 +39,7 @@ public class ExchangeGiftsDetailPresenter extends BasePresenter<ExchangeGiftsDet
                     if(isViewAttached()) viewRef.get().onRetryLoad();
                 }
             });
-        } else {
-            // Reached when the view is detached as well, so it relies on the reference still being
-            // set.
+        } else if (isViewAttached()) {
             viewRef.get().finish();
         }
     }

@@ -42,7 +42,7 @@ public class ExchangeGiftsPresenter2 extends BasePresenter<ExchangeGiftsActivity
                     if (isViewAttached()) viewRef.get().onRetryLoad();
                 }
             });
-        } else {
+        } else if (isViewAttached()) {
             viewRef.get().finish();
         }
     }
