@@ -304,8 +304,10 @@ public class AssembleJobDetailPresenter extends BaseModel {
                         // The callback fires only when the position is present, although the other
                         // fields are already updated.
                         callback.onResult(position);
+                        return;
                     }
                 }
+                callback.onStart(null);
             }
 
             @Override

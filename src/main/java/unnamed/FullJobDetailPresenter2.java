@@ -134,10 +134,13 @@ public class FullJobDetailPresenter2 extends BaseModel {
                         position = data.getHpHighSalaryPosition();
                     }
 
-                    // The callback is not called when no position has ever been loaded.
-                    if(position != null)
-                    netCallback.onResult(position);
+                    // When no position has ever been loaded, onStart(null) is called instead.
+                    if(position != null) {
+                        netCallback.onResult(position);
+                        return;
+                    }
                 }
+                netCallback.onStart(null);
             }
 
             @Override

@@ -133,8 +133,10 @@ public class PartJobDetailPresenter extends BaseModel {
                     }
                     if (position != null) {
                         callback.onResult(position);
+                        return;
                     }
                 }
+                callback.onStart(null);
             }
 
             @Override
