@@ -49,8 +49,8 @@ public class AssemblePresenter extends BasePresenter<AssembleFragment> implement
 
     @Override
     public void refresh() {
-        // Loads the next page without a dialog and shows any error.
-        loadAssemble(false, false, true);
+        // Resets paging and reloads from the first page without a dialog, showing any error.
+        loadAssemble(true, false, true);
     }
 
 }

@@ -52,10 +52,9 @@ public class PositionApplyPresenter2 extends BasePresenter<PositionApplyManagerA
     }
 
     public void refresh() {
-        // Reloads the position, then asks for the next page without a reset, so nothing is fetched
-        // when already on the last page or loading.
+        // Reloads the position, then resets paging and reloads from the first page.
         model.loadPosition();
-        loadApplies(false, false, true, false);
+        loadApplies(true, false, true, false);
     }
 
     public void batchHandleApplies(List<ResumeBean> data, String label, String result) {

@@ -48,10 +48,10 @@ public class WalletDetailPresenter2 extends BasePresenter<WalletDetailActivity> 
     }
 
     /**
-     * Asks for the next page with loading shown. It does not reset the paging.
+     * Resets the paging and reloads from the first page with loading shown.
      */
     public void refresh() {
-        loadWalletDetails(false, false, true);
+        loadWalletDetails(true, false, true);
     }
 
 }
