@@ -25,6 +25,7 @@ public class PositionApplyPresenter extends BaseModel {
     private boolean lastPage;
     private boolean loading = false;
     private int type = 1;
+    private int generation = 0;
 
     public PositionApplyPresenter(Context context) {
         super(context);
@@ -49,10 +50,11 @@ public class PositionApplyPresenter extends BaseModel {
         params.putString("positionId", position.getId());
         params.putInt("positionCategory", position.getPositionCategory());
         params.putInt("type", type);
+        final int requestGeneration = generation;
         new PositionApi(context).getPositionResumeList(params.getParams(), new ApiResultCallback<ApiPositionResumeListBean>(context, showProgress, false) {
             @Override
             public void onSuccess(ApiPositionResumeListBean responseBean) {
-                if (responseBean != null) {
+                if (responseBean != null && requestGeneration == generation) {
                     // The server's page number replaces the local one, so a second call before
                     // this returns asks for the same page again.
                     pageNum = responseBean.getPageNum();
@@ -102,6 +104,7 @@ public class PositionApplyPresenter extends BaseModel {
 
     public void resetPage() {
         pageNum = 0;
+        generation++;
     }
 
     public void setType(int type) {
