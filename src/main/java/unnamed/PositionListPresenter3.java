@@ -393,7 +393,7 @@ public class PositionListPresenter3 extends BaseModel
     public String getLocationName()
     {
         // For type 5 only the city is shown, with 市 stripped from its name.
-        if (jobType == 5) {
+        if (getJobType() == 5) {
             if (city != null && city.getCityName() != null) {
                 return city.getCityName().replace("市", "");
             }
