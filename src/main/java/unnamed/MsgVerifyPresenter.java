@@ -98,11 +98,9 @@ public class MsgVerifyPresenter extends BaseModel {
             public void showError(ApiLoginBean m, ApiError err) {
                 super.showError(m, err);
                 if (err != null) {
-                    if (m != null) {
-                        loginBean = m;
-                    }
-                    // Errors reach the caller through onStart, and loginBean keeps any payload
-                    // sent with the error.
+                    loginBean = m;
+                    // Errors reach the caller through onStart, and loginBean holds the payload
+                    // sent with the error, or null when there is none.
                     callback.onStart(err);
                 }
             }
@@ -150,9 +148,7 @@ public class MsgVerifyPresenter extends BaseModel {
             public void showError(ApiLoginBean m, ApiError err) {
                 super.showError(m, err);
                 if (err != null) {
-                    if (m != null) {
-                        loginBean = m;
-                    }
+                    loginBean = m;
                     callback.onStart(err);
                 }
             }
