@@ -82,10 +82,10 @@ public class AreaBean implements Parcelable, Comparable<AreaBean>, IPickerViewDa
         if (another != null && "0".equals(another.getAreaCode())) {
             return 1;
         }
-        // A missing first letter or a null argument makes this entry sort first. This can break
-        // symmetry when both entries lack a letter.
+        // A missing first letter or a null argument makes this entry sort first; two missing
+        // letters compare equal.
         if (TextUtils.isEmpty(this.firstNameLetter) || another == null) {
-            return -1;
+            return another != null && TextUtils.isEmpty(another.getFirstNameLetter()) ? 0 : -1;
         } else if (firstNameLetter.equals(another.getFirstNameLetter())) {
             // Names with the same initial are ordered by the device locale's collation.
             return Collator.getInstance(Locale.getDefault()).compare(areaName, another.getAreaName());
@@ -98,12 +98,17 @@ public class AreaBean implements Parcelable, Comparable<AreaBean>, IPickerViewDa
     @Override
     public boolean equals(@Nullable Object obj) {
         // Two entries are equal when their non-empty area codes match; otherwise this falls back
-        // to identity. hashCode is not overridden.
+        // to identity. hashCode follows the same code.
         if (obj instanceof AreaBean && !TextUtils.isEmpty(areaCode)
                 && areaCode.equals(((AreaBean) obj).getAreaCode()))
             return true;
         else
             return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        return TextUtils.isEmpty(areaCode) ? super.hashCode() : areaCode.hashCode();
     }
 
     public String getAreaCode() {

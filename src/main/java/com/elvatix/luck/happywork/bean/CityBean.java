@@ -96,10 +96,10 @@ public class CityBean implements Parcelable, Comparable<CityBean>, IPickerViewDa
 
     @Override
     public int compareTo(CityBean another) {
-        // An empty first letter or a null argument sorts this city first. An empty city name also
-        // returns -1 when the initials match.
+        // An empty first letter or a null argument sorts this city first, and two empty letters
+        // compare equal. An empty city name returns -1 when the initials match.
         if (TextUtils.isEmpty(this.firstNameLetter) || another == null) {
-            return -1;
+            return another != null && TextUtils.isEmpty(another.getFirstNameLetter()) ? 0 : -1;
         } else if (firstNameLetter.equals(another.getFirstNameLetter())) {
             if (!TextUtils.isEmpty(cityName)) {
                 return Collator.getInstance(Locale.getDefault()).compare(cityName, another.getCityName());
@@ -114,13 +114,17 @@ public class CityBean implements Parcelable, Comparable<CityBean>, IPickerViewDa
 
     @Override
     public boolean equals(@Nullable Object obj) {
-        // Cities are equal when their non-empty city codes match; hashCode is not overridden, so
-        // hash-based collections may not agree.
+        // Cities are equal when their non-empty city codes match; hashCode follows the same code.
         if (obj instanceof CityBean && !TextUtils.isEmpty(cityCode)
                 && cityCode.equals(((CityBean) obj).getCityCode()))
             return true;
         else
             return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        return TextUtils.isEmpty(cityCode) ? super.hashCode() : cityCode.hashCode();
     }
 
     public String getCityCode() {
