@@ -77,17 +77,18 @@ public class PositionIndicator extends LinearLayout {
         textSize = typedArray.getDimension(R.styleable.PositionIndicator_pi_text_size, 15);
         padding = typedArray.getDimension(R.styleable.PositionIndicator_pi_padding, 0);
         indicatorHeight = typedArray.getDimension(R.styleable.PositionIndicator_pi_indicator_height, ScreenUtils.dpToPx(2));
+        typedArray.recycle();
     }
 
     /**
-     * Only EXACTLY specs give a non-zero size here. In other modes the indicator is drawn against
-     * 0.
+     * EXACTLY and AT_MOST specs give their size; an unspecified one gives 0.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         measuredHeight = measureSize(heightMeasureSpec);
         measuredWidth = measureSize(widthMeasureSpec);
+        setMeasuredDimension(measuredWidth, measuredHeight);
     }
 
     @Override
@@ -138,7 +139,7 @@ public class PositionIndicator extends LinearLayout {
         } else {
             result = 0;
             if (specMode == MeasureSpec.AT_MOST) {
-                result = Math.min(result, specSize);
+                result = specSize;
             }
         }
 
