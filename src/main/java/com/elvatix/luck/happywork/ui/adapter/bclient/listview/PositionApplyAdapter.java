@@ -205,7 +205,8 @@ public class PositionApplyAdapter extends BaseAdapter implements AdapterView.OnI
             // The birth-year field is shown as-is followed by the age suffix, for example 1990
             // becomes "1990岁".
             if (!TextUtils.isEmpty(bean.getBirthYear())) {
-                tmp += (TextUtils.isEmpty(tmp) ? bean.getBirthYear() : "/" + bean.getBirthYear()) + "岁";
+                String age = DateUtils.getAgeFromBirthYear(bean.getBirthYear());
+                tmp += TextUtils.isEmpty(tmp) ? age : "/" + age;
             }
             if (!TextUtils.isEmpty(bean.getHighestQualification())) {
                 tmp += (TextUtils.isEmpty(tmp) ? BaseDataUtils.getEducationNameByCode(context, bean.getHighestQualification())

@@ -130,7 +130,8 @@ public class ResumeAdapter extends BaseAdapter implements AdapterView.OnItemClic
                         : "/" + BaseDataUtils.getGenderNameById(context, Integer.parseInt(bean.getGender())));
             }
             if (!TextUtils.isEmpty(bean.getBirthYear())) {
-                tmp += (TextUtils.isEmpty(tmp) ? bean.getBirthYear() : "/" + bean.getBirthYear()) + "岁";
+                String age = DateUtils.getAgeFromBirthYear(bean.getBirthYear());
+                tmp += TextUtils.isEmpty(tmp) ? age : "/" + age;
             }
             if (!TextUtils.isEmpty(bean.getHighestQualification())) {
                 tmp += (TextUtils.isEmpty(tmp) ? BaseDataUtils.getEducationNameByCode(context, bean.getHighestQualification())
