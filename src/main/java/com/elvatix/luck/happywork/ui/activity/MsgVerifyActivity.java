@@ -52,6 +52,7 @@ public class MsgVerifyActivity extends BaseActivity implements MsgVerifyView {
   boolean countingDown;
 
   WebVerifyDialog verifyDialog;
+  Disposable countdownDisposable;
 
   @Override public Presenter createPresenter() {
     return buildPresenter();
@@ -192,8 +193,8 @@ public class MsgVerifyActivity extends BaseActivity implements MsgVerifyView {
 
   /**
    * Runs the resend countdown: 60 ticks one second apart, mapped to 60, 59, ... 1, with the first
-   * tick at once. The button stays disabled until completion. The subscription is not kept, so it
-   * cannot be disposed.
+   * tick at once. The button stays disabled until completion. The subscription is disposed when
+   * the screen is destroyed.
    */
   public void isTopActivity() {
 
@@ -217,6 +218,7 @@ public class MsgVerifyActivity extends BaseActivity implements MsgVerifyView {
         })
         .subscribe(new Observer<Long>() {
           @Override public void onSubscribe(Disposable disposable) {
+            countdownDisposable = disposable;
           }
 
           @Override public void onNext(Long o) {
@@ -232,6 +234,13 @@ public class MsgVerifyActivity extends BaseActivity implements MsgVerifyView {
             tvSendMsg.setText("重新获取验证码");
           }
         });
+  }
+
+  @Override public void onDestroy() {
+    if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+      countdownDisposable.dispose();
+    }
+    super.onDestroy();
   }
 
   @Override public int getLayoutId() {
