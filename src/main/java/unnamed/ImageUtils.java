@@ -63,9 +63,8 @@ public class ImageUtils {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, compressedBitmap);
         byte[] compressedBitmapBytes = compressedBitmap.toByteArray();
         int testing = 90;
-        // Quality steps 90, 80 … 10, then 8, 6 … 2, 0, then goes negative; if even quality 0
-        // exceeds the limit the next call gets an invalid quality and throws.
-        while (compressedBitmapBytes.length > kMaxImageSize) {
+        // Quality steps 90, 80 … 10, then 8, 6 … 2, 0, and stops there.
+        while (compressedBitmapBytes.length > kMaxImageSize && testing >= 0) {
             compressedBitmap.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, testing, compressedBitmap);
 
