@@ -81,7 +81,7 @@ public class UiActionRunnable implements Runnable {
             } else if (Objects.equals(this.params.get("ui_action"), "not_pass")) {
                 // A rejected frame turns both the tip text and the frame lines red.
                 this.fragment.maskView.setMaskTipsColor(Color.parseColor("#e94b2c"));
-                this.fragment.maskView.setLinePaintColor(this.fragment.getResources().getColor(R.color.txy_red));
+                this.fragment.maskView.setLinePaintColor(this.fragment.maskView.getResources().getColor(R.color.txy_red));
             } else if (Objects.equals(this.params.get("ui_action"), "pass")) {
                 // Pass colours come from successRemindTextColor and cardFrameColor. Nothing changes while
                 // recognizing is set.
@@ -90,7 +90,7 @@ public class UiActionRunnable implements Runnable {
                     this.fragment.maskView.setLinePaintColor(fragment.cardFrameColor);
                 }
             } else if (Objects.equals(this.params.get("ui_action"), "card_not_found")) {
-                this.fragment.maskView.setMaskTipsColor(this.fragment.getResources().getColor(R.color.txy_white));
+                this.fragment.maskView.setMaskTipsColor(this.fragment.maskView.getResources().getColor(R.color.txy_white));
                 this.fragment.maskView.setLinePaintColor(Color.WHITE);
             } else if (Objects.equals(this.params.get("ui_action"), "ocr_start_manual_mode")) {
                 OcrLog.Holder.INSTANCE.info("OcrDetectFragment", "OCR_MANUAL_ON");
@@ -141,7 +141,7 @@ public class UiActionRunnable implements Runnable {
                         "code : " + code + " message: " + message, "");
                 // The activity is finished before the failure is reported.
                 OcrDetectFragment.finishActivity(fragment);
-                String msg = fragment.getString(R.string.txt_inner_sdk_ocr);
+                String msg = AppContextHolder.getInstance().getContext().getString(R.string.txt_inner_sdk_ocr);
                 OcrDetectFragment.notifyProcessFailed(fragment, "OcrSdk.InnerOcrError", msg, "");
             }
         }
