@@ -262,9 +262,11 @@ public class BaseActivityHolder {
     }
 
     /**
-     * The error view with its reload button.
+     * The error view with its reload button. Showing it ends the loading state, which would
+     * otherwise cover it.
      */
     public void setProgressVisible(boolean visible) {
+        if (visible) loadingView.setVisibility(View.GONE);
         errorView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
