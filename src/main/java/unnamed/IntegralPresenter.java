@@ -57,8 +57,9 @@ public class IntegralPresenter extends BasePresenter<IntegralFragment> implement
                     super.onStart(err);
                     if (isViewAttached()) {
                         // The refresh state appears only when showErr is true, so background
-                        // reloads fail quietly.
+                        // reloads fail quietly; a pull still ends its animation.
                         if (showErr) viewRef.get().setupRefresh();
+                        else viewRef.get().finishRefresh();
                     }
                 }
             }, forceLoad);

@@ -359,6 +359,10 @@ public class IntegralFragment extends BaseFragment implements IntegralView {
         prlRefresh.finishRefresh();
     }
 
+    public void finishRefresh() {
+        prlRefresh.finishRefresh();
+    }
+
     /**
      * Confirming the dialog opens the full task list. The isSure flag is not checked.
      */
