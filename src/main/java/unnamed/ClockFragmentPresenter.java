@@ -95,10 +95,12 @@ public class ClockFragmentPresenter extends BasePresenter<ClockFragment> impleme
                     loadClockInfo();
                 } else {
                     // A failed locate only shows the error when no earlier location exists, so an
-                    // older fix keeps the current view.
+                    // older fix keeps the current view, shown again to end a pull-to-refresh.
                     if (model.getClockInfo() == null) {
                         viewRef.get().showNetworkError();
                         ToastUtil.show(viewRef.get().getActivity(), R.string.clock_location_fail);
+                    } else {
+                        viewRef.get().showClockInfo(model.getClockInfo());
                     }
                 }
             }
