@@ -49,8 +49,8 @@ public class IntegralTaskHolder extends BaseViewHolder {
             // A null task list counts as zero completed entries.
             int total = bean.getTaskList() == null ? 0 : bean.getTaskList().size();
             tvTitle.setText(TextUtils.isEmpty(info.getTaskName())?"":info.getTaskName());
-            tvIntegral.setText("+" + info.getPoints());
-            tvIntegral.setText("+" + info.getPoints());
+            tvIntegral.setText("+" + (info.getPoints() == null ? "" : info.getPoints()));
+            tvIntegral.setText("+" + (info.getPoints() == null ? "" : info.getPoints()));
             // A positive header id shows no progress bar; a single entry in the task list is
             // enough to allow claiming the reward.
             if (bean.getHeaderId() > 0) {

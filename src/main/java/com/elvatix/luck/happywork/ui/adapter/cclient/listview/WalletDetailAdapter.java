@@ -133,12 +133,12 @@ public class WalletDetailAdapter extends BaseAdapter {
 
                 // Types 2, 6 and 7 are outgoing and are shown as "-" in black. Every other type,
                 // unknown codes included, is shown as "+" in red. A null money string shows as
-                // "+null" or "-null".
+                // the sign alone.
                 if (2 == data.getMoneyType() || 6 == data.getMoneyType() || 7 == data.getMoneyType()) {
-                    tvMoney.setText("-" + data.getMoney());
+                    tvMoney.setText("-" + (data.getMoney() == null ? "" : data.getMoney()));
                     tvMoney.setTextColor(context.getResources().getColorStateList(R.color.text_black));
                 } else {
-                    tvMoney.setText("+" + data.getMoney());
+                    tvMoney.setText("+" + (data.getMoney() == null ? "" : data.getMoney()));
                     tvMoney.setTextColor(context.getResources().getColorStateList(R.color.text_red));
                 }
             }
