@@ -26,6 +26,10 @@ public class AssembleContentListAdapter extends BaseAdapter{
     private List<String> items;
     private Context context;
 
+    public AssembleContentListAdapter(Context context, List<String> items) {
+        this.context = context;
+        this.items = items;
+    }
 
     @Override
     public int getCount() {

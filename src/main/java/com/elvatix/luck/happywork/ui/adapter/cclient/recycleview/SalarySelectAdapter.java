@@ -28,6 +28,10 @@ public class SalarySelectAdapter extends RecyclerView.Adapter {
     private List<BaseInformationBean> salaries;
     private BaseInformationBean selectedSalary;
 
+    public SalarySelectAdapter(Context context, List<BaseInformationBean> salaries) {
+        this.context = context;
+        this.salaries = salaries;
+    }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
