@@ -123,8 +123,9 @@ public class WorkAddressHolderView extends BaseViewHolder {
             ProvinceBean bean = provinces.get(i);
             if(provinceId.equals(bean.getProvinceCode())) {
                 cityAddress = bean.getProvinceName();
-                // Appends without clearing, so repeated calls grow cities and areas and can match
-                // entries from earlier provinces.
+                // The lists are cleared first, so a repeated call matches only this province's
+                // cities and areas.
+                cities.clear();
                 cities.addAll(bean.getCityList());
 
                 for (int j = 0; j < cities.size(); j++) {
@@ -135,6 +136,7 @@ public class WorkAddressHolderView extends BaseViewHolder {
                         if(!cityAddress.equals(cityBean.getCityName())) {
                             cityAddress += " " + cityBean.getCityName();
                         }
+                        areas.clear();
                         areas.addAll(cityBean.getAreaList());
 
                         for (int k = 0; k < areas.size(); k++) {
