@@ -40,6 +40,7 @@ import com.elvatix.luck.happywork.ui.activity.bclient.mine.BSettingActivity;
 import com.elvatix.luck.happywork.ui.activity.bclient.mine.RoleSelectActivity;
 import com.elvatix.luck.happywork.ui.activity.cclient.CMainActivity;
 import com.elvatix.luck.happywork.ui.activity.cclient.job.FullJobDetailActivity;
+import com.elvatix.luck.happywork.ui.activity.cclient.job.InterviewInvitationDetailActivity;
 import com.elvatix.luck.happywork.ui.activity.cclient.job.InterviewInvitationListActivity;
 import com.elvatix.luck.happywork.ui.activity.cclient.job.SearchJobActivity;
 import com.elvatix.luck.happywork.ui.activity.bclient.identity.IdentityResultActivity;
@@ -296,6 +297,7 @@ public class EmployerJobsTest {
         ResumeDetailActivity detail = next(boss);
         TextView shownName = detail.findViewById(R.id.tv_name);
         await(() -> name.equals(shownName.getText().toString()));
+        assertTrue(text(detail, R.id.tv_desc).matches("(.*/)?\\d{2}岁(/.*)?")); // an age, not the birth year
         tap(detail, R.id.tv_phone_talk);
         Intent call = shadowOf(detail).getNextStartedActivity();
         assertTrue(call.getData().toString().startsWith("tel:"));
@@ -308,7 +310,8 @@ public class EmployerJobsTest {
         ((MaterialCalendarView) dates.findViewById(R.id.mcv_work_time)).setDateSelected(CalendarDay.today(), true);
         tap(dates.findViewById(R.id.tv_sure));
         tap(invite, R.id.tv_time);
-        pickIndex(10, 2);
+        pickIndex(12, 2); // noon
+        assertTrue(text(invite, R.id.tv_time).startsWith("下午 12点"));
         tap(invite, R.id.tv_address);
         pickIndex(1, 1, 1);
         type(invite, R.id.et_contact, "Li Qiang");
@@ -316,8 +319,12 @@ public class EmployerJobsTest {
         tap(invite, R.id.btn_send);
         await(() -> invite.getString(R.string.toast_invited_success).equals(toast()));
         AppTestSupport.logIn("13800000001");
-        ListView seen = Robolectric.setupActivity(InterviewInvitationListActivity.class).findViewById(R.id.iv_job);
+        InterviewInvitationListActivity invitations = Robolectric.setupActivity(InterviewInvitationListActivity.class);
+        ListView seen = invitations.findViewById(R.id.iv_job);
         await(() -> seen.getAdapter() != null && seen.getAdapter().getCount() > 1); // the invitation and the footer
+        shadowOf(seen).performItemClick(0);
+        InterviewInvitationDetailActivity shown = next(invitations);
+        await(() -> text(shown, R.id.tv_interview_time).contains("，12:"));
     }
 
     @Test
