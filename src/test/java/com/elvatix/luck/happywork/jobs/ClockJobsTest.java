@@ -290,6 +290,8 @@ public class ClockJobsTest {
         CMainActivity main = clockTab();
         AppTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Could not get your location", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, clock(main).findViewById(R.id.base_ll_loading).getVisibility()); // the reload button shows
+        assertEquals(View.VISIBLE, clock(main).findViewById(R.id.base_ll_error).getVisibility());
 
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         tap(main.findViewById(R.id.rl_home));
