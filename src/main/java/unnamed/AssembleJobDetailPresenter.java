@@ -307,14 +307,14 @@ public class AssembleJobDetailPresenter extends BaseModel {
                         return;
                     }
                 }
-                callback.onStart(null);
+                callback.onError(null);
             }
 
             @Override
             public void showError(ApiPositionBean t, ApiError error) {
                 super.showError(t, error);
-                // Errors go back through onStart, unlike success through onResult.
-                callback.onStart(error);
+                // Errors go back through onError, unlike success through onResult.
+                callback.onError(error);
             }
 
             @Override

@@ -62,8 +62,8 @@ public class AssembleJobDetailPresenter2 extends BasePresenter<AssembleJobDetail
                 }
 
                 @Override
-                public void onStart(ApiError error) {
-                    super.onStart(error);
+                public void onError(ApiError error) {
+                    super.onError(error);
                     if (isViewAttached()) {
                         viewRef.get().showNetworkError();
                     }

@@ -248,8 +248,8 @@ public class AssembleJobRequestPresenter extends BaseModel {
             @Override
             public void showError(ApiAssembleDetailBean t, ApiError error) {
                 super.showError(t, error);
-                // Errors are reported through onStart.
-                listener.onStart(error);
+                // Errors are reported through onError.
+                listener.onError(error);
             }
 
             @Override

@@ -45,8 +45,8 @@ public class AssembleJobRequestPresenter2 extends BasePresenter<AssembleJobReque
                 }
 
                 @Override
-                public void onStart(ApiError error) {
-                    super.onStart(error);
+                public void onError(ApiError error) {
+                    super.onError(error);
 
                     if (isViewAttached()) {
                         viewRef.get().showRetryView();

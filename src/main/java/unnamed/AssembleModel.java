@@ -87,10 +87,10 @@ public class AssembleModel extends BaseModel {
             @Override
             public void onComplete() {
                 // Results are always delivered first, even after an error, then the pending error
-                // via onStart.
+                // via onError.
                 callback.onResult(positions);
                 if(errorPending) {
-                    callback.onStart(lastError);
+                    callback.onError(lastError);
                 }
                 // The flag is reset each time so one failure is not reported again on the next
                 // request.

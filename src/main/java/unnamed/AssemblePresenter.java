@@ -36,8 +36,8 @@ public class AssemblePresenter extends BasePresenter<AssembleFragment> implement
                     }
 
                     @Override
-                    public void onStart(ApiException error) {
-                        super.onStart(error);
+                    public void onError(ApiException error) {
+                        super.onError(error);
                         if (isViewAttached()) {
                             viewRef.get().showRetryView();
                         }

@@ -37,7 +37,7 @@ public class BackSureDetailModel extends BaseModel {
 
             @Override
             public void onSuccess(ApiSalaryBackSureDetailBean data) {
-                // A null response does not invoke the callback. Errors arrive through onStart.
+                // A null response does not invoke the callback. Errors arrive through onError.
                 if (data != null) {
                     callback.onResult(data.getHpAgencyFee());
                 }
@@ -46,7 +46,7 @@ public class BackSureDetailModel extends BaseModel {
             @Override
             public void showError(ApiSalaryBackSureDetailBean data, ApiError error) {
                 super.showError(data, error);
-                callback.onStart(error);
+                callback.onError(error);
             }
 
             @Override

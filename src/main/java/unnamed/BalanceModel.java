@@ -40,7 +40,7 @@ public class BalanceModel extends BaseModel {
             @Override
             public void showError(ApiWalletBean bean, ApiException error) {
                 super.showError(bean, error);
-                callback.onStart(error);
+                callback.onError(error);
             }
 
             @Override

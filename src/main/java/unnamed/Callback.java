@@ -8,14 +8,14 @@ public abstract class Callback<T> {
 
     public abstract void onResult(T result);
 
-    public void onStart(ApiError error) {
-        // An ApiException has already passed through onStart(ApiException): stop there.
+    public void onError(ApiError error) {
+        // An ApiException has already passed through onError(ApiException): stop there.
         if (error != null && !(error instanceof ApiException)) {
-            onStart(new ApiException(error));
+            onError(new ApiException(error));
         }
     }
 
-    public void onStart(ApiException error) {
-        onStart((ApiError) error);
+    public void onError(ApiException error) {
+        onError((ApiError) error);
     }
 }

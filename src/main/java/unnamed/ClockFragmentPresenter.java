@@ -51,8 +51,8 @@ public class ClockFragmentPresenter extends BasePresenter<ClockFragment> impleme
             }
 
             @Override
-            public void onStart(ApiError error) {
-                super.onStart(error);
+            public void onError(ApiError error) {
+                super.onError(error);
 
                 if (isViewAttached()) {
                     viewRef.get().showNetworkError();

@@ -47,8 +47,8 @@ public class ClockMonthPresenter extends BaseModel {
             @Override
             public void showError(ApiClockMonthDataBean data, ApiError error) {
                 super.showError(data, error);
-                // Errors reach the caller through onStart.
-                callback.onStart(error);
+                // Errors reach the caller through onError.
+                callback.onError(error);
             }
 
             @Override

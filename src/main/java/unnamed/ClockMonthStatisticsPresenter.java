@@ -44,8 +44,8 @@ public class ClockMonthStatisticsPresenter extends BasePresenter<ClockMonthStati
             }
 
             @Override
-            public void onStart(ApiError error) {
-                super.onStart(error);
+            public void onError(ApiError error) {
+                super.onError(error);
                 if (isViewAttached()) {
                     viewRef.get().showLoadError();
                 }

@@ -59,9 +59,9 @@ public class ClockPresenter extends BaseModel {
                 callback.onResult(clockInfo);
                 //显示异常
                 if (clockError != null) {
-                    // The stored error goes to onStart after the result and is then cleared, so it
+                    // The stored error goes to onError after the result and is then cleared, so it
                     // is reported only once.
-                    callback.onStart(clockError);
+                    callback.onError(clockError);
                     clockError = null;
                 }
             }

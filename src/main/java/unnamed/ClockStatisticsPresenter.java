@@ -58,7 +58,7 @@ public class ClockStatisticsPresenter extends BaseModel {
             @Override
             public void showError(ApiLoginBean data, ApiError error) {
                 super.showError(data, error);
-                callback.onStart(error);
+                callback.onError(error);
             }
 
             @Override

@@ -40,8 +40,8 @@ public class ClockUserStatisticsPresenter extends BasePresenter<ClockUserStatist
             }
 
             @Override
-            public void onStart(ApiError error) {
-                super.onStart(error);
+            public void onError(ApiError error) {
+                super.onError(error);
                 // Checks the attachment like the other callbacks.
                 if (!isViewAttached()) {
                     return;

@@ -30,9 +30,9 @@ public class ExchangeActiveDetailPresenter extends BasePresenter<ExchangeActiveD
                 }
 
                 @Override
-                public void onStart(ApiError err) {
-                    super.onStart(err);
-                    // onStart receives an error; the view is switched to its refresh or retry
+                public void onError(ApiError err) {
+                    super.onError(err);
+                    // onError receives an error; the view is switched to its refresh or retry
                     // state.
                     if (isViewAttached()) viewRef.get().setupRefresh();
                 }

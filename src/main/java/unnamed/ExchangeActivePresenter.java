@@ -35,8 +35,8 @@ public class ExchangeActivePresenter extends BasePresenter<ExchangeActiveActivit
                 }
 
                 @Override
-                public void onStart(ApiError err) {
-                    super.onStart(err);
+                public void onError(ApiError err) {
+                    super.onError(err);
                     if (isViewAttached()) viewRef.get().setupRefresh();
                 }
             });

@@ -33,8 +33,8 @@ public class ExchangeGiftsDetailPresenter extends BasePresenter<ExchangeGiftsDet
                 }
 
                 @Override
-                public void onStart(ApiError err) {
-                    super.onStart(err);
+                public void onError(ApiError err) {
+                    super.onError(err);
                     // On a load error the view switches to its retry state.
                     if(isViewAttached()) viewRef.get().onRetryLoad();
                 }

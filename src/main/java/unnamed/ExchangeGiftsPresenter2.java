@@ -37,8 +37,8 @@ public class ExchangeGiftsPresenter2 extends BasePresenter<ExchangeGiftsActivity
                 }
 
                 @Override
-                public void onStart(ApiError err) {
-                    super.onStart(err);
+                public void onError(ApiError err) {
+                    super.onError(err);
                     if (isViewAttached()) viewRef.get().onRetryLoad();
                 }
             });

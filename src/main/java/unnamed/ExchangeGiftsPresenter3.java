@@ -56,7 +56,7 @@ public class ExchangeGiftsPresenter3 extends BaseModel {
             @Override
             public void showError(ApiExchangeGiftsBean data, ApiError error) {
                 super.showError(data, error);
-                callback.onStart(error);
+                callback.onError(error);
             }
 
             @Override
@@ -89,7 +89,7 @@ public class ExchangeGiftsPresenter3 extends BaseModel {
             @Override
             public void showError(ApiNormalBean data, ApiError error) {
                 super.showError(data, error);
-                callback.onStart(error);
+                callback.onError(error);
             }
 
             @Override

@@ -49,7 +49,7 @@ public class ExchangeGiftsRecordPresenter extends BaseModel {
             @Override
             public void showError(ApiExchangeRecordDetailBean data, ApiError error) {
                 super.showError(data, error);
-                callback.onStart(error);
+                callback.onError(error);
             }
 
             @Override

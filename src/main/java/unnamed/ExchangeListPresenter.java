@@ -64,10 +64,10 @@ public class ExchangeListPresenter extends BaseModel {
             @Override
             public void onComplete() {
                 // The list is always delivered, even after a failure, so the screen keeps what it
-                // had; the error goes out afterwards through onStart.
+                // had; the error goes out afterwards through onError.
                 netCallback.onResult(items);
                 if(errorPending){
-                    netCallback.onStart(lastError);
+                    netCallback.onError(lastError);
                 }
                 // Cleared here so an error is reported once and does not carry into the next load.
                 errorPending = false;
@@ -109,7 +109,7 @@ public class ExchangeListPresenter extends BaseModel {
             public void onComplete() {
                 netCallback.onResult(items);
                 if(errorPending){
-                    netCallback.onStart(lastError);
+                    netCallback.onError(lastError);
                 }
                 errorPending = false;
                 loading = false;

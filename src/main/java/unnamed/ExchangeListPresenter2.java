@@ -50,8 +50,8 @@ public class ExchangeListPresenter2 extends BasePresenter<ExchangeListActivity> 
                 }
 
                 @Override
-                public void onStart(ApiError err) {
-                    super.onStart(err);
+                public void onError(ApiError err) {
+                    super.onError(err);
                     if (isViewAttached()) viewRef.get().onRetryLoad();
                 }
             }, showDialog, refresh);
@@ -69,8 +69,8 @@ public class ExchangeListPresenter2 extends BasePresenter<ExchangeListActivity> 
                 }
 
                 @Override
-                public void onStart(ApiError err) {
-                    super.onStart(err);
+                public void onError(ApiError err) {
+                    super.onError(err);
                     if (isViewAttached()) viewRef.get().onRetryLoad();
                 }
             }, showDialog, refresh);

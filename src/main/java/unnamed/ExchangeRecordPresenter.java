@@ -48,7 +48,7 @@ public class ExchangeRecordPresenter extends BaseModel {
             @Override
             public void showError(ApiExchangeRecordDetailBean data, ApiError error) {
                 super.showError(data, error);
-                callback.onStart(error);
+                callback.onError(error);
             }
 
             @Override

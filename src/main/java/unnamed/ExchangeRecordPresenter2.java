@@ -63,10 +63,10 @@ public class ExchangeRecordPresenter2 extends BaseModel {
             @Override
             public void onComplete() {
                 // The current list is delivered whether or not the call failed; a pending error
-                // follows it through onStart.
+                // follows it through onError.
                 netCallback.onResult(items);
                 if(errorPending){
-                    netCallback.onStart(lastError);
+                    netCallback.onError(lastError);
                 }
                 // Reset so one error is reported only once.
                 errorPending = false;
@@ -110,7 +110,7 @@ public class ExchangeRecordPresenter2 extends BaseModel {
             public void onComplete() {
                 netCallback.onResult(items);
                 if(errorPending){
-                    netCallback.onStart(lastError);
+                    netCallback.onError(lastError);
                 }
                 errorPending = false;
                 loading = false;

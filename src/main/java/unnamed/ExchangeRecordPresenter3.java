@@ -47,8 +47,8 @@ public class ExchangeRecordPresenter3 extends BasePresenter<ExchangeRecordActivi
                 }
 
                 @Override
-                public void onStart(ApiError err) {
-                    super.onStart(err);
+                public void onError(ApiError err) {
+                    super.onError(err);
                     if (isViewAttached()) viewRef.get().showLoadError();
                 }
             }, showDialog, refresh);
@@ -66,8 +66,8 @@ public class ExchangeRecordPresenter3 extends BasePresenter<ExchangeRecordActivi
                 }
 
                 @Override
-                public void onStart(ApiError err) {
-                    super.onStart(err);
+                public void onError(ApiError err) {
+                    super.onError(err);
                     if (isViewAttached()) viewRef.get().showLoadError();
                 }
             }, showDialog, refresh);

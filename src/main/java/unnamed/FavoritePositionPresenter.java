@@ -46,10 +46,10 @@ public class FavoritePositionPresenter extends BaseModel {
             @Override
             public void onComplete() {
                 // The list is delivered even on error, so the view keeps what it had. Any failure
-                // is reported after that through onStart.
+                // is reported after that through onError.
                 callback.onResult(positions);
                 if (failed) {
-                    callback.onStart(lastError);
+                    callback.onError(lastError);
                 }
                 // Flags are reset only after the callbacks, so isLoading stays true while they
                 // run.

@@ -42,8 +42,8 @@ public class FullJobDetailPresenter extends BasePresenter<FullJobDetailActivity>
                 }
 
                 @Override
-                public void onStart(ApiError err) {
-                    super.onStart(err);
+                public void onError(ApiError err) {
+                    super.onError(err);
                     if (isViewAttached()) {
                         // On a load error the view shows its refresh button.
                         viewRef.get().showRefreshButton();

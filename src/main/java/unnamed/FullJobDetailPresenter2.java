@@ -134,19 +134,19 @@ public class FullJobDetailPresenter2 extends BaseModel {
                         position = data.getHpHighSalaryPosition();
                     }
 
-                    // When no position has ever been loaded, onStart(null) is called instead.
+                    // When no position has ever been loaded, onError(null) is called instead.
                     if(position != null) {
                         netCallback.onResult(position);
                         return;
                     }
                 }
-                netCallback.onStart(null);
+                netCallback.onError(null);
             }
 
             @Override
             public void showError(ApiPositionBean data, ApiError error) {
                 super.showError(data, error);
-                netCallback.onStart(error);
+                netCallback.onError(error);
             }
 
             @Override

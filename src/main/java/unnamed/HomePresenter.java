@@ -40,8 +40,8 @@ public class HomePresenter extends BasePresenter<HomeFragment> implements HomeVi
                 }
 
                 @Override
-                public void onStart(ApiError err) {
-                    super.onStart(err);
+                public void onError(ApiError err) {
+                    super.onError(err);
                     if (isViewAttached()) viewRef.get().showRefreshError();
                 }
             }, needDialog, refresh);

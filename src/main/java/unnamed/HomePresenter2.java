@@ -91,11 +91,11 @@ public class HomePresenter2 extends BaseModel {
 
             @Override
             public void onComplete() {
-                // The list is delivered even after an error; the error follows through onStart
+                // The list is delivered even after an error; the error follows through onError
                 // only when notifyErr was set.
                 netCallback.onResult(hotPositions);
                 if(errorPending){
-                    netCallback.onStart(lastError);
+                    netCallback.onError(lastError);
                 }
                 errorPending = false;
                 loading = false;

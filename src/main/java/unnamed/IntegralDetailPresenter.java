@@ -36,9 +36,9 @@ public class IntegralDetailPresenter extends BasePresenter<IntegralDetailActivit
                 }
 
                 @Override
-                public void onStart(ApiError err) {
-                    super.onStart(err);
-                    // The load error view is shown whenever onStart reports an error.
+                public void onError(ApiError err) {
+                    super.onError(err);
+                    // The load error view is shown whenever onError reports an error.
                     if (isViewAttached()) viewRef.get().showLoadError();
                 }
             }, showDialog, refresh);

@@ -61,7 +61,7 @@ public class IntegralListPresenter extends BaseModel {
                 // it and then cleared.
                 netCallback.onResult(items);
                 if(errorPending){
-                    netCallback.onStart(lastError);
+                    netCallback.onError(lastError);
                 }
                 errorPending = false;
                 loading = false;

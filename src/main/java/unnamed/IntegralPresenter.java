@@ -53,8 +53,8 @@ public class IntegralPresenter extends BasePresenter<IntegralFragment> implement
                 }
 
                 @Override
-                public void onStart(ApiError err) {
-                    super.onStart(err);
+                public void onError(ApiError err) {
+                    super.onError(err);
                     if (isViewAttached()) {
                         // The refresh state appears only when showErr is true, so background
                         // reloads fail quietly; a pull still ends its animation.

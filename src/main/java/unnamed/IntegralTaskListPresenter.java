@@ -61,8 +61,8 @@ public class IntegralTaskListPresenter extends BasePresenter<IntegralTaskListAct
                 }
 
                 @Override
-                public void onStart(ApiError error) {
-                    super.onStart(error);
+                public void onError(ApiError error) {
+                    super.onError(error);
                     if (isViewAttached()) {
                         viewRef.get().showLoadError();
                     }

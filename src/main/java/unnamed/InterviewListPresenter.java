@@ -47,10 +47,10 @@ public class InterviewListPresenter extends BaseModel {
             @Override
             public void onComplete() {
                 // The list is delivered even on error, so the view keeps what it had. Any failure
-                // is reported after that through onStart.
+                // is reported after that through onError.
                 callback.onResult(interviews);
                 if (failed) {
-                    callback.onStart(lastError);
+                    callback.onError(lastError);
                 }
                 // Failure and loading flags are reset last, so isLoading stays true while the
                 // callbacks run.

@@ -34,8 +34,8 @@ public class JobFavoriteListPresenter extends BasePresenter<JobFavoriteListActiv
             }
 
             @Override
-            public void onStart(ApiError error) {
-                super.onStart(error);
+            public void onError(ApiError error) {
+                super.onError(error);
                 if (isViewAttached()) {
                     viewRef.get().showRetry();
                 }

@@ -37,8 +37,8 @@ public class JobListPresenter extends BasePresenter<JobListActivity> implements 
                 }
 
                 @Override
-                public void onStart(ApiError error) {
-                    super.onStart(error);
+                public void onError(ApiError error) {
+                    super.onError(error);
                     if (isViewAttached()) {
                         viewRef.get().showRetry();
                     }

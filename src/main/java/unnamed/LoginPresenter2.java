@@ -75,8 +75,8 @@ public class LoginPresenter2 extends BaseModel {
                     } else {
                         loginBean = null;
                     }
-                    // Errors reach the caller through onStart, not onResult.
-                    callback.onStart(err);
+                    // Errors reach the caller through onError, not onResult.
+                    callback.onError(err);
                 }
                 requesting = false;
             }

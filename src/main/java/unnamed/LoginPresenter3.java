@@ -57,8 +57,8 @@ public class LoginPresenter3 extends BasePresenter<LoginActivity> implements Log
             }
 
             @Override
-            public void onStart(ApiError error) {
-                super.onStart(error);
+            public void onError(ApiError error) {
+                super.onError(error);
                 if (!isViewAttached()) return;
                 // Code "4000" shows the server message; other codes depend on the login bean the
                 // model kept.

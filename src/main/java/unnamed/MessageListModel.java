@@ -88,11 +88,11 @@ public class MessageListModel extends BaseModel {
 
             @Override
             public void onComplete() {
-                // The list is always delivered, even after a failure. onStart then carries the
+                // The list is always delivered, even after a failure. onError then carries the
                 // error, and the flags are reset for the next request.
                 callback.onResult(messages);
                 if (hasError) {
-                    callback.onStart(lastError);
+                    callback.onError(lastError);
                 }
                 hasError = false;
 

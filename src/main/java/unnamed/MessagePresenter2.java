@@ -131,7 +131,7 @@ public class MessagePresenter2 extends BaseModel {
             public void onComplete() {
                 callback.onResult(messages);
                 if (pendingError) {
-                    callback.onStart(lastError);
+                    callback.onError(lastError);
                 }
                 pendingError = false;
                 // loading is cleared only after the callbacks have run.

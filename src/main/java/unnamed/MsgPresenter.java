@@ -33,9 +33,9 @@ public class MsgPresenter extends BasePresenter<BMsgFragment> implements SearchP
                 }
 
                 @Override
-                public void onStart(ApiError error) {
+                public void onError(ApiError error) {
                     // The error hook still calls the base handler before touching the view.
-                    super.onStart(error);
+                    super.onError(error);
                     if (!isViewAttached()) {
                         return;
                     }

@@ -30,8 +30,8 @@ public class MsgPresenter2 extends BasePresenter<MsgActivity> implements MsgCont
 
         ResultCallback<List<MsgBean>> callback = new ResultCallback<List<MsgBean>>() {
             @Override
-            public void onStart(ApiError error) {
-                super.onStart(error);
+            public void onError(ApiError error) {
+                super.onError(error);
                 // On a failed request the view switches to its retry state, so the user can start
                 // the load again.
                 if (isViewAttached()) viewRef.get().showRetryState();

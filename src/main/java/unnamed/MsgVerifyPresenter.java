@@ -99,9 +99,9 @@ public class MsgVerifyPresenter extends BaseModel {
                 super.showError(m, err);
                 if (err != null) {
                     loginBean = m;
-                    // Errors reach the caller through onStart, and loginBean holds the payload
+                    // Errors reach the caller through onError, and loginBean holds the payload
                     // sent with the error, or null when there is none.
-                    callback.onStart(err);
+                    callback.onError(err);
                 }
             }
 
@@ -149,7 +149,7 @@ public class MsgVerifyPresenter extends BaseModel {
                 super.showError(m, err);
                 if (err != null) {
                     loginBean = m;
-                    callback.onStart(err);
+                    callback.onError(err);
                 }
             }
 

@@ -79,8 +79,8 @@ public class MsgVerifyPresenter2 extends BasePresenter<MsgVerifyActivity> implem
                     }
 
                     @Override
-                    public void onStart(ApiError apiError) {
-                        super.onStart(apiError);
+                    public void onError(ApiError apiError) {
+                        super.onError(apiError);
                         if (!isViewAttached()) return;
                         if (apiError != null) {
                             // Code "4000" shows the server message in a dialog instead of
@@ -122,8 +122,8 @@ public class MsgVerifyPresenter2 extends BasePresenter<MsgVerifyActivity> implem
                         }
 
                         @Override
-                        public void onStart(ApiError apiError) {
-                            super.onStart(apiError);
+                        public void onError(ApiError apiError) {
+                            super.onError(apiError);
                             if (!isViewAttached()) return;
                             // As in the code-login branch, apiError is null-checked here
                             // before its code is read.

@@ -136,14 +136,14 @@ public class PartJobDetailPresenter extends BaseModel {
                         return;
                     }
                 }
-                callback.onStart(null);
+                callback.onError(null);
             }
 
             @Override
             public void showError(ApiPositionBean m, ApiError err) {
                 super.showError(m, err);
-                // Every error is forwarded to onStart, even when err is null.
-                callback.onStart(err);
+                // Every error is forwarded to onError, even when err is null.
+                callback.onError(err);
             }
 
             @Override

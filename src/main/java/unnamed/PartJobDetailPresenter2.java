@@ -44,8 +44,8 @@ public class PartJobDetailPresenter2 extends BasePresenter<PartJobDetailActivity
             }
 
             @Override
-            public void onStart(ApiError apiError) {
-                super.onStart(apiError);
+            public void onError(ApiError apiError) {
+                super.onError(apiError);
                 if (isViewAttached()) {
                     // A failed load shows the error state on the view.
                     viewRef.get().showLoadError();

@@ -58,11 +58,11 @@ public class PayModel extends BaseModel {
 
             @Override
             public void showError(ApiOrderBean data, ApiError error) {
-                // Failures go to callback.onStart, not onResult. onStart is this class's error
+                // Failures go to callback.onError, not onResult. onError is this class's error
                 // path.
                 super.showError(data, error);
                 //创建失败！
-                callback.onStart(error);
+                callback.onError(error);
             }
 
             // Left empty: every outcome is already reported from onSuccess or showError.
@@ -105,7 +105,7 @@ public class PayModel extends BaseModel {
             public void showError(ApiPayBean data, ApiError error) {
                 super.showError(data, error);
                 //支付失败！
-                callback.onStart(error);
+                callback.onError(error);
             }
 
             @Override
@@ -140,7 +140,7 @@ public class PayModel extends BaseModel {
             public void showError(ApiPayBean data, ApiError error) {
                 super.showError(data, error);
                 //查询失败！
-                callback.onStart(error);
+                callback.onError(error);
             }
 
             @Override
@@ -177,7 +177,7 @@ public class PayModel extends BaseModel {
             public void showError(ApiNormalBean data, ApiError error) {
                 super.showError(data, error);
                 //提现失败！
-                callback.onStart(error);
+                callback.onError(error);
             }
 
             @Override
@@ -202,7 +202,7 @@ public class PayModel extends BaseModel {
             public void showError(ApiNormalBean data, ApiError error) {
                 super.showError(data, error);
                 //提现失败！
-                callback.onStart(error);
+                callback.onError(error);
             }
 
             @Override

@@ -30,8 +30,8 @@ public class PayPresenter2 extends BasePresenter<PayActivity> implements PayCont
             }
 
             @Override
-            public void onStart(ApiError apiError) {
-                super.onStart(apiError);
+            public void onError(ApiError apiError) {
+                super.onError(apiError);
                 LogUtils.logDebug("pay:支付失败-创建支付订单失败");
                 // Every failure path re-enables the pay button so the user can try again.
                 onPayFailed();
@@ -50,8 +50,8 @@ public class PayPresenter2 extends BasePresenter<PayActivity> implements PayCont
             }
 
             @Override
-            public void onStart(ApiError apiError) {
-                super.onStart(apiError);
+            public void onError(ApiError apiError) {
+                super.onError(apiError);
                 LogUtils.logDebug("pay:支付失败-微信获取支付信息接口失败");
                 onPayFailed();
             }
@@ -74,8 +74,8 @@ public class PayPresenter2 extends BasePresenter<PayActivity> implements PayCont
             }
 
             @Override
-            public void onStart(ApiError error) {
-                super.onStart(error);
+            public void onError(ApiError error) {
+                super.onError(error);
                 LogUtils.logDebug("pay:支付失败-支付宝获取支付信息接口失败");
                 onPayFailed();
             }
@@ -99,8 +99,8 @@ public class PayPresenter2 extends BasePresenter<PayActivity> implements PayCont
             }
 
             @Override
-            public void onStart(ApiError error) {
-                super.onStart(error);
+            public void onError(ApiError error) {
+                super.onError(error);
                 // Any error from the points payment is logged as insufficient points.
                 LogUtils.logDebug("pay:支付失败-积分不足");
                 onPayFailed();

@@ -50,7 +50,7 @@ public class PayrollDetailPresenter extends BaseModel {
             @Override
             public void showError(ApiPayrollBean bean, ApiException error) {
                 super.showError(bean, error);
-                callback.onStart(error);
+                callback.onError(error);
             }
 
             @Override

@@ -26,7 +26,7 @@ public class PointsPresenter extends BaseModel {
 
     public void signIn(final ResultCallback<Boolean> netCallback){
         RequestParams params = new RequestParams(context);
-        // Sign-in sends no extra parameters; errors reach the caller through onStart.
+        // Sign-in sends no extra parameters; errors reach the caller through onError.
         new ExchangeApi(context).signIn(params.getParams(), new ApiResultCallback<ApiSignBean>(context, true, false) {
 
             @Override
@@ -39,7 +39,7 @@ public class PointsPresenter extends BaseModel {
             @Override
             public void showError(ApiSignBean data, ApiError error) {
                 super.showError(data, error);
-                netCallback.onStart(error);
+                netCallback.onError(error);
             }
 
             @Override
@@ -66,7 +66,7 @@ public class PointsPresenter extends BaseModel {
             @Override
             public void showError(ApiSignBean data, ApiError error) {
                 super.showError(data, error);
-                netCallback.onStart(error);
+                netCallback.onError(error);
             }
 
             @Override
@@ -98,7 +98,7 @@ public class PointsPresenter extends BaseModel {
             @Override
             public void showError(ApiMyPointBean data, ApiError error) {
                 super.showError(data, error);
-                netCallback.onStart(error);
+                netCallback.onError(error);
             }
 
             @Override
@@ -124,7 +124,7 @@ public class PointsPresenter extends BaseModel {
             @Override
             public void showError(ApiNormalBean data, ApiError error) {
                 super.showError(data, error);
-                netCallback.onStart(error);
+                netCallback.onError(error);
             }
 
             @Override

@@ -74,7 +74,7 @@ public class PositionApplyPresenter extends BaseModel {
             public void showError(ApiPositionResumeListBean responseBean, ApiError error) {
                 super.showError(responseBean, error);
                 lastError = error;
-                // Only when retrySecond is set is the error handed on through onStart after the
+                // Only when retrySecond is set is the error handed on through onError after the
                 // list result.
                 if (retrySecond)
                     pendingReload = true;
@@ -86,7 +86,7 @@ public class PositionApplyPresenter extends BaseModel {
                 // before.
                 callback.onResult(resumes);
                 if (pendingReload) {
-                    callback.onStart(lastError);
+                    callback.onError(lastError);
                 }
                 pendingReload = false;
                 loading = false;

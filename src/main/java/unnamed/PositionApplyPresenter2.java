@@ -33,8 +33,8 @@ public class PositionApplyPresenter2 extends BasePresenter<PositionApplyManagerA
                 }
 
                 @Override
-                public void onStart(ApiError error) {
-                    super.onStart(error);
+                public void onError(ApiError error) {
+                    super.onError(error);
                     if (!isViewAttached()) {
                         return;
                     }

@@ -22,7 +22,7 @@ public class PositionListPresenter extends BaseModel {
     private List<PositionListBean> positions = new ArrayList<>();
     private ApiError lastError;
     /**
-     * Set by a failure when retrySecond is on, so onComplete can pass the error to onStart.
+     * Set by a failure when retrySecond is on, so onComplete can pass the error to onError.
      */
     private boolean showError;
     private int pageNum = 0;
@@ -139,7 +139,7 @@ public class PositionListPresenter extends BaseModel {
                 // Called after every request, failed or not, with the current accumulated list.
                 callback.onResult(positions);
                 if (showError) {
-                    callback.onStart(lastError);
+                    callback.onError(lastError);
                 }
                 showError = false;
                 loading = false;

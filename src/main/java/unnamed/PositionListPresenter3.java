@@ -116,10 +116,10 @@ public class PositionListPresenter3 extends BaseModel
                 @Override
                 public void onComplete() {
                     // The list is delivered even on error. Any failure is reported after that
-                    // through onStart.
+                    // through onError.
                     callback.onResult(positions);
                     if (failed) {
-                        callback.onStart(lastError);
+                        callback.onError(lastError);
                     }
                     failed = false;
                     loading = false;
@@ -158,7 +158,7 @@ public class PositionListPresenter3 extends BaseModel
                 public void onComplete() {
                     callback.onResult(positions);
                     if (failed) {
-                        callback.onStart(lastError);
+                        callback.onError(lastError);
                     }
                     failed = false;
                     loading = false;
@@ -195,7 +195,7 @@ public class PositionListPresenter3 extends BaseModel
                 public void onComplete() {
                     callback.onResult(positions);
                     if (failed) {
-                        callback.onStart(lastError);
+                        callback.onError(lastError);
                     }
                     failed = false;
                     loading = false;
@@ -232,7 +232,7 @@ public class PositionListPresenter3 extends BaseModel
                 public void onComplete() {
                     callback.onResult(positions);
                     if (failed) {
-                        callback.onStart(lastError);
+                        callback.onError(lastError);
                     }
                     failed = false;
                     loading = false;
@@ -269,7 +269,7 @@ public class PositionListPresenter3 extends BaseModel
                 public void onComplete() {
                     callback.onResult(positions);
                     if (failed) {
-                        callback.onStart(lastError);
+                        callback.onError(lastError);
                     }
                     failed = false;
                     loading = false;

@@ -37,8 +37,8 @@ public class PositionPresenter2 extends BasePresenter<PositionFragment> implemen
                 }
 
                 @Override
-                public void onStart(ApiError error) {
-                    super.onStart(error);
+                public void onError(ApiError error) {
+                    super.onError(error);
                     if (!isViewAttached()) {
                         return;
                     }

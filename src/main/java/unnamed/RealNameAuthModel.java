@@ -132,7 +132,7 @@ public class RealNameAuthModel extends BaseModel {
             public void showError(ApiApproveBean data, ApiError error) {
                 super.showError(data, error);
                 //认证失败
-                callback.onStart(error);
+                callback.onError(error);
             }
 
             @Override

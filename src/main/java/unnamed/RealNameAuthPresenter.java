@@ -134,8 +134,8 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthenticationA
                     }
 
                     @Override
-                    public void onStart(ApiError error) {
-                        super.onStart(error);
+                    public void onError(ApiError error) {
+                        super.onError(error);
                         // Only error code "2100" makes the view show the authentication failure.
                         // Other errors get just the base handling.
                         if ("2100".equals(error.getCode()) && isViewAttached()) {

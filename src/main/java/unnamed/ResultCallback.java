@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Callback whose onStart is optional and whose onResult must be implemented.
+ * Callback whose onError is optional and whose onResult must be implemented.
  */
 public abstract class ResultCallback<T> extends Callback<T> {
 
-    public void onStart(ApiError error) {
+    public void onError(ApiError error) {
         // default is doing nothing
     }
 

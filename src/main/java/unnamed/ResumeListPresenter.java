@@ -79,7 +79,7 @@ public class ResumeListPresenter extends BaseModel {
                     // Delivered after failures too, holding only what earlier pages loaded.
                     callback.onResult(resumes);
                     if (showError) {
-                        callback.onStart(lastError);
+                        callback.onError(lastError);
                     }
                     showError = false;
                     loading = false;

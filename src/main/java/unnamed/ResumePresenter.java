@@ -64,8 +64,8 @@ public class ResumePresenter extends BasePresenter<ResumeFragment> {
                 }
 
                 @Override
-                public void onStart(ApiError error) {
-                    super.onStart(error);
+                public void onError(ApiError error) {
+                    super.onError(error);
                     if (isViewAttached()) {
                         viewRef.get().showError();
                     }

@@ -36,8 +36,8 @@ public class SalaryBackSureDetailPresenter extends BasePresenter<SalaryBackSureD
 
                     // Any load error switches the view to its error state.
                     @Override
-                    public void onStart(ApiError error) {
-                        super.onStart(error);
+                    public void onError(ApiError error) {
+                        super.onError(error);
                         if (isViewAttached()) {
                             viewRef.get().showRefresh();
                         }

@@ -74,7 +74,7 @@ public class SalaryBackSurePresenter extends BaseModel {
                 // follows it; the flags are cleared last so the next load starts clean.
                 callback.onResult(backSureList);
                 if (errorPending) {
-                    callback.onStart(lastError);
+                    callback.onError(lastError);
                 }
                 errorPending = false;
                 loading = false;

@@ -44,8 +44,8 @@ public class SalaryBackSurePresenter2 extends BasePresenter<SalaryBackSureActivi
                     }
 
                     @Override
-                    public void onStart(ApiError error) {
-                        super.onStart(error);
+                    public void onError(ApiError error) {
+                        super.onError(error);
                         if (isViewAttached()) {
                             viewRef.get().showRetry();
                         }

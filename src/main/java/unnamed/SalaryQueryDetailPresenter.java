@@ -35,8 +35,8 @@ public class SalaryQueryDetailPresenter extends BasePresenter<SalaryQueryDetailA
                     // A failed load shows the error state, but only while the view is still
                     // attached.
                     @Override
-                    public void onStart(ApiError error) {
-                        super.onStart(error);
+                    public void onError(ApiError error) {
+                        super.onError(error);
                         if (isViewAttached()) {
                             viewRef.get().showRefresh();
                         }

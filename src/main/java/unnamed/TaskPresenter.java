@@ -64,8 +64,8 @@ public class TaskPresenter extends BaseModel {
             @Override
             public void showError(ApiTaskListBean listData, ApiError apiError) {
                 super.showError(listData, apiError);
-                // Errors reach the caller through onStart, not onResult.
-                callback.onStart(apiError);
+                // Errors reach the caller through onError, not onResult.
+                callback.onError(apiError);
             }
         });
     }
@@ -92,7 +92,7 @@ public class TaskPresenter extends BaseModel {
             @Override
             public void showError(ApiNormalBean listData, ApiError apiError) {
                 super.showError(listData, apiError);
-                callback.onStart(apiError);
+                callback.onError(apiError);
             }
         });
     }

@@ -66,7 +66,7 @@ public class WalletDetailPresenter extends BaseModel {
                 // afterwards.
                 callback.onResult(walletDetailList);
                 if (errorPending) {
-                    callback.onStart(lastError);
+                    callback.onError(lastError);
                 }
                 errorPending = false;
                 loading = false;

@@ -36,8 +36,8 @@ public class WalletDetailPresenter2 extends BasePresenter<WalletDetailActivity> 
                     }
 
                     @Override
-                    public void onStart(ApiError error) {
-                        super.onStart(error);
+                    public void onError(ApiError error) {
+                        super.onError(error);
                         if (isViewAttached()) {
                             viewRef.get().showLoadError();
                         }

@@ -95,13 +95,13 @@ public class WelfareJobDetailPresenter extends BaseModel {
                         return;
                     }
                 }
-                callback.onStart(null);
+                callback.onError(null);
             }
 
             @Override
             public void showError(ApiPositionBean bean, ApiException error) {
                 super.showError(bean, error);
-                callback.onStart(error);
+                callback.onError(error);
             }
 
             @Override

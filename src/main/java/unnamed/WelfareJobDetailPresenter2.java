@@ -33,8 +33,8 @@ public class WelfareJobDetailPresenter2 extends BasePresenter<WelfareJobDetailAc
                 }
 
                 @Override
-                public void onStart(ApiError error) {
-                    super.onStart(error);
+                public void onError(ApiError error) {
+                    super.onError(error);
                     if (isViewAttached()) {
                         viewRef.get().showRetry();
                     }
