@@ -16,45 +16,41 @@ public class PersonalDataPresenter extends BasePresenter<PersonalDataActivity> i
         dataModel = new PersonalDataModel(viewRef.get());
     }
 
-    public void loadPhoto() {
+    public void chooseGender() {
         if (!isViewAttached()) return;
-        ResultCallback<String> headerCallback = new ResultCallback<String>() {
+        ResultCallback<String> genderCallback = new ResultCallback<String>() {
             @Override
-            public void onResult(String url) {
+            public void onResult(String gender) {
                 if (isViewAttached()) {
-                    // The loaded photo URL is passed to setGender, so which view setter receives
-                    // each value follows the calls here, not their names.
-                    viewRef.get().setGender(url);
+                    viewRef.get().setGender(gender);
                 }
             }
         };
 
-        dataModel.chooseGender(headerCallback);
+        dataModel.chooseGender(genderCallback);
     }
 
-    public void loadRealName() {
+    public void chooseEducation() {
         if (!isViewAttached()) return;
-        ResultCallback<String> nameCallback = new ResultCallback<String>() {
+        ResultCallback<String> educationCallback = new ResultCallback<String>() {
             @Override
-            public void onResult(String name) {
+            public void onResult(String education) {
                 if (isViewAttached()) {
-                    // The real name goes to setHighestEducation.
-                    viewRef.get().setHighestEducation(name);
+                    viewRef.get().setHighestEducation(education);
                 }
             }
         };
 
-        dataModel.chooseEducation(nameCallback);
+        dataModel.chooseEducation(educationCallback);
     }
 
-    public void loadGender() {
+    public void chooseBirthYear() {
         if (!isViewAttached()) return;
         ResultCallback<String> callback = new ResultCallback<String>() {
             @Override
-            public void onResult(String genderId) {
+            public void onResult(String year) {
                 if (isViewAttached()) {
-                    // The gender id goes to setBirthYear.
-                    viewRef.get().setBirthYear(genderId);
+                    viewRef.get().setBirthYear(year);
                 }
             }
         };
@@ -62,14 +58,13 @@ public class PersonalDataPresenter extends BasePresenter<PersonalDataActivity> i
         dataModel.chooseBirthYear(callback);
     }
 
-    public void loadEducation() {
+    public void choosePhotoSource() {
         if (!isViewAttached()) return;
         ResultCallback<String> callback = new ResultCallback<String>() {
             @Override
-            public void onResult(String educationId) {
+            public void onResult(String source) {
                 if (isViewAttached()) {
-                    // The education id goes to pickAvatar.
-                    viewRef.get().pickAvatar(educationId);
+                    viewRef.get().pickAvatar(source);
                 }
             }
         };

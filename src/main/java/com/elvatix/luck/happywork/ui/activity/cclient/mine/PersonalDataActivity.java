@@ -103,13 +103,13 @@ public class PersonalDataActivity extends BaseActivity implements PersonalDataVi
         // The ids are matched one at a time, so an id missing from this chain is ignored even if
         // it is listed in the annotation.
         if (view.getId() == R.id.et_birth_year) {
-            ((PersonalDataPresenter)presenter).loadGender();
+            ((PersonalDataPresenter)presenter).chooseBirthYear();
         } else if(view.getId() == R.id.et_gender) {
-            ((PersonalDataPresenter)presenter).loadPhoto();
+            ((PersonalDataPresenter)presenter).chooseGender();
         } else if(view.getId() == R.id.et_highest_education) {
-            ((PersonalDataPresenter)presenter).loadRealName();
+            ((PersonalDataPresenter)presenter).chooseEducation();
         } else if(view.getId() == R.id.ll_header) {
-            ((PersonalDataPresenter)presenter).loadEducation();
+            ((PersonalDataPresenter)presenter).choosePhotoSource();
         } else if(view.getId() == R.id.btn_save) {
             ((PersonalDataPresenter)presenter).saveBaseInfo(etName.getText().toString());
         }
