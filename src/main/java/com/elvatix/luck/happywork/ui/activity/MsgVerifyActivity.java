@@ -85,7 +85,7 @@ public class MsgVerifyActivity extends BaseActivity implements MsgVerifyView {
    * text.
    */
   public void showCodeSent(String message, String maskedPhone, int loginType) {
-    showToast(message);
+    showTitle(message);
     tvPhone.setText("已发送验证码至" + maskedPhone);
 
     if (loginType == 0 || 3 == loginType) {

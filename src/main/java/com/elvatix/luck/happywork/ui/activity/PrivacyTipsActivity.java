@@ -22,7 +22,7 @@ public class PrivacyTipsActivity extends BaseActivity {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    showToast(getString(R.string.privacy_tips));
+    showTitle(getString(R.string.privacy_tips));
 
     // Drops the "app/" segment from the base before appending the policy path, giving a page under
     // the portal root.

@@ -30,7 +30,7 @@ public class UserTipsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showToast(getString(R.string.user_tips));
+        showTitle(getString(R.string.user_tips));
         // The base address has its "portal/" segment stripped before the agreement path is
         // appended, so the page is served from the host root.
         String url = "https://web.company.example/portal/".replace("portal/", "")

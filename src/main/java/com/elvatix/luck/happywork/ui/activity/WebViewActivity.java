@@ -73,7 +73,7 @@ public class WebViewActivity extends BaseActivity {
         if (!TextUtils.isEmpty(content)) {
             // When content is given it is shown once here, and onPageStarted then stops toasting
             // each page url.
-            showToast(content);
+            showTitle(content);
         }
     }
 
@@ -87,7 +87,7 @@ public class WebViewActivity extends BaseActivity {
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
             if (TextUtils.isEmpty(content)) {
-                showToast(url);
+                showTitle(url);
             }
             // Network images stay blocked while a page loads and are unblocked in onPageFinished,
             // so the page text can render before its images.

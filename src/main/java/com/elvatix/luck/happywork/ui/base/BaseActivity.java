@@ -62,9 +62,9 @@ public abstract class BaseActivity<P extends Presenter> extends RxAppCompatActiv
         }
     }
 
-    public void showToast(String msg) {
-        if (!TextUtils.isEmpty(msg)) {
-            holder.setTitle(msg);
+    public void showTitle(String title) {
+        if (!TextUtils.isEmpty(title)) {
+            holder.setTitle(title);
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class BaseActivity<P extends Presenter> extends RxAppCompatActiv
     }
 
     public void setViewListener(PositionCallback callback, int... ids) {
-        holder.unbindClickViews(ids, callback);
+        holder.bindTextClickViews(ids, callback);
     }
 
     public void setProgressVisible(boolean visible) {

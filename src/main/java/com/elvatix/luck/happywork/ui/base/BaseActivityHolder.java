@@ -238,7 +238,7 @@ public class BaseActivityHolder {
      * Replaces the title bar's buttons with text buttons, one per string; a tap reports the
      * button's string id (the applicants list compares it). Null removes them.
      */
-    public void unbindClickViews(int[] textResIds, final PositionCallback callback) {
+    public void bindTextClickViews(int[] textResIds, final PositionCallback callback) {
         clearActions();
         if (textResIds == null) {
             return;

@@ -252,7 +252,7 @@ public class AssembleJobDetailActivity extends BaseActivity implements AssembleJ
         super.onCreate(savedInstanceState);
         // The loading indicator is raised before the request, so the screen stays covered until
         // showJobDetail receives a non-null bean and hides it.
-        showToast(getString(R.string.job_assemble_detail));
+        showTitle(getString(R.string.job_assemble_detail));
         setLoadingVisible(true);
         ((AssembleJobDetailPresenter2)presenter).loadJobDetail();
     }

@@ -140,7 +140,7 @@ public class AssembleJobRequestActivity extends BaseActivity implements Assemble
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showToast(getString(R.string.job_assemble_request));
+        showTitle(getString(R.string.job_assemble_request));
         setLoadingVisible(true);
         ((AssembleJobRequestPresenter2) presenter).loadDetail(false);
     }

@@ -238,7 +238,7 @@ public class FullJobDetailActivity extends BaseActivity implements FullJobDetail
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showToast(getString(R.string.job_detail));
+        showTitle(getString(R.string.job_detail));
         setLoadingVisible(true);
         ((FullJobDetailPresenter) presenter).loadDetail();
     }

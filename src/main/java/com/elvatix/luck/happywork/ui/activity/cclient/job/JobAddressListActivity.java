@@ -35,7 +35,7 @@ public class JobAddressListActivity extends BaseActivity implements JobAddressLi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showToast(getString(R.string.all_job_address));
+        showTitle(getString(R.string.all_job_address));
         setupRecyclerView();
     }
 

@@ -57,7 +57,7 @@ public class JobAddressMapActivity extends BaseActivity implements JobAddressMap
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showToast(getString(R.string.all_job_address));
+        showTitle(getString(R.string.all_job_address));
         // MapView must receive the activity lifecycle calls (create, resume, pause, save, destroy)
         // or the map will not work properly.
         mvLocation.onCreate(savedInstanceState);// 此方法必须重写

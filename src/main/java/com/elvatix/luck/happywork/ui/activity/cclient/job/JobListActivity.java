@@ -164,7 +164,7 @@ public class JobListActivity extends BaseActivity implements JobListView {
     }
 
     public void showMessageRes(int resId) {
-        showToast(getString(resId));
+        showTitle(getString(resId));
     }
 
     /**

@@ -198,7 +198,7 @@ public class PartJobDetailActivity extends BaseActivity implements PartJobDetail
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        showToast(getString(R.string.job_detail));
+        showTitle(getString(R.string.job_detail));
         // The overlay stays up until showPositionDetail receives a non-null bean. retryListener
         // and onEvent turn it back on before loading again.
         setLoadingVisible(true);

@@ -105,7 +105,7 @@ public class WelfareJobDetailActivity extends BaseActivity implements WelfareJob
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    showToast(getString(R.string.job_detail));
+    showTitle(getString(R.string.job_detail));
     setLoadingVisible(true);
     ((WelfareJobDetailPresenter2) presenter).loadWelfareJobDetail();
   }

@@ -28,7 +28,7 @@ public class IntegralTipsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showToast(getString(R.string.integral_tips));
+        showTitle(getString(R.string.integral_tips));
         // The extra is read under the key "json" and shown as plain text after a leading newline;
         // a missing extra is concatenated as the text "null".
         tvTips.setText("\n" + getIntent().getStringExtra("json"));

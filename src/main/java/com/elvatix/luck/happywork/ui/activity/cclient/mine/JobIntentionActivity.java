@@ -42,7 +42,7 @@ public class JobIntentionActivity extends BaseActivity implements JobIntentionVi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showToast(getString(R.string.mine_job_intention));
+        showTitle(getString(R.string.mine_job_intention));
         ((JobIntentionPresenter) presenter).showCurrentExpectation();
     }
 

@@ -85,7 +85,7 @@ public class PersonalDataActivity extends BaseActivity implements PersonalDataVi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showToast(getString(R.string.personal_data));
+        showTitle(getString(R.string.personal_data));
         // Install an empty VM policy so file URIs can be handed to the camera app
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());

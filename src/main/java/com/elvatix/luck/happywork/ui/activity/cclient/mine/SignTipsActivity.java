@@ -27,7 +27,7 @@ public class SignTipsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        showToast(getString(R.string.sign_tips));
+        showTitle(getString(R.string.sign_tips));
 
         StringBuilder sb = new StringBuilder();
         // If the extra is missing, getStringExtra gives null, and StringBuilder.append writes the
