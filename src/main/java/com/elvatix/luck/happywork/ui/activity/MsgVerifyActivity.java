@@ -92,7 +92,7 @@ public class MsgVerifyActivity extends BaseActivity implements MsgVerifyView {
       vClose.setVisibility(View.VISIBLE);
       tvPhone.setVisibility(View.VISIBLE);
 
-      isTopActivity();// 开始倒计时
+      startCountdown();// 开始倒计时
     }
 
     if (1 == loginType) {
@@ -148,7 +148,7 @@ public class MsgVerifyActivity extends BaseActivity implements MsgVerifyView {
    */
   WebVerifyDialog.OnVerifyListener verifyListener = new WebVerifyDialog.OnVerifyListener() {
     @Override public void onVerified() {
-      isTopActivity();
+      startCountdown();
     }
   };
 
@@ -196,7 +196,7 @@ public class MsgVerifyActivity extends BaseActivity implements MsgVerifyView {
    * tick at once. The button stays disabled until completion. The subscription is disposed when
    * the screen is destroyed.
    */
-  public void isTopActivity() {
+  public void startCountdown() {
 
     Observable.interval(0, 1, TimeUnit.SECONDS)
         .take(60)

@@ -54,7 +54,7 @@ public class StartActivity extends BaseActivity {
             }
 
             @Override public void onNext(Long aLong) {
-              isTopActivity();
+              leaveSplash();
             }
 
             @Override public void onError(Throwable e) {
@@ -86,7 +86,7 @@ public class StartActivity extends BaseActivity {
   TipsDialog tipsDialog;
 
   @OnClick(R.id.btn_jump) public void onClick(View v) {
-    isTopActivity();
+    leaveSplash();
   }
 
 
@@ -94,7 +94,7 @@ public class StartActivity extends BaseActivity {
    * The timer disposable works as a once-only guard. The first caller (timer tick or skip
    * tap) disposes it and navigates, and any later call returns early.
    */
-  private void isTopActivity() {
+  private void leaveSplash() {
     if (timerDisposable == null || timerDisposable.isDisposed()) {
       return;
     }

@@ -61,7 +61,7 @@ public class BMainActivity extends BaseActivity implements ListView2 {
     public Presenter createPresenter() {
         // Called from the base class to set presenter; onCreate then casts presenter to
         // MainPresenter, so this must keep returning one.
-        return isTopActivity();
+        return buildPresenter();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class BMainActivity extends BaseActivity implements ListView2 {
         ((MainPresenter) presenter).initData();
     }
 
-    public MainPresenter isTopActivity() {
+    public MainPresenter buildPresenter() {
         return new MainPresenter(this);
     }
 

@@ -50,7 +50,7 @@ public class CMainActivity extends BaseActivity implements MainView {
 
     @Override
     public Presenter createPresenter() {
-        return isTopActivity();
+        return buildPresenter();
     }
 
     @Override
@@ -62,10 +62,7 @@ public class CMainActivity extends BaseActivity implements MainView {
         ((MainPresenter3) presenter).showTabs(rlHome, rlClockIn, rlIntegral, rlMe);
     }
 
-    /**
-     * Despite its name, this only builds the presenter; createPresenter delegates here.
-     */
-    public MainPresenter3 isTopActivity() {
+    public MainPresenter3 buildPresenter() {
         return new MainPresenter3(this);
     }
 

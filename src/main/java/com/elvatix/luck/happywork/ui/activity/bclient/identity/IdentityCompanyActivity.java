@@ -102,13 +102,13 @@ public class IdentityCompanyActivity extends BaseActivity implements MessageView
 
     @Override
     public Presenter createPresenter() {
-        // Delegates to isTopActivity, which builds a new IdentityCompanyPresenter bound to this
+        // Delegates to buildPresenter, which builds a new IdentityCompanyPresenter bound to this
         // view; every handler below casts presenter back to that type, so the two must stay
         // matched.
-        return isTopActivity();
+        return buildPresenter();
     }
 
-    public IdentityCompanyPresenter isTopActivity() {
+    public IdentityCompanyPresenter buildPresenter() {
         return new IdentityCompanyPresenter(this);
     }
 

@@ -35,10 +35,10 @@ public class IdentityResultActivity extends BaseActivity implements OrderView {
     public Presenter createPresenter() {
         // Builds a new IdentityResultPresenter bound to this activity; onCreate and onClick cast
         // presenter back to that type.
-        return isTopActivity();
+        return buildPresenter();
     }
 
-    public IdentityResultPresenter isTopActivity() {
+    public IdentityResultPresenter buildPresenter() {
         return new IdentityResultPresenter(this);
     }
 

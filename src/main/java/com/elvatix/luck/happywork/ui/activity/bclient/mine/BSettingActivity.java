@@ -84,8 +84,8 @@ public class BSettingActivity extends BaseActivity implements ProfileView{
     @Override
     public Presenter createPresenter() {
         // The onCreate cast to SettingPresenter depends on this method returning the
-        // SettingPresenter built by isTopActivity.
-        return isTopActivity();
+        // SettingPresenter built by buildPresenter.
+        return buildPresenter();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class BSettingActivity extends BaseActivity implements ProfileView{
         super.onDestroy();
     }
 
-    public SettingPresenter isTopActivity(){
+    public SettingPresenter buildPresenter(){
         return new SettingPresenter(this);
     }
 

@@ -34,7 +34,7 @@ public class RoleSelectActivity extends BaseActivity {
 
     @Override
     public Presenter createPresenter() {
-        return isTopActivity();
+        return buildPresenter();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class RoleSelectActivity extends BaseActivity {
 
     }
 
-    public RoleSelectPresenter isTopActivity(){
+    public RoleSelectPresenter buildPresenter(){
         return new RoleSelectPresenter(this);
     }
 

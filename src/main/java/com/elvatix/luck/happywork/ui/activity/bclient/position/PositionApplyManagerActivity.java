@@ -187,10 +187,10 @@ public class PositionApplyManagerActivity extends BaseActivity implements LoginV
 
     @Override
     public Presenter createPresenter() {
-        return isTopActivity();
+        return buildPresenter();
     }
 
-    public PositionApplyPresenter2 isTopActivity(){
+    public PositionApplyPresenter2 buildPresenter(){
         return new PositionApplyPresenter2(this);
     }
 

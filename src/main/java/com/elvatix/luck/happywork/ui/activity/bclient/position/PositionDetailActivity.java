@@ -72,10 +72,10 @@ public class PositionDetailActivity extends BaseActivity implements InterviewVie
 
     @Override
     public Presenter createPresenter() {
-        return isTopActivity();
+        return buildPresenter();
     }
 
-    public PositionDetailPresenter2 isTopActivity() {
+    public PositionDetailPresenter2 buildPresenter() {
         return new PositionDetailPresenter2(this);
     }
 

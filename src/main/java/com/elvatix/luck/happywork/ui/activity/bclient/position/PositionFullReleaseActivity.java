@@ -119,10 +119,10 @@ public class PositionFullReleaseActivity extends BaseActivity implements SalaryV
 
 	@Override
 	public Presenter createPresenter() {
-		// The presenter comes from isTopActivity. onClick casts the inherited presenter back to
+		// The presenter comes from buildPresenter. onClick casts the inherited presenter back to
 		// PositionFullReleasePresenter on every use, so the type returned here must stay that
 		// class.
-		return isTopActivity();
+		return buildPresenter();
 	}
 
 	@Override
@@ -140,7 +140,7 @@ public class PositionFullReleaseActivity extends BaseActivity implements SalaryV
 		((PositionFullReleasePresenter) presenter).loadFormOptions();
 	}
 
-	public PositionFullReleasePresenter isTopActivity() {
+	public PositionFullReleasePresenter buildPresenter() {
 		return new PositionFullReleasePresenter(this);
 	}
 

@@ -20,10 +20,10 @@ public class PositionReleaseResultActivity extends BaseActivity implements Check
      */
     @Override
     public Presenter createPresenter() {
-        return isTopActivity();
+        return buildPresenter();
     }
 
-    public PositionReleaseResultPresenter isTopActivity() {
+    public PositionReleaseResultPresenter buildPresenter() {
         return new PositionReleaseResultPresenter(this);
     }
 

@@ -119,10 +119,10 @@ public class ClockMonthStatisticsActivity extends BaseActivity implements ClockM
 
     @Override
     public Presenter createPresenter() {
-        return isTopActivity();
+        return buildPresenter();
     }
 
-    public ClockMonthStatisticsPresenter isTopActivity() {
+    public ClockMonthStatisticsPresenter buildPresenter() {
         return new ClockMonthStatisticsPresenter(this);
     }
 

@@ -98,10 +98,10 @@ public class CitySelectActivity extends BaseActivity implements CitySelectView {
     public Presenter createPresenter() {
         // The presenter holds this activity as its view; every presenter cast in this class
         // assumes this type.
-        return isTopActivity();
+        return buildPresenter();
     }
 
-    public CitySelectPresenter isTopActivity() {
+    public CitySelectPresenter buildPresenter() {
         return new CitySelectPresenter(this);
     }
 

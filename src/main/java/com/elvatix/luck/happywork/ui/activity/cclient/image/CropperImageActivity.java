@@ -37,10 +37,10 @@ public class CropperImageActivity extends BaseActivity implements CropperImageVi
 
     @Override
     public Presenter createPresenter() {
-        return isTopActivity();
+        return buildPresenter();
     }
 
-    public CropperImagePresenter isTopActivity() {
+    public CropperImagePresenter buildPresenter() {
         return new CropperImagePresenter(this);
     }
 

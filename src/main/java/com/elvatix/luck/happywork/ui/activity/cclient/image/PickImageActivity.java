@@ -34,10 +34,10 @@ public class PickImageActivity extends BaseActivity implements PickImageView {
 
     @Override
     public Presenter createPresenter() {
-        return isTopActivity();
+        return buildPresenter();
     }
 
-    public PickImagePresenter isTopActivity() {
+    public PickImagePresenter buildPresenter() {
         return new PickImagePresenter(this);
     }
 

@@ -31,13 +31,13 @@ public class AssembleGroupListActivity extends BaseActivity implements AssembleG
 
     @Override
     public Presenter createPresenter() {
-        return isTopActivity();
+        return buildPresenter();
     }
 
     /**
      * Returns a new presenter on every call, so only createPresenter should call it.
      */
-    public AssembleGroupListPresenter isTopActivity(){
+    public AssembleGroupListPresenter buildPresenter(){
         return new AssembleGroupListPresenter(this);
     }
 

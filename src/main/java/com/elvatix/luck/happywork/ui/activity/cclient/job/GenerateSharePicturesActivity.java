@@ -55,10 +55,10 @@ public class GenerateSharePicturesActivity extends BaseActivity implements Gener
 
     @Override
     public Presenter createPresenter() {
-        return isTopActivity();
+        return buildPresenter();
     }
 
-    public GenerateSharePicturesPresenter isTopActivity(){
+    public GenerateSharePicturesPresenter buildPresenter(){
         return new GenerateSharePicturesPresenter(this);
     }
 

@@ -40,10 +40,10 @@ public class InterviewInvitationListActivity extends BaseActivity implements Int
 
     @Override
     public Presenter createPresenter() {
-        return isTopActivity();
+        return buildPresenter();
     }
 
-    public InterviewListPresenter2 isTopActivity(){
+    public InterviewListPresenter2 buildPresenter(){
         return new InterviewListPresenter2(this);
     }
 

@@ -57,7 +57,7 @@ public class ExchangeActiveActivity extends BaseActivity implements ExchangeActi
 
     @Override
     public Presenter createPresenter() {
-        return isTopActivity();
+        return buildPresenter();
     }
 
     @Override
@@ -214,7 +214,7 @@ public class ExchangeActiveActivity extends BaseActivity implements ExchangeActi
     /**
      * Despite the name, this only builds the presenter bound to this view.
      */
-    public ExchangeActivePresenter isTopActivity() {
+    public ExchangeActivePresenter buildPresenter() {
         return new ExchangeActivePresenter(this);
     }
 }

@@ -45,7 +45,7 @@ public class ExchangeActiveDetailActivity extends BaseActivity implements Exchan
 
     @Override
     public Presenter createPresenter() {
-        return isTopActivity();
+        return buildPresenter();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ExchangeActiveDetailActivity extends BaseActivity implements Exchan
     /**
      * Despite the name, this only builds the presenter bound to this view.
      */
-    public ExchangeActiveDetailPresenter isTopActivity() {
+    public ExchangeActiveDetailPresenter buildPresenter() {
         return new ExchangeActiveDetailPresenter(this);
     }
 }

@@ -76,10 +76,10 @@ public class ExchangeGiftsActivity extends BaseActivity implements ExchangeGifts
      */
     @Override
     public Presenter createPresenter() {
-        return isTopActivity();
+        return buildPresenter();
     }
 
-    public ExchangeGiftsPresenter2 isTopActivity() {
+    public ExchangeGiftsPresenter2 buildPresenter() {
         return new ExchangeGiftsPresenter2(this);
     }
 

@@ -62,10 +62,10 @@ public class ExchangeGiftsDetailActivity extends BaseActivity implements Exchang
      */
     @Override
     public Presenter createPresenter() {
-        return isTopActivity();
+        return buildPresenter();
     }
 
-    public ExchangeGiftsDetailPresenter isTopActivity() {
+    public ExchangeGiftsDetailPresenter buildPresenter() {
         return new ExchangeGiftsDetailPresenter(this);
     }
 

@@ -56,10 +56,10 @@ public class ExchangeListActivity extends BaseActivity implements ExchangeListVi
 
     @Override
     public Presenter createPresenter() {
-        return isTopActivity();
+        return buildPresenter();
     }
 
-    public ExchangeListPresenter2 isTopActivity() {
+    public ExchangeListPresenter2 buildPresenter() {
         return new ExchangeListPresenter2(this);
     }
 

@@ -59,10 +59,10 @@ public class RealNameAuthenticationActivity extends BaseActivity implements Real
 
     @Override
     public Presenter createPresenter() {
-        return isTopActivity();
+        return buildPresenter();
     }
 
-    public RealNameAuthPresenter isTopActivity(){
+    public RealNameAuthPresenter buildPresenter(){
         return new RealNameAuthPresenter(this);
     }
 

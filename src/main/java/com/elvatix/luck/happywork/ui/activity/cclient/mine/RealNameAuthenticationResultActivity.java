@@ -33,10 +33,10 @@ public class RealNameAuthenticationResultActivity extends BaseActivity implement
 
     @Override
     public Presenter createPresenter() {
-        return isTopActivity();
+        return buildPresenter();
     }
 
-    public RealNameResultPresenter isTopActivity(){
+    public RealNameResultPresenter buildPresenter(){
         return new RealNameResultPresenter(this);
     }
 

@@ -43,10 +43,10 @@ public class SalaryBackSureActivity extends BaseActivity implements SalaryBackSu
 
     @Override
     public Presenter createPresenter() {
-        return isTopActivity();
+        return buildPresenter();
     }
 
-    public SalaryBackSurePresenter2 isTopActivity(){
+    public SalaryBackSurePresenter2 buildPresenter(){
         return new SalaryBackSurePresenter2(this);
     }
 

@@ -1,7 +1,7 @@
 /*
  * Shows a fixed help text about looking up salary slips. BaseActivity inflates the layout named by
  * getLayoutId. The view binder fills tvTips, and onCreate then sets the title and writes the text.
- * No presenter is attached, because createPresenter returns whatever isTopActivity gives, and that
+ * No presenter is attached, because createPresenter returns whatever buildPresenter gives, and that
  * is null.
  */
 package com.elvatix.luck.happywork.ui.activity.cclient.mine;
@@ -29,10 +29,10 @@ public class SalaryQueryTipsActivity extends BaseActivity {
 
     @Override
     public Presenter createPresenter() {
-        return isTopActivity();
+        return buildPresenter();
     }
 
-    public SalaryQueryPresenter isTopActivity() {
+    public SalaryQueryPresenter buildPresenter() {
         // Returning null means this screen works without any presenter.
         return null;
     }

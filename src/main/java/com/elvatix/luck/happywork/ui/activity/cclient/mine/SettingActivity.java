@@ -66,10 +66,10 @@ public class SettingActivity extends BaseActivity implements SettingView {
 
     @Override
     public Presenter createPresenter() {
-        return isTopActivity();
+        return buildPresenter();
     }
 
-    public SettingPresenter2 isTopActivity() {
+    public SettingPresenter2 buildPresenter() {
         // Passes this activity as the SettingView that the presenter reports back to.
         return new SettingPresenter2(this);
     }

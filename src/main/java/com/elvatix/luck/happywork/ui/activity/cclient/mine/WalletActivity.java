@@ -44,10 +44,10 @@ public class WalletActivity extends BaseActivity implements WalletView {
 
     @Override
     public Presenter createPresenter() {
-        return isTopActivity();
+        return buildPresenter();
     }
 
-    public WalletPresenter isTopActivity() {
+    public WalletPresenter buildPresenter() {
         return new WalletPresenter(this);
     }
 

@@ -45,12 +45,12 @@ public class WorkExperienceListActivity extends BaseActivity implements ApiMarke
 
     @Override
     public Presenter createPresenter() {
-        // Delegates to isTopActivity for a fresh WorkExperienceListPresenter bound to this
+        // Delegates to buildPresenter for a fresh WorkExperienceListPresenter bound to this
         // activity; the casts in onCreate and onEvent rely on presenter holding that type.
-        return isTopActivity();
+        return buildPresenter();
     }
 
-    public WorkExperienceListPresenter2 isTopActivity() {
+    public WorkExperienceListPresenter2 buildPresenter() {
         return new WorkExperienceListPresenter2(this);
     }
 

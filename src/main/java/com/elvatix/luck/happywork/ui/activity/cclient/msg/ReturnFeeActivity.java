@@ -35,12 +35,12 @@ public class ReturnFeeActivity extends BaseActivity implements ReturnFeeView {
 
     @Override
     public Presenter createPresenter() {
-        // Returns isTopActivity's new ReturnFeePresenter; the cast in onCreate relies on presenter
+        // Returns buildPresenter's new ReturnFeePresenter; the cast in onCreate relies on presenter
         // having that type.
-        return isTopActivity();
+        return buildPresenter();
     }
 
-    public ReturnFeePresenter isTopActivity() {
+    public ReturnFeePresenter buildPresenter() {
         return new ReturnFeePresenter(this);
     }
 
