@@ -111,7 +111,7 @@ public class ClockPresenter extends BaseModel {
     public void refreshApproveStatus(final ResultCallback<Boolean> callback) {
         RequestParams params = new RequestParams(context);
         ResumeModel model = new ResumeModel(context);
-        model.getApprove(params.getParams(), new ApiResultCallback<ApiApproveBean>(context, true) {
+        model.getApproveStatus(params.getParams(), new ApiResultCallback<ApiApproveBean>(context, true) {
             @Override
             public void onSuccess(ApiApproveBean item) {
                 if (item != null && UserManager.getInstance().isLogin()) {

@@ -110,7 +110,7 @@ public class JobIntentionModel extends BaseModel {
 
         // Although the method is named getResume, it sends the edited expectation fields as its
         // parameters.
-        new ResumeModel(context).getResume(requestParams.getParams(), new ApiResultCallback<ApiResumeBean>(context, true) {
+        new ResumeModel(context).saveExpectation(requestParams.getParams(), new ApiResultCallback<ApiResumeBean>(context, true) {
 
             @Override
             public void onComplete() {

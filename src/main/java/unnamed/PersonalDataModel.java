@@ -145,7 +145,7 @@ public class PersonalDataModel extends BaseModel {
         builder.addFormDataPart("birthYear", birthYear);
         builder.addFormDataPart("highestQualification", education);
 
-        new ResumeModel(context).getResumeByBody(builder.build(), new ApiResultCallback<ApiResumeBean>(context, true, false) {
+        new ResumeModel(context).saveBaseData(builder.build(), new ApiResultCallback<ApiResumeBean>(context, true, false) {
             @Override
             public void onSuccess(ApiResumeBean data) {
                 // The cached resume is replaced, and the "resume_change" StringWrapper is emitted,

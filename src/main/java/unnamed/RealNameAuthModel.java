@@ -85,7 +85,7 @@ public class RealNameAuthModel extends BaseModel {
             return;
         }
         RequestParams params = new RequestParams(context);
-        new ResumeModel(context).recognizeOrc(params.getParams(), new ApiResultCallback<ApiORCBean>(context, showProgress) {
+        new ResumeModel(context).getOcrKey(params.getParams(), new ApiResultCallback<ApiORCBean>(context, showProgress) {
             @Override
             public void onSuccess(ApiORCBean data) {
                 // A null response leaves the cache empty and never invokes the callback.
@@ -121,7 +121,7 @@ public class RealNameAuthModel extends BaseModel {
         builder.addFormDataPart("realName", idCardInfo.getName());
         builder.addFormDataPart("idCardNumber", idCardInfo.getIdNum());
         builder.addFormDataPart("nation", idCardInfo.getNation());
-        new ResumeModel(context).getApproveByBody(builder.build(), new ApiResultCallback<ApiApproveBean>(context, true, false) {
+        new ResumeModel(context).saveRealApprove(builder.build(), new ApiResultCallback<ApiApproveBean>(context, true, false) {
 
             @Override
             public void onSuccess(ApiApproveBean data) {

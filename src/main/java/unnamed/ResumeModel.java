@@ -22,9 +22,9 @@ public class ResumeModel extends ApiModel {
     }
 
     /**
-     * Sends the multipart body through saveBaseData, whatever the method name suggests.
+     * Sends the multipart body through saveBaseData.
      */
-    public void getResumeByBody(MultipartBody body, ApiResultCallback<ApiResumeBean> callback) {
+    public void saveBaseData(MultipartBody body, ApiResultCallback<ApiResumeBean> callback) {
         ApiServices.UserResumeApi api = ApiFactory.create(ApiServices.UserResumeApi.class);
         Observable<ApiResultBean<ApiResumeBean>> observable = api.saveBaseData(body);
         subscribe(observable, callback);
@@ -33,7 +33,7 @@ public class ResumeModel extends ApiModel {
     /**
      * Sends the params through saveExpectation.
      */
-    public void getResume(Map<String, Object> params, ApiResultCallback<ApiResumeBean> callback) {
+    public void saveExpectation(Map<String, Object> params, ApiResultCallback<ApiResumeBean> callback) {
         ApiServices.UserResumeApi api = ApiFactory.create(ApiServices.UserResumeApi.class);
         Observable<ApiResultBean<ApiResumeBean>> observable = api.saveExpectation(params);
         subscribe(observable, callback);
@@ -42,7 +42,7 @@ public class ResumeModel extends ApiModel {
     /**
      * Sends the params through saveWorkExperience.
      */
-    public void updateResume(Map<String, Object> params, ApiResultCallback<ApiResumeBean> callback) {
+    public void saveWorkExperience(Map<String, Object> params, ApiResultCallback<ApiResumeBean> callback) {
         ApiServices.UserResumeApi api = ApiFactory.create(ApiServices.UserResumeApi.class);
         Observable<ApiResultBean<ApiResumeBean>> observable = api.saveWorkExperience(params);
         subscribe(observable, callback);
@@ -51,7 +51,7 @@ public class ResumeModel extends ApiModel {
     /**
      * Sends the params through getUserResume.
      */
-    public void deleteResume(Map<String, Object> params, ApiResultCallback<ApiResumeBean> callback) {
+    public void getUserResume(Map<String, Object> params, ApiResultCallback<ApiResumeBean> callback) {
         ApiServices.UserResumeApi api = ApiFactory.create(ApiServices.UserResumeApi.class);
         Observable<ApiResultBean<ApiResumeBean>> observable = api.getUserResume(params);
         subscribe(observable, callback);
@@ -60,7 +60,7 @@ public class ResumeModel extends ApiModel {
     /**
      * Queries getApproveStatus with the given params.
      */
-    public void getApprove(Map<String, Object> params, ApiResultCallback<ApiApproveBean> callback) {
+    public void getApproveStatus(Map<String, Object> params, ApiResultCallback<ApiApproveBean> callback) {
         ApiServices.UserResumeApi api = ApiFactory.create(ApiServices.UserResumeApi.class);
         Observable<ApiResultBean<ApiApproveBean>> observable = api.getApproveStatus(params);
         subscribe(observable, callback);
@@ -69,7 +69,7 @@ public class ResumeModel extends ApiModel {
     /**
      * Uploads the multipart body through saveRealApprove.
      */
-    public void getApproveByBody(MultipartBody body, ApiResultCallback<ApiApproveBean> callback) {
+    public void saveRealApprove(MultipartBody body, ApiResultCallback<ApiApproveBean> callback) {
         ApiServices.UserResumeApi api = ApiFactory.create(ApiServices.UserResumeApi.class);
         Observable<ApiResultBean<ApiApproveBean>> observable = api.saveRealApprove(body);
         subscribe(observable, callback);
@@ -78,7 +78,7 @@ public class ResumeModel extends ApiModel {
     /**
      * Requests getOcrKey with the given params.
      */
-    public void recognizeOrc(Map<String, Object> params, ApiResultCallback<ApiORCBean> callback) {
+    public void getOcrKey(Map<String, Object> params, ApiResultCallback<ApiORCBean> callback) {
         ApiServices.UserResumeApi api = ApiFactory.create(ApiServices.UserResumeApi.class);
         Observable<ApiResultBean<ApiORCBean>> observable = api.getOcrKey(params);
         subscribe(observable, callback);

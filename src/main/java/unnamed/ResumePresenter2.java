@@ -25,7 +25,7 @@ public class ResumePresenter2 extends BaseModel {
     public void refreshApproveStatus(ResultCallback<Boolean> callback) {
         RequestParams params = new RequestParams(context);
         ResumeModel mResumeApi = new ResumeModel(context);
-        mResumeApi.getApprove(params.getParams(), new ApiResultCallback<ApiApproveBean>(context, true) {
+        mResumeApi.getApproveStatus(params.getParams(), new ApiResultCallback<ApiApproveBean>(context, true) {
             @Override
             public void onSuccess(ApiApproveBean m) {
                 // The stored status is a String, so the int from the server is turned into text
@@ -50,7 +50,7 @@ public class ResumePresenter2 extends BaseModel {
     public void loadResume(ResultCallback<ResumeBean> callback) {
         RequestParams params = new RequestParams(context);
         ResumeModel resumeApi = new ResumeModel(context);
-        resumeApi.deleteResume(params.getParams(), new ApiResultCallback<ApiResumeBean>(context) {
+        resumeApi.getUserResume(params.getParams(), new ApiResultCallback<ApiResumeBean>(context) {
             @Override
             public void onSuccess(ApiResumeBean data) {
                 if (data != null) {

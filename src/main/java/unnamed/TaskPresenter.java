@@ -99,7 +99,7 @@ public class TaskPresenter extends BaseModel {
 
     public void checkApproveStatus(final ResultCallback<Boolean> callback) {
         RequestParams requestParams = new RequestParams(context);
-        new ResumeModel(context).getApprove(requestParams.getParams(), new ApiResultCallback<ApiApproveBean>(context, true) {
+        new ResumeModel(context).getApproveStatus(requestParams.getParams(), new ApiResultCallback<ApiApproveBean>(context, true) {
 
             @Override
             public void onSuccess(ApiApproveBean response) {

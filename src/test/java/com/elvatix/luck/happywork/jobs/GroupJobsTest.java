@@ -246,7 +246,7 @@ public class GroupJobsTest {
         body.addFormDataPart("realName", name).addFormDataPart("gender", "1")
                 .addFormDataPart("birthYear", "1998").addFormDataPart("highestQualification", "2");
         ApiResumeBean[] saved = new ApiResumeBean[1];
-        new ResumeModel(c).getResumeByBody(body.build(), new ApiResultCallback<ApiResumeBean>(c) {
+        new ResumeModel(c).saveBaseData(body.build(), new ApiResultCallback<ApiResumeBean>(c) {
             @Override
             public void onSuccess(ApiResumeBean bean) {
                 saved[0] = bean;
