@@ -136,9 +136,8 @@ public class PartJobDetailPresenter2 extends BasePresenter<PartJobDetailActivity
         jobModel.toggleFavorite(callback);
     }
 
-    public void openNavigation() {
+    public void showShareDialog() {
         if (!isViewAttached()) return;
-        // Despite its name, this method shows the share dialog with the position and its QR URL.
         viewRef.get().showShareDialog(jobModel.getPosition(), jobModel.getQrUrl());
     }
 }

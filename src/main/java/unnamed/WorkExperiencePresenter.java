@@ -14,10 +14,7 @@ public class WorkExperiencePresenter extends BasePresenter<WorkExperienceActivit
         workExperienceModel = new WorkExperienceEditPresenter(viewRef.get());
     }
 
-    /**
-     * Despite its name, this opens the start date picker.
-     */
-    public void loadWorkExperience() {
+    public void pickStartDate() {
         if (isViewAttached()) {
             workExperienceModel.pickStartDate(new ResultCallback<String>() {
                 @Override
@@ -28,10 +25,7 @@ public class WorkExperiencePresenter extends BasePresenter<WorkExperienceActivit
         }
     }
 
-    /**
-     * Despite its name, this opens the end date picker.
-     */
-    public void loadWorkExperienceDetail() {
+    public void pickEndDate() {
         if (isViewAttached()) {
             workExperienceModel.pickEndDate(new ResultCallback<String>() {
                 @Override

@@ -532,10 +532,10 @@ public class PartJobDetailActivity extends BaseActivity implements PartJobDetail
 
     // Action bar icon callback
     PositionCallback shareListener = new PositionCallback() {
-        // The index is ignored; any selection asks the presenter to openNavigation.
+        // The index is ignored; any selection opens the share dialog.
         @Override
         public void onSelect(int index) {
-            ((PartJobDetailPresenter2) presenter).openNavigation();
+            ((PartJobDetailPresenter2) presenter).showShareDialog();
         }
     };
 

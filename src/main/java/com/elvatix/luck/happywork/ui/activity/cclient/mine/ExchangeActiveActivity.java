@@ -211,9 +211,6 @@ public class ExchangeActiveActivity extends BaseActivity implements ExchangeActi
             finish();
     }
 
-    /**
-     * Despite the name, this only builds the presenter bound to this view.
-     */
     public ExchangeActivePresenter buildPresenter() {
         return new ExchangeActivePresenter(this);
     }

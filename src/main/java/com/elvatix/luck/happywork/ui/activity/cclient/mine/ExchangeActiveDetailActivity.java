@@ -139,9 +139,6 @@ public class ExchangeActiveDetailActivity extends BaseActivity implements Exchan
         }
     };
 
-    /**
-     * Despite the name, this only builds the presenter bound to this view.
-     */
     public ExchangeActiveDetailPresenter buildPresenter() {
         return new ExchangeActiveDetailPresenter(this);
     }

@@ -63,10 +63,10 @@ public class WorkExperienceActivity extends BaseActivity implements ApiMarkerInt
     protected void onClick(View view) {
         switch (view.getId()) {
             case R.id.et_job_time_start:
-                ((WorkExperiencePresenter) presenter).loadWorkExperience();
+                ((WorkExperiencePresenter) presenter).pickStartDate();
                 break;
             case R.id.et_job_time_end:
-                ((WorkExperiencePresenter) presenter).loadWorkExperienceDetail();
+                ((WorkExperiencePresenter) presenter).pickEndDate();
                 break;
             // All four fields are passed as raw strings; any checks on them happen in the
             // presenter.
