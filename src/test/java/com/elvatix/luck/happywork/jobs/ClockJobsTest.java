@@ -51,7 +51,7 @@ import java.time.Duration;
 import java.util.Calendar;
 
 /**
- * Issue 7: clocking in and out at the workplace, re-locating, the real-name gate, the month calendar, week and
+ * Clocking in and out at the workplace, re-locating, the real-name gate, the month calendar, week and
  * month earnings, the rules and the service phone. The seeded seeker 13800000001 is verified and employed at the
  * Nanjing assembly job (22 yuan an hour). Each test moves the server's clock to days of its own and moves it back.
  */

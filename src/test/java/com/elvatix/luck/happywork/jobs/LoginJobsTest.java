@@ -83,7 +83,7 @@ import unnamed.HappyJobPrefs;
 import unnamed.ShareHelper;
 import unnamed.UserManager;
 
-/** Issue 4: logging in and the account. */
+/** Logging in and the account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class LoginJobsTest {

@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BiConsumer;
 
-/** Issue 11: the seeker's wallet, payslips, salary-return records, lists, messages, settings and feedback. */
+/** The seeker's wallet, payslips, salary-return records, lists, messages, settings and feedback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MineJobsTest {

@@ -45,7 +45,7 @@ import java.util.Scanner;
 
 import unnamed.HappyJobPrefs;
 
-/** Issue 3: consent on first launch, the intro guide, the logged-out seeker home and the policy pages. */
+/** Consent on first launch, the intro guide, the logged-out seeker home and the policy pages. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     private static final String SECURITY = "apk-download/uploadfiles/security/";
