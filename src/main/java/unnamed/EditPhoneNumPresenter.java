@@ -72,7 +72,7 @@ public class EditPhoneNumPresenter extends BasePresenter<EditPhoneNumActivity> i
     }
 
     public void submit(String phone, String code) {
-        if (isViewAttached() && isViewAttached() && validatePhone(phone, true) && validateCode(code, true)) {
+        if (isViewAttached() && validatePhone(phone, true) && validateCode(code, true)) {
             model.changePhone(phone, code, new ResultCallback<Boolean>() {
                         @Override
                         public void onResult(Boolean result) {

@@ -50,7 +50,6 @@ public class IntegralTaskHolder extends BaseViewHolder {
             int total = bean.getTaskList() == null ? 0 : bean.getTaskList().size();
             tvTitle.setText(TextUtils.isEmpty(info.getTaskName())?"":info.getTaskName());
             tvIntegral.setText("+" + (info.getPoints() == null ? "" : info.getPoints()));
-            tvIntegral.setText("+" + (info.getPoints() == null ? "" : info.getPoints()));
             // A positive header id shows no progress bar; a single entry in the task list is
             // enough to allow claiming the reward.
             if (bean.getHeaderId() > 0) {
