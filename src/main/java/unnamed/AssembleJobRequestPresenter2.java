@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -138,7 +137,7 @@ public class AssembleJobRequestPresenter2 extends BasePresenter<AssembleJobReque
                     return;
                 }
 
-                ShareHelper.share((Context) viewRef.get(),
+                ShareHelper.share(viewRef.get(),
                         model.getGdId(),
                         model.getShareUrl(),
                         "开心工作参团有奖",

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.text.TextUtils;
 
 import com.elvatix.luck.happywork.R;
@@ -48,7 +47,7 @@ public class InvitedInterviewPresenter extends BasePresenter<InvitedInterviewAct
                 if (!isViewAttached()) {
                     return;
                 }
-                ToastUtil.show((Context) viewRef.get(), R.string.toast_invited_success);
+                ToastUtil.show(viewRef.get(), R.string.toast_invited_success);
                 viewRef.get().finish();
             }
         });

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.elvatix.luck.happywork.R;
@@ -67,7 +66,7 @@ public class MainPresenter extends BasePresenter<BMainActivity> implements ListP
                         @Override
                         public void onSubscribe(Disposable disposable) {
                             backPressedOnce = true;
-                            ToastUtil.show((Context) viewRef.get(), viewRef.get().getString(R.string.exit_app)
+                            ToastUtil.show(viewRef.get(), viewRef.get().getString(R.string.exit_app)
                                     + viewRef.get().getString(com.tencent.ocr.sdk.R.string.app_name));
                         }
 
