@@ -26,12 +26,12 @@ import java.util.List;
  * returns.
  */
 public class AssembleJobDetailPresenter2 extends BasePresenter<AssembleJobDetailActivity> implements AssembleJobDetailContract {
-    private AssembleJobDetailPresenter model;
+    private AssembleJobDetailModel model;
 
     public AssembleJobDetailPresenter2(AssembleJobDetailActivity view) {
         super(view);
 
-        model = new AssembleJobDetailPresenter(viewRef.get());
+        model = new AssembleJobDetailModel(viewRef.get());
     }
 
     @Override

@@ -17,12 +17,12 @@ import com.elvatix.luck.happywork.ui.widget.dialog.SureDialog;
  * once the view is detached.
  */
 public class AssembleJobRequestPresenter2 extends BasePresenter<AssembleJobRequestActivity> implements AssembleJobRequestContract {
-    private AssembleJobRequestPresenter model;
+    private AssembleJobRequestModel model;
 
     public AssembleJobRequestPresenter2(AssembleJobRequestActivity view) {
         super(view);
 
-        model = new AssembleJobRequestPresenter(viewRef.get());
+        model = new AssembleJobRequestModel(viewRef.get());
     }
 
     @Override

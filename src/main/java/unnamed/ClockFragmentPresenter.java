@@ -17,13 +17,13 @@ import org.greenrobot.eventbus.EventBus;
  * Presenter for the clock-in fragment; locating must succeed before clock info is loaded.
  */
 public class ClockFragmentPresenter extends BasePresenter<ClockFragment> implements ClockFragmentContract {
-    private ClockPresenter model;
+    private ClockModel model;
     private ProgressDialog progressDialog;
 
     public ClockFragmentPresenter(ClockFragment view) {
         super(view);
 
-        model = new ClockPresenter(viewRef.get().getContext());
+        model = new ClockModel(viewRef.get().getContext());
 
         // 对话框
         progressDialog = new ProgressDialog(viewRef.get().getContext(), true);

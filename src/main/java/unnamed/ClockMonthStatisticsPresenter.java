@@ -15,12 +15,12 @@ import java.util.List;
  * Presenter for monthly clock statistics.
  */
 public class ClockMonthStatisticsPresenter extends BasePresenter<ClockMonthStatisticsActivity> implements ClockMonthStatisticsContract {
-    private ClockMonthPresenter model;
+    private ClockMonthModel model;
 
     public ClockMonthStatisticsPresenter(ClockMonthStatisticsActivity view) {
         super(view);
 
-        model = new ClockMonthPresenter(viewRef.get());
+        model = new ClockMonthModel(viewRef.get());
     }
 
     @Override

@@ -6,12 +6,12 @@ import com.elvatix.luck.happywork.ui.activity.cclient.clock.ClockResultActivity;
  * Only shows the clock result held by the model.
  */
 public class ClockResultPresenter2 extends BasePresenter<ClockResultActivity> implements ClockResultContract {
-    private ClockResultPresenter model;
+    private ClockResultModel model;
 
     public ClockResultPresenter2(ClockResultActivity view) {
         super(view);
 
-        model = new ClockResultPresenter(viewRef.get());
+        model = new ClockResultModel(viewRef.get());
     }
 
     @Override

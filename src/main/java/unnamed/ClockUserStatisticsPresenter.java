@@ -7,12 +7,12 @@ import com.elvatix.luck.happywork.ui.activity.cclient.clock.ClockUserStatisticsA
  * Presenter for a user's clock statistics with two panels.
  */
 public class ClockUserStatisticsPresenter extends BasePresenter<ClockUserStatisticsActivity> implements ClockUserStatisticsContract {
-    private ClockStatisticsPresenter model;
+    private ClockStatisticsModel model;
 
     public ClockUserStatisticsPresenter(ClockUserStatisticsActivity view) {
         super(view);
 
-        model = new ClockStatisticsPresenter(viewRef.get());
+        model = new ClockStatisticsModel(viewRef.get());
     }
 
     @Override

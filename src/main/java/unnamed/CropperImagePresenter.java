@@ -12,13 +12,13 @@ import java.io.File;
  * Presenter for cropping an image and returning the saved file path.
  */
 public class CropperImagePresenter extends BasePresenter<CropperImageActivity> implements CropperImageContract {
-    private ImagePreviewPresenter model; // 用于读取图片
+    private ImagePreviewModel model; // 用于读取图片
 
     public CropperImagePresenter(CropperImageActivity view) {
         super(view);
 
         // 初始化数据
-        model = new ImagePreviewPresenter(viewRef.get());
+        model = new ImagePreviewModel(viewRef.get());
     }
 
     @Override

@@ -7,11 +7,11 @@ import com.elvatix.luck.happywork.ui.activity.cclient.mine.ExchangeActiveDetailA
  */
 public class ExchangeActiveDetailPresenter extends BasePresenter<ExchangeActiveDetailActivity> implements ExchangeActiveDetailView {
 
-    private ExchangeRecordPresenter recordPresenter;
+    private ExchangeRecordDetailModel recordModel;
 
     public ExchangeActiveDetailPresenter(ExchangeActiveDetailActivity view) {
         super(view);
-        recordPresenter = new ExchangeRecordPresenter(viewRef.get());
+        recordModel = new ExchangeRecordDetailModel(viewRef.get());
     }
 
     public void refresh() {
@@ -20,12 +20,12 @@ public class ExchangeActiveDetailPresenter extends BasePresenter<ExchangeActiveD
 
     public void loadDetail() {
         // With no record id there is nothing to load, so the screen closes.
-        if (isViewAttached() && recordPresenter.hasRecordId()) {
-            recordPresenter.loadRecordDetail(new ResultCallback<Boolean>() {
+        if (isViewAttached() && recordModel.hasRecordId()) {
+            recordModel.loadRecordDetail(new ResultCallback<Boolean>() {
                 @Override
                 public void onResult(Boolean result) {
                     if (isViewAttached()) {
-                        viewRef.get().showDetail(recordPresenter.getExchangeBean(), recordPresenter.getExchangeRecord());
+                        viewRef.get().showDetail(recordModel.getExchangeBean(), recordModel.getExchangeRecord());
                     }
                 }
 

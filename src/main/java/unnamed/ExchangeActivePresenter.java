@@ -11,11 +11,11 @@ import com.elvatix.luck.happywork.ui.activity.cclient.mine.PayActivity;
  */
 public class ExchangeActivePresenter extends BasePresenter<ExchangeActiveActivity> implements ExchangeActiveView {
 
-    private ExchangeActivePresenter2 activePresenter;
+    private ExchangeActiveModel activeModel;
 
     public ExchangeActivePresenter(ExchangeActiveActivity view) {
         super(view);
-        activePresenter = new ExchangeActivePresenter2(viewRef.get());
+        activeModel = new ExchangeActiveModel(viewRef.get());
     }
 
     public void refresh() {
@@ -25,12 +25,12 @@ public class ExchangeActivePresenter extends BasePresenter<ExchangeActiveActivit
     public void loadInfo() {
         // The true flag is passed only here when loading; exchange passes false. Not ready means
         // the screen closes.
-        if (isViewAttached() && activePresenter.isActiveReady(true)) {
-            activePresenter.loadActive(new ResultCallback<Boolean>() {
+        if (isViewAttached() && activeModel.isActiveReady(true)) {
+            activeModel.loadActive(new ResultCallback<Boolean>() {
                 @Override
                 public void onResult(Boolean result) {
                     if (isViewAttached()) {
-                        viewRef.get().showActive(activePresenter.getExchangeBean(), activePresenter.getMemberIntegral());
+                        viewRef.get().showActive(activeModel.getExchangeBean(), activeModel.getMemberIntegral());
                     }
                 }
 
@@ -46,17 +46,17 @@ public class ExchangeActivePresenter extends BasePresenter<ExchangeActiveActivit
     }
 
     public void exchange(String password) {
-        if (isViewAttached() && activePresenter.isActiveReady(false)) {
+        if (isViewAttached() && activeModel.isActiveReady(false)) {
             // One exchange kind goes to PayActivity with type "2" (gifts use "1"). The other is
             // handled directly by the inner presenter.
-            if (activePresenter.isPointExchange()) {
+            if (activeModel.isPointExchange()) {
                 Intent payIntent = new Intent(viewRef.get(), PayActivity.class);
-                payIntent.putExtra("bean", new PayBean(activePresenter.getExchangeBean().getId(), "2", password,
-                        activePresenter.getExchangeBean().getMoney()));
+                payIntent.putExtra("bean", new PayBean(activeModel.getExchangeBean().getId(), "2", password,
+                        activeModel.getExchangeBean().getMoney()));
                 // Request code 0; the activity's result handler has to match it.
                 viewRef.get().startActivityForResult(payIntent, 0);
             }else{
-                activePresenter.applyPointWithdraw(new ResultCallback<Boolean>(){
+                activeModel.applyPointWithdraw(new ResultCallback<Boolean>(){
                     @Override
                     public void onResult(Boolean result) {
                         if(isViewAttached()){

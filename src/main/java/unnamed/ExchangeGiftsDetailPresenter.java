@@ -8,11 +8,11 @@ import com.elvatix.luck.happywork.ui.activity.cclient.mine.ExchangeGiftsDetailAc
  */
 public class ExchangeGiftsDetailPresenter extends BasePresenter<ExchangeGiftsDetailActivity> implements ExchangeGiftsDetailView {
 
-    private ExchangeGiftsRecordPresenter recordPresenter;
+    private ExchangeGiftsRecordModel recordModel;
 
     public ExchangeGiftsDetailPresenter(ExchangeGiftsDetailActivity view) {
         super(view);
-        recordPresenter = new ExchangeGiftsRecordPresenter(viewRef.get());
+        recordModel = new ExchangeGiftsRecordModel(viewRef.get());
     }
 
     public void refresh() {
@@ -21,14 +21,14 @@ public class ExchangeGiftsDetailPresenter extends BasePresenter<ExchangeGiftsDet
 
     public void loadDetail() {
         // A missing record id closes the screen, because there is nothing to show.
-        if (isViewAttached() && recordPresenter.hasRecordId()) {
-            recordPresenter.loadRecordDetail(new ResultCallback<Boolean>() {
+        if (isViewAttached() && recordModel.hasRecordId()) {
+            recordModel.loadRecordDetail(new ResultCallback<Boolean>() {
                 @Override
                 public void onResult(Boolean result) {
                     if(isViewAttached()){
-                        viewRef.get().showExchangeDetail(recordPresenter.getExchangeBean(),
-                                recordPresenter.getExchangeRecord(),
-                                recordPresenter.getRewardBean());
+                        viewRef.get().showExchangeDetail(recordModel.getExchangeBean(),
+                                recordModel.getExchangeRecord(),
+                                recordModel.getRewardBean());
                     }
                 }
 

@@ -11,11 +11,11 @@ import com.elvatix.luck.happywork.ui.activity.cclient.mine.PayActivity;
  */
 public class ExchangeGiftsPresenter2 extends BasePresenter<ExchangeGiftsActivity> implements ExchangeGiftsView {
 
-    private ExchangeGiftsPresenter3 giftsPresenter;
+    private ExchangeGiftsModel giftsModel;
 
     public ExchangeGiftsPresenter2(ExchangeGiftsActivity view) {
         super(view);
-        giftsPresenter = new ExchangeGiftsPresenter3(viewRef.get());
+        giftsModel = new ExchangeGiftsModel(viewRef.get());
     }
 
 
@@ -26,13 +26,13 @@ public class ExchangeGiftsPresenter2 extends BasePresenter<ExchangeGiftsActivity
     public void loadInfo() {
         // Loading passes true to the readiness check; exchange passes false. A failed check closes
         // the screen.
-        if (isViewAttached() && giftsPresenter.isGiftsReady(true)) {
-            giftsPresenter.loadGifts(new ResultCallback<Boolean>() {
+        if (isViewAttached() && giftsModel.isGiftsReady(true)) {
+            giftsModel.loadGifts(new ResultCallback<Boolean>() {
                 @Override
                 public void onResult(Boolean result) {
                     if(isViewAttached()){
-                        viewRef.get().showExchangeInfo(giftsPresenter.getExchangeBean(),
-                                giftsPresenter.getMemberIntegral());
+                        viewRef.get().showExchangeInfo(giftsModel.getExchangeBean(),
+                                giftsModel.getMemberIntegral());
                     }
                 }
 
@@ -48,18 +48,18 @@ public class ExchangeGiftsPresenter2 extends BasePresenter<ExchangeGiftsActivity
     }
 
     public void exchange(String password) {
-        if (isViewAttached() && giftsPresenter.isGiftsReady(false)) {
-            if (giftsPresenter.isPointExchange()) {
+        if (isViewAttached() && giftsModel.isGiftsReady(false)) {
+            if (giftsModel.isPointExchange()) {
                 Intent payIntent = new Intent(viewRef.get(), PayActivity.class);
                 // Type "1" marks a gift payment, and the amount comes from the loaded exchange
                 // bean.
-                payIntent.putExtra("bean", new PayBean(giftsPresenter.getExchangeBean().getId(), "1", password,
-                        giftsPresenter.getExchangeBean().getMoney()));
+                payIntent.putExtra("bean", new PayBean(giftsModel.getExchangeBean().getId(), "1", password,
+                        giftsModel.getExchangeBean().getMoney()));
                 // Request code 0 must match the activity's result handling.
                 viewRef.get().startActivityForResult(payIntent, 0);
             } else {
                 // The callback comes before the password in this call's argument order.
-                giftsPresenter.applyGiftWithdraw(new ResultCallback<Boolean>(){
+                giftsModel.applyGiftWithdraw(new ResultCallback<Boolean>(){
 
                     @Override
                     public void onResult(Boolean result) {

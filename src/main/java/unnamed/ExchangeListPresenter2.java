@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class ExchangeListPresenter2 extends BasePresenter<ExchangeListActivity> implements ExchangeListView {
 
-    private ExchangeListPresenter listPresenter;
+    private ExchangeListModel listModel;
 
     public ExchangeListPresenter2(ExchangeListActivity view) {
         super(view);
-        listPresenter = new ExchangeListPresenter(viewRef.get());
+        listModel = new ExchangeListModel(viewRef.get());
     }
 
     public void load(boolean reset, boolean showDialog, boolean refresh) {
@@ -22,14 +22,14 @@ public class ExchangeListPresenter2 extends BasePresenter<ExchangeListActivity> 
             // A reset moves back to the first page and skips the guard below, so a refresh always
             // fires.
             if (reset) {
-                listPresenter.resetPage();
+                listModel.resetPage();
             }
             // Without a reset, the call does nothing on the last page or while a request is in
             // flight. This stops duplicate load-more calls.
-            if (!reset && (listPresenter.isLastPage() || listPresenter.isLoading())) {
+            if (!reset && (listModel.isLastPage() || listModel.isLoading())) {
                 return;
             }
-            if (listPresenter.getType() == 1) {
+            if (listModel.getType() == 1) {
                 loadActivities(showDialog, refresh);
             } else {
                 loadRewards(showDialog, refresh);
@@ -39,13 +39,13 @@ public class ExchangeListPresenter2 extends BasePresenter<ExchangeListActivity> 
 
     public void loadRewards(boolean showDialog, boolean refresh) {
         if (isViewAttached()) {
-            listPresenter.loadRewards(new ResultCallback<List<ExchangeBean>>() {
+            listModel.loadRewards(new ResultCallback<List<ExchangeBean>>() {
                 @Override
                 public void onResult(List<ExchangeBean> result) {
                     if (isViewAttached()) {
                         // The last-page flag is read after the load so the view knows whether to
                         // offer more.
-                        viewRef.get().showExchangeList(result, listPresenter.isLastPage());
+                        viewRef.get().showExchangeList(result, listModel.isLastPage());
                     }
                 }
 
@@ -60,11 +60,11 @@ public class ExchangeListPresenter2 extends BasePresenter<ExchangeListActivity> 
 
     public void loadActivities(boolean showDialog, boolean refresh) {
         if (isViewAttached()) {
-            listPresenter.loadActivities(new ResultCallback<List<ExchangeBean>>() {
+            listModel.loadActivities(new ResultCallback<List<ExchangeBean>>() {
                 @Override
                 public void onResult(List<ExchangeBean> result) {
                     if (isViewAttached()) {
-                        viewRef.get().showExchangeList(result, listPresenter.isLastPage());
+                        viewRef.get().showExchangeList(result, listModel.isLastPage());
                     }
                 }
 
@@ -82,7 +82,7 @@ public class ExchangeListPresenter2 extends BasePresenter<ExchangeListActivity> 
      */
     public int getType() {
         if (isViewAttached()) {
-            return listPresenter.getType();
+            return listModel.getType();
         }
         return 0;
     }

@@ -10,25 +10,25 @@ import java.util.List;
  */
 public class ExchangeRecordPresenter3 extends BasePresenter<ExchangeRecordActivity> implements ExchangeRecordView {
 
-    private ExchangeRecordPresenter2 recordPresenter;
+    private ExchangeRecordModel recordModel;
 
     public ExchangeRecordPresenter3(ExchangeRecordActivity view) {
         super(view);
-        recordPresenter = new ExchangeRecordPresenter2(viewRef.get());
+        recordModel = new ExchangeRecordModel(viewRef.get());
     }
 
     public void load(boolean reset, boolean showDialog, boolean refresh) {
         if (isViewAttached()) {
             // A reset restarts paging and bypasses the last-page and loading guard.
             if (reset) {
-                recordPresenter.resetPage();
+                recordModel.resetPage();
             }
             // A load-more is ignored while a request runs or once the last page is reached.
-            if (!reset && (recordPresenter.isLastPage() || recordPresenter.isLoading())) {
+            if (!reset && (recordModel.isLastPage() || recordModel.isLoading())) {
                 return;
             }
             // The type must be set before load, because it decides which endpoint is used.
-            if (recordPresenter.getType() == 1) {
+            if (recordModel.getType() == 1) {
                 loadArchivedRecords(showDialog, refresh);
             } else {
                 loadRecords(showDialog, refresh);
@@ -38,11 +38,11 @@ public class ExchangeRecordPresenter3 extends BasePresenter<ExchangeRecordActivi
 
     public void loadRecords(boolean showDialog, boolean refresh) {
         if (isViewAttached()) {
-            recordPresenter.loadRecords(new ResultCallback<List<ExchangeRecordBean>>() {
+            recordModel.loadRecords(new ResultCallback<List<ExchangeRecordBean>>() {
                 @Override
                 public void onResult(List<ExchangeRecordBean> result) {
                     if (isViewAttached()) {
-                        viewRef.get().showRecords(result, recordPresenter.isLastPage());
+                        viewRef.get().showRecords(result, recordModel.isLastPage());
                     }
                 }
 
@@ -57,11 +57,11 @@ public class ExchangeRecordPresenter3 extends BasePresenter<ExchangeRecordActivi
 
     public void loadArchivedRecords(boolean showDialog, boolean refresh) {
         if (isViewAttached()) {
-            recordPresenter.loadArchivedRecords(new ResultCallback<List<ExchangeRecordBean>>() {
+            recordModel.loadArchivedRecords(new ResultCallback<List<ExchangeRecordBean>>() {
                 @Override
                 public void onResult(List<ExchangeRecordBean> result) {
                     if (isViewAttached()) {
-                        viewRef.get().showRecords(result, recordPresenter.isLastPage());
+                        viewRef.get().showRecords(result, recordModel.isLastPage());
                     }
                 }
 
@@ -80,7 +80,7 @@ public class ExchangeRecordPresenter3 extends BasePresenter<ExchangeRecordActivi
     public void showCurrent() {
         if (isViewAttached()) {
             // Setting the type first makes load pick current records.
-            recordPresenter.setType(0);
+            recordModel.setType(0);
             load(true, true, true);
         }
     }
@@ -90,7 +90,7 @@ public class ExchangeRecordPresenter3 extends BasePresenter<ExchangeRecordActivi
      */
     public void showArchived() {
         if (isViewAttached()) {
-            recordPresenter.setType(1);
+            recordModel.setType(1);
             load(true, true, true);
         }
     }
@@ -100,7 +100,7 @@ public class ExchangeRecordPresenter3 extends BasePresenter<ExchangeRecordActivi
      */
     public int getType() {
         if (isViewAttached()) {
-            return recordPresenter.getType();
+            return recordModel.getType();
         }
         return 0;
     }

@@ -20,24 +20,24 @@ import java.util.ArrayList;
  */
 public class FullJobDetailPresenter extends BasePresenter<FullJobDetailActivity> implements FullJobDetailView {
 
-    private FullJobDetailPresenter2 jobPresenter;
+    private FullJobDetailModel jobModel;
 
     public FullJobDetailPresenter(FullJobDetailActivity view) {
         super(view);
-        jobPresenter = new FullJobDetailPresenter2(viewRef.get());
+        jobModel = new FullJobDetailModel(viewRef.get());
     }
 
     public void loadDetail() {
         // The true flag is used when loading and false for actions. Not ready closes the screen.
-        if (isViewAttached() && jobPresenter.isReady(true)) {
-            jobPresenter.loadPosition(new ResultCallback<FullPositionBean>() {
+        if (isViewAttached() && jobModel.isReady(true)) {
+            jobModel.loadPosition(new ResultCallback<FullPositionBean>() {
                 @Override
                 public void onResult(FullPositionBean result) {
                     if (isViewAttached()) {
                         // The button and collect state are set before the detail is drawn.
-                        viewRef.get().updateRequestButton(jobPresenter.isApplied());
-                        viewRef.get().updateCollectState(jobPresenter.isFavorite(), jobPresenter.isShared());
-                        viewRef.get().showJobDetail(result, jobPresenter.getType());
+                        viewRef.get().updateRequestButton(jobModel.isApplied());
+                        viewRef.get().updateCollectState(jobModel.isFavorite(), jobModel.isShared());
+                        viewRef.get().showJobDetail(result, jobModel.getType());
                     }
                 }
 
@@ -59,7 +59,7 @@ public class FullJobDetailPresenter extends BasePresenter<FullJobDetailActivity>
         if (isViewAttached()) {
             // The cast assumes the list is an ArrayList, because putParcelableArrayListExtra needs
             // that type.
-            ArrayList<PositionAddressBean> addresses = (ArrayList<PositionAddressBean>) jobPresenter.getAddresses();
+            ArrayList<PositionAddressBean> addresses = (ArrayList<PositionAddressBean>) jobModel.getAddresses();
             // A null list opens nothing. An empty list still opens the screen.
             if (addresses != null) {
                 Intent addrIntent = new Intent(viewRef.get(), JobAddressListActivity.class);
@@ -71,18 +71,18 @@ public class FullJobDetailPresenter extends BasePresenter<FullJobDetailActivity>
 
     public void openShuttleBus() {
         // Opens only when there is text to show; an empty or null detail does nothing.
-        if (isViewAttached() && !TextUtils.isEmpty(jobPresenter.getBusinessDetail())) {
+        if (isViewAttached() && !TextUtils.isEmpty(jobModel.getBusinessDetail())) {
             Intent intent = new Intent(viewRef.get(), ShuttleBusLineActivity.class);
-            intent.putExtra("content", jobPresenter.getBusinessDetail());
+            intent.putExtra("content", jobModel.getBusinessDetail());
             viewRef.get().startActivity(intent);
         }
     }
 
     public void openCompanyDesc() {
         // Same rule for the company description: empty text does nothing.
-        if (isViewAttached() && !TextUtils.isEmpty(jobPresenter.getCompanyDescription4())) {
+        if (isViewAttached() && !TextUtils.isEmpty(jobModel.getCompanyDescription4())) {
             Intent intent = new Intent(viewRef.get(), CompanyDescActivity.class);
-            intent.putExtra("content", jobPresenter.getCompanyDescription4());
+            intent.putExtra("content", jobModel.getCompanyDescription4());
             viewRef.get().startActivity(intent);
         }
     }
@@ -92,7 +92,7 @@ public class FullJobDetailPresenter extends BasePresenter<FullJobDetailActivity>
      * failure stops with its own prompt.
      */
     public void applyJob() {
-        if (isViewAttached() && jobPresenter.isReady(false)) {
+        if (isViewAttached() && jobModel.isReady(false)) {
             if (!UserManager.getInstance().isLogin()) {
                 viewRef.get().gotoLogin();
                 return;
@@ -107,14 +107,14 @@ public class FullJobDetailPresenter extends BasePresenter<FullJobDetailActivity>
                 public void onSure(boolean success) {
                     // A false value means the user cancelled, so no request is sent.
                     if (success) {
-                        jobPresenter.apply(new ResultCallback<Boolean>() {
+                        jobModel.apply(new ResultCallback<Boolean>() {
                             @Override
                             public void onResult(Boolean result) {
                                 if(isViewAttached()){
                                     // A false result is treated as an incomplete resume and shows
                                     // the resume prompt again.
                                     if(result){
-                                        viewRef.get().updateRequestButton(jobPresenter.isApplied());
+                                        viewRef.get().updateRequestButton(jobModel.isApplied());
                                     }else{
                                         viewRef.get().showInitResumeDialog();
                                     }
@@ -132,16 +132,16 @@ public class FullJobDetailPresenter extends BasePresenter<FullJobDetailActivity>
      * rather than from the result.
      */
     public void toggleFavorite() {
-        if (isViewAttached() && jobPresenter.isReady(false)) {
+        if (isViewAttached() && jobModel.isReady(false)) {
             if (!UserManager.getInstance().isLogin()) {
                 viewRef.get().gotoLogin();
                 return;
             }
-            jobPresenter.toggleFavorite(new ResultCallback<Boolean>() {
+            jobModel.toggleFavorite(new ResultCallback<Boolean>() {
                 @Override
                 public void onResult(Boolean result) {
                     if (isViewAttached()) {
-                        viewRef.get().updateCollectState(jobPresenter.isFavorite(), jobPresenter.isShared());
+                        viewRef.get().updateCollectState(jobModel.isFavorite(), jobModel.isShared());
                     }
                 }
             });
@@ -152,7 +152,7 @@ public class FullJobDetailPresenter extends BasePresenter<FullJobDetailActivity>
         if (isViewAttached()) {
             // Not gated on readiness, so position and QR URL may still be empty before the detail
             // has loaded.
-            viewRef.get().showShareDialog(jobPresenter.getPosition(), jobPresenter.getQrUrl());
+            viewRef.get().showShareDialog(jobModel.getPosition(), jobModel.getQrUrl());
         }
     }
 

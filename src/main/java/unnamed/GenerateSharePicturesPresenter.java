@@ -13,16 +13,16 @@ import java.io.File;
  */
 public class GenerateSharePicturesPresenter extends BasePresenter<GenerateSharePicturesActivity> implements SharePictureView {
 
-    private SharePicturePresenter picturePresenter;
+    private SharePictureModel pictureModel;
 
     public GenerateSharePicturesPresenter(GenerateSharePicturesActivity view) {
         super(view);
-        picturePresenter = new SharePicturePresenter(viewRef.get());
+        pictureModel = new SharePictureModel(viewRef.get());
     }
 
     public void loadInfo() {
         if (isViewAttached()) {
-            viewRef.get().showPositionInfo(picturePresenter.getPosition(), picturePresenter.getShareUrl());
+            viewRef.get().showPositionInfo(pictureModel.getPosition(), pictureModel.getShareUrl());
         }
     }
 

@@ -13,29 +13,29 @@ import java.util.List;
  */
 public class HomePresenter extends BasePresenter<HomeFragment> implements HomeView {
 
-    private HomePresenter2 homePresenter;
+    private HomeModel homeModel;
 
     public HomePresenter(HomeFragment view) {
         super(view);
         // A fragment has no context of its own, so the fragment's context is passed in.
-        homePresenter = new HomePresenter2(viewRef.get().getContext());
+        homeModel = new HomeModel(viewRef.get().getContext());
     }
 
     public void load(boolean reset, boolean needDialog, boolean refresh) {
         if (isViewAttached()) {
             // A reset restarts paging and skips the busy and last-page guard.
             if (reset) {
-                homePresenter.resetPage();
+                homeModel.resetPage();
             }
             // Ignores load-more while loading or after the last page.
-            if (!reset && (homePresenter.isLastPage() || homePresenter.isLoading())) {
+            if (!reset && (homeModel.isLastPage() || homeModel.isLoading())) {
                 return;
             }
-            homePresenter.loadHotPositions(new ResultCallback<List<PositionListBean>>() {
+            homeModel.loadHotPositions(new ResultCallback<List<PositionListBean>>() {
                 @Override
                 public void onResult(List<PositionListBean> result) {
                     if (isViewAttached()) {
-                        viewRef.get().showPositions(result, homePresenter.isLastPage());
+                        viewRef.get().showPositions(result, homeModel.isLastPage());
                     }
                 }
 
@@ -50,7 +50,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> implements HomeVi
 
     public void loadBanners() {
         if (isViewAttached()) {
-            homePresenter.loadBanners(new ResultCallback<ApiBannerBean>() {
+            homeModel.loadBanners(new ResultCallback<ApiBannerBean>() {
                 @Override
                 public void onResult(ApiBannerBean result) {
                     // Nothing is shown when the banner list is null, even if a broadcast list
@@ -77,7 +77,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> implements HomeVi
 
     public void locate() {
         if (isViewAttached()) {
-            homePresenter.requestLocation(new ResultCallback<AMapLocation>() {
+            homeModel.requestLocation(new ResultCallback<AMapLocation>() {
                 @Override
                 public void onResult(AMapLocation result) {
                     if (isViewAttached()) {
@@ -104,7 +104,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> implements HomeVi
         if (isViewAttached()) {
             // Shows the city name held now; a location result that arrives later does not update
             // this label here.
-            viewRef.get().setLocation(homePresenter.getCityName2());
+            viewRef.get().setLocation(homeModel.getCityName2());
         }
     }
 
@@ -112,7 +112,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> implements HomeVi
      * No attached check, so this can run during teardown.
      */
     public void stopLocate() {
-        homePresenter.stopLocation();
+        homeModel.stopLocation();
     }
 
 }

@@ -10,28 +10,28 @@ import java.util.List;
  */
 public class IntegralDetailPresenter extends BasePresenter<IntegralDetailActivity> implements IntegralDetailView {
 
-    private IntegralListPresenter integralPresenter;
+    private IntegralListModel integralModel;
 
     public IntegralDetailPresenter(IntegralDetailActivity view) {
         super(view);
-        integralPresenter = new IntegralListPresenter(viewRef.get());
+        integralModel = new IntegralListModel(viewRef.get());
     }
 
     public void load(boolean reset, boolean showDialog, boolean refresh) {
         if (isViewAttached()) {
             // A reset restarts paging and bypasses the guard below.
             if (reset) {
-                integralPresenter.resetPage();
+                integralModel.resetPage();
             }
             // Load-more does nothing while busy or on the last page.
-            if (!reset && (integralPresenter.isLastPage() || integralPresenter.isLoading())) {
+            if (!reset && (integralModel.isLastPage() || integralModel.isLoading())) {
                 return;
             }
-            integralPresenter.loadIntegralList(new ResultCallback<List<IntegralBean>>() {
+            integralModel.loadIntegralList(new ResultCallback<List<IntegralBean>>() {
                 @Override
                 public void onResult(List<IntegralBean> result) {
                     if (isViewAttached()) {
-                        viewRef.get().showRecords(result, integralPresenter.isLastPage());
+                        viewRef.get().showRecords(result, integralModel.isLastPage());
                     }
                 }
 

@@ -13,11 +13,11 @@ import com.elvatix.luck.happywork.ui.fragment.cclient.IntegralFragment;
  */
 public class IntegralPresenter extends BasePresenter<IntegralFragment> implements IntegralView {
 
-    private PointsPresenter pointsPresenter;
+    private PointsModel pointsModel;
 
     public IntegralPresenter(IntegralFragment view) {
         super(view);
-        pointsPresenter = new PointsPresenter(viewRef.get().getContext());
+        pointsModel = new PointsModel(viewRef.get().getContext());
     }
 
     /**
@@ -38,17 +38,17 @@ public class IntegralPresenter extends BasePresenter<IntegralFragment> implement
         if (isViewAttached()) {
             // forceLoad is passed through. Reloads after actions force a fresh fetch and suppress
             // the error state.
-            pointsPresenter.loadPointsData(new ResultCallback<Boolean>() {
+            pointsModel.loadPointsData(new ResultCallback<Boolean>() {
                 @Override
                 public void onResult(Boolean result) {
                     if (isViewAttached()) {
-                        viewRef.get().updateIntegralPage(pointsPresenter.getDailyTasks(),
-                                pointsPresenter.getAccount(),
-                                pointsPresenter.getSigninCount(),
-                                pointsPresenter.getNoSignCount(),
-                                pointsPresenter.isSupplementarySignin(),
-                                pointsPresenter.isSigned(),
-                                pointsPresenter.isSupSigned());
+                        viewRef.get().updateIntegralPage(pointsModel.getDailyTasks(),
+                                pointsModel.getAccount(),
+                                pointsModel.getSigninCount(),
+                                pointsModel.getNoSignCount(),
+                                pointsModel.isSupplementarySignin(),
+                                pointsModel.isSigned(),
+                                pointsModel.isSupSigned());
                     }
                 }
 
@@ -70,7 +70,7 @@ public class IntegralPresenter extends BasePresenter<IntegralFragment> implement
         // The task needs a setting with a non-empty id; otherwise the tap does nothing.
         if (isViewAttached() && taskBean != null && taskBean.getTaskSetting() != null &&
                 !TextUtils.isEmpty(taskBean.getTaskSetting().getId())) {
-            pointsPresenter.completeTask(new ResultCallback<Boolean>() {
+            pointsModel.completeTask(new ResultCallback<Boolean>() {
                         @Override
                         public void onResult(Boolean result) {
                             if (isViewAttached()) {
@@ -86,7 +86,7 @@ public class IntegralPresenter extends BasePresenter<IntegralFragment> implement
     public void openSignTips() {
         if (isViewAttached()) {
             Intent intent = new Intent(viewRef.get().getContext(), SignTipsActivity.class);
-            intent.putExtra("json", pointsPresenter.getSigninDescription());
+            intent.putExtra("json", pointsModel.getSigninDescription());
             viewRef.get().startActivity(intent);
         }
     }
@@ -94,7 +94,7 @@ public class IntegralPresenter extends BasePresenter<IntegralFragment> implement
     public void openPointRule() {
         if (isViewAttached()) {
             Intent intent = new Intent(viewRef.get().getContext(), IntegralTipsActivity.class);
-            intent.putExtra("json", pointsPresenter.getPointRule());
+            intent.putExtra("json", pointsModel.getPointRule());
             viewRef.get().startActivity(intent);
         }
     }
@@ -104,7 +104,7 @@ public class IntegralPresenter extends BasePresenter<IntegralFragment> implement
             // Normal sign-in comes first. Supplementary sign-in is tried only after today is
             // signed.
             if (canSignIn()) {
-                pointsPresenter.signIn(new ResultCallback<Boolean>() {
+                pointsModel.signIn(new ResultCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean result) {
                         if (isViewAttached()) {
@@ -113,7 +113,7 @@ public class IntegralPresenter extends BasePresenter<IntegralFragment> implement
                     }
                 });
             } else if (canSupplementSignIn() && checkSupplementaryEnabled()) {
-                pointsPresenter.supplementSignIn(new ResultCallback<Boolean>() {
+                pointsModel.supplementSignIn(new ResultCallback<Boolean>() {
                     @Override
                     public void onResult(Boolean result) {
                         if (isViewAttached()) {
@@ -126,13 +126,13 @@ public class IntegralPresenter extends BasePresenter<IntegralFragment> implement
     }
 
     public boolean canSignIn() {
-        return !pointsPresenter.isSigned();
+        return !pointsModel.isSigned();
     }
 
     public boolean canSupplementSignIn() {
         // Requires today signed, no supplementary sign-in used yet, and at least one missed day.
         // For example, 2 missed days allows one.
-        return !pointsPresenter.isSupSigned() && pointsPresenter.isSigned() && pointsPresenter.getNoSignCount() > 0;
+        return !pointsModel.isSupSigned() && pointsModel.isSigned() && pointsModel.getNoSignCount() > 0;
     }
 
     /**
@@ -141,10 +141,10 @@ public class IntegralPresenter extends BasePresenter<IntegralFragment> implement
      */
     public boolean checkSupplementaryEnabled() {
         if (isViewAttached()) {
-            if (!pointsPresenter.isSupplementarySignin()) {
+            if (!pointsModel.isSupplementarySignin()) {
                 viewRef.get().showDayTaskFinishDialog();
             }
-            return pointsPresenter.isSupplementarySignin();
+            return pointsModel.isSupplementarySignin();
         }
         return false;
     }

@@ -18,7 +18,7 @@ public class IntegralTaskListPresenter extends BasePresenter<IntegralTaskListAct
      * The model is built from viewRef during field initialization, which runs after super(view)
      * has stored the view, so it sees the attached activity.
      */
-    private TaskPresenter model = new TaskPresenter(viewRef.get());
+    private TaskModel model = new TaskModel(viewRef.get());
 
     public IntegralTaskListPresenter(IntegralTaskListActivity view) {
         super(view);

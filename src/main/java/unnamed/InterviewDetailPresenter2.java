@@ -5,7 +5,7 @@ import com.elvatix.luck.happywork.ui.activity.cclient.job.InterviewInvitationDet
 
 public class InterviewDetailPresenter2 extends BasePresenter<InterviewInvitationDetailActivity> implements InterviewDetailContract {
 
-    private InterviewDetailPresenter model = new InterviewDetailPresenter(viewRef.get());
+    private InterviewDetailModel model = new InterviewDetailModel(viewRef.get());
 
     public InterviewDetailPresenter2(InterviewInvitationDetailActivity view) {
         super(view);

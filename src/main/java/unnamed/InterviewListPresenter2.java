@@ -7,7 +7,7 @@ import java.util.List;
 
 public class InterviewListPresenter2 extends BasePresenter<InterviewInvitationListActivity> implements InterviewListContract {
 
-    private InterviewListPresenter model = new InterviewListPresenter(viewRef.get());
+    private InterviewListModel model = new InterviewListModel(viewRef.get());
 
     public InterviewListPresenter2(InterviewInvitationListActivity view) {
         super(view);

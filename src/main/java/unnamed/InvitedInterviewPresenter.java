@@ -6,11 +6,11 @@ import com.elvatix.luck.happywork.R;
 import com.elvatix.luck.happywork.ui.activity.bclient.resume.InvitedInterviewActivity;
 
 public class InvitedInterviewPresenter extends BasePresenter<InvitedInterviewActivity> implements CompanyPresenter {
-    private InterviewInvitePresenter model;
+    private InterviewInviteModel model;
 
     public InvitedInterviewPresenter(InvitedInterviewActivity view) {
         super(view);
-        model = new InterviewInvitePresenter(viewRef.get());
+        model = new InterviewInviteModel(viewRef.get());
     }
 
     public void loadData() {

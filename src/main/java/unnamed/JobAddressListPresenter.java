@@ -7,7 +7,7 @@ import java.util.List;
 
 public class JobAddressListPresenter extends BasePresenter<JobAddressListActivity> implements JobAddressListContract {
 
-    private JobAddressPresenter model = new JobAddressPresenter(viewRef.get());
+    private JobAddressModel model = new JobAddressModel(viewRef.get());
 
     public JobAddressListPresenter(JobAddressListActivity view) {
         super(view);

@@ -8,7 +8,7 @@ import java.util.List;
 public class JobFavoriteListPresenter extends BasePresenter<JobFavoriteListActivity>
         implements JobFavoriteListContract {
 
-    private FavoritePositionPresenter model = new FavoritePositionPresenter(viewRef.get());
+    private FavoritePositionModel model = new FavoritePositionModel(viewRef.get());
 
     public JobFavoriteListPresenter(JobFavoriteListActivity view) {
         super(view);

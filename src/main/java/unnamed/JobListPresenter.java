@@ -10,7 +10,7 @@ import java.util.List;
 
 public class JobListPresenter extends BasePresenter<JobListActivity> implements JobListContract {
 
-    private PositionListPresenter3 model = new PositionListPresenter3(viewRef.get());
+    private JobListModel model = new JobListModel(viewRef.get());
 
 
     public JobListPresenter(JobListActivity view) {

@@ -8,7 +8,7 @@ import java.util.List;
 public class JobRequestListPresenter extends BasePresenter<JobRequestListActivity>
         implements JobRequestListContract {
 
-    private ApplyListPresenter model = new ApplyListPresenter(viewRef.get());
+    private ApplyListModel model = new ApplyListModel(viewRef.get());
 
     public JobRequestListPresenter(JobRequestListActivity activity) {
         super(activity);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 public class LoginPresenter3 extends BasePresenter<LoginActivity> implements LoginContract {
 
-    private LoginPresenter2 model = new LoginPresenter2(viewRef.get());
+    private CodeLoginModel model = new CodeLoginModel(viewRef.get());
 
 
     public LoginPresenter3(LoginActivity loginView) {

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 public class MainPresenter3 extends BasePresenter<CMainActivity> implements MainContract2 {
 
     private boolean exitPending;
-    private MainPresenter2 model = new MainPresenter2(viewRef.get());
+    private CMainModel model = new CMainModel(viewRef.get());
 
     public MainPresenter3(CMainActivity view) {
         super(view);

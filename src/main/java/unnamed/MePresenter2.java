@@ -16,7 +16,7 @@ public class MePresenter2 extends BasePresenter<MeFragment> implements MeContrac
      * The model takes the fragment's context during field initialization, after super(view) stored
      * the fragment.
      */
-    private ResumePresenter2 model = new ResumePresenter2(viewRef.get().getContext());
+    private MeModel model = new MeModel(viewRef.get().getContext());
 
     public MePresenter2(MeFragment view) {
         super(view);

@@ -12,11 +12,11 @@ import java.util.List;
  */
 public class MsgPresenter2 extends BasePresenter<MsgActivity> implements MsgContract {
 
-    private MessagePresenter2 messageModel;
+    private MessageModel messageModel;
 
     public MsgPresenter2(MsgActivity view) {
         super(view);
-        messageModel = new MessagePresenter2(viewRef.get());
+        messageModel = new MessageModel(viewRef.get());
     }
 
     public void loadMessages(boolean isClear, boolean showLoading, boolean isRefresh) {

@@ -19,11 +19,11 @@ import java.util.ArrayList;
 
 public class MsgVerifyPresenter2 extends BasePresenter<MsgVerifyActivity> implements MsgVerifyContract {
 
-    private MsgVerifyPresenter loginModel;
+    private MsgVerifyModel loginModel;
 
     public MsgVerifyPresenter2(MsgVerifyActivity view) {
         super(view);
-        loginModel = new MsgVerifyPresenter(viewRef.get());
+        loginModel = new MsgVerifyModel(viewRef.get());
     }
 
     public void sendVerifyCode() {

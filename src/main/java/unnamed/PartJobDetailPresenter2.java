@@ -15,11 +15,11 @@ import java.util.ArrayList;
 
 public class PartJobDetailPresenter2 extends BasePresenter<PartJobDetailActivity> implements PartJobDetailContract {
 
-    private PartJobDetailPresenter jobModel;
+    private PartJobDetailModel jobModel;
 
     public PartJobDetailPresenter2(PartJobDetailActivity view) {
         super(view);
-        jobModel = new PartJobDetailPresenter(viewRef.get());
+        jobModel = new PartJobDetailModel(viewRef.get());
     }
 
     public void loadJobDetail() {

@@ -8,11 +8,11 @@ import com.elvatix.luck.happywork.ui.activity.bclient.position.PositionApplyMana
 import java.util.List;
 
 public class PositionApplyPresenter2 extends BasePresenter<PositionApplyManagerActivity> implements LoginPresenter {
-    private PositionApplyPresenter model;
+    private PositionApplyModel model;
 
     public PositionApplyPresenter2(PositionApplyManagerActivity view) {
         super(view);
-        model = new PositionApplyPresenter(viewRef.get());
+        model = new PositionApplyModel(viewRef.get());
     }
 
     public void loadApplies(boolean refresh, boolean showStates, boolean showEmpty, final boolean isManage) {

@@ -4,11 +4,11 @@ import com.elvatix.luck.happywork.bean.PositionListBean;
 import com.elvatix.luck.happywork.ui.activity.bclient.position.PositionDetailActivity;
 
 public class PositionDetailPresenter2 extends BasePresenter<PositionDetailActivity> implements InterviewPresenter {
-    private PositionDetailPresenter model;
+    private PositionDetailModel model;
 
     public PositionDetailPresenter2(PositionDetailActivity view) {
         super(view);
-        model = new PositionDetailPresenter(viewRef.get());
+        model = new PositionDetailModel(viewRef.get());
     }
 
     public void loadDetail() {

@@ -16,11 +16,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PositionFullReleasePresenter extends BasePresenter<PositionFullReleaseActivity> implements SalaryPresenter {
-    private FulltimeReleasePresenter model;
+    private FulltimeReleaseModel model;
 
     public PositionFullReleasePresenter(PositionFullReleaseActivity view) {
         super(view);
-        model = new FulltimeReleasePresenter(viewRef.get());
+        model = new FulltimeReleaseModel(viewRef.get());
     }
 
     public void loadFormOptions() {

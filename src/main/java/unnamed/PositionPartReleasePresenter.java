@@ -17,14 +17,14 @@ import java.util.List;
 
 /**
  * Part-time twin of PositionFullReleasePresenter: fills the three-step form and turns the shown
- * texts into the codes that ParttimeReleasePresenter sends.
+ * texts into the codes that ParttimeReleaseModel sends.
  */
 public class PositionPartReleasePresenter extends BasePresenter<PositionPartReleaseActivity> implements ApprovePresenter {
-    private ParttimeReleasePresenter model;
+    private ParttimeReleaseModel model;
 
     public PositionPartReleasePresenter(PositionPartReleaseActivity view) {
         super(view);
-        model = new ParttimeReleasePresenter(viewRef.get());
+        model = new ParttimeReleaseModel(viewRef.get());
     }
 
     public void loadData() {

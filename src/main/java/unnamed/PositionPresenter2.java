@@ -12,11 +12,11 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.List;
 
 public class PositionPresenter2 extends BasePresenter<PositionFragment> implements BannerPresenter {
-    private PositionListPresenter model;
+    private PositionListModel model;
 
     public PositionPresenter2(PositionFragment view) {
         super(view);
-        model = new PositionListPresenter(viewRef.get().getContext());
+        model = new PositionListModel(viewRef.get().getContext());
     }
 
     public void loadPositions(boolean refresh, boolean showStates, boolean showEmpty) {

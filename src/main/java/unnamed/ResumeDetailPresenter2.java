@@ -16,13 +16,13 @@ import com.elvatix.luck.happywork.ui.activity.bclient.resume.ResumeDetailActivit
  * invite to an interview.
  */
 public class ResumeDetailPresenter2 extends BasePresenter<ResumeDetailActivity> implements UploadPresenter {
-    private ResumeDetailPresenter model;
+    private ResumeDetailModel model;
     // The resume last shown: the intent copy first, then the server copy.
     private ResumeBean shown;
 
     public ResumeDetailPresenter2(ResumeDetailActivity view) {
         super(view);
-        model = new ResumeDetailPresenter(viewRef.get());
+        model = new ResumeDetailModel(viewRef.get());
     }
 
     public void loadData() {

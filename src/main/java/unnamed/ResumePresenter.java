@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class ResumePresenter extends BasePresenter<ResumeFragment> {
 
-    private ResumeListPresenter model;
+    private ResumeListModel model;
 
     public ResumePresenter(ResumeFragment view) {
         super(view);
-        model = new ResumeListPresenter(viewRef.get().getContext());
+        model = new ResumeListModel(viewRef.get().getContext());
     }
 
     /**

@@ -6,16 +6,16 @@ import com.elvatix.luck.happywork.ui.activity.cclient.mine.SalaryBackSureActivit
 import java.util.List;
 
 /**
- * Paged list of salary confirmations. backSureModel is a SalaryBackSurePresenter that is used here
+ * Paged list of salary confirmations. backSureModel is a SalaryBackSureModel that is used here
  * as the model.
  */
 public class SalaryBackSurePresenter2 extends BasePresenter<SalaryBackSureActivity> implements SalaryBackSureView {
 
-    private SalaryBackSurePresenter backSureModel;
+    private SalaryBackSureModel backSureModel;
 
     public SalaryBackSurePresenter2(SalaryBackSureActivity view) {
         super(view);
-        backSureModel = new SalaryBackSurePresenter(viewRef.get());
+        backSureModel = new SalaryBackSureModel(viewRef.get());
     }
 
     public void onCreate() {

@@ -8,11 +8,11 @@ import com.elvatix.luck.happywork.ui.activity.cclient.mine.SalaryQueryDetailActi
  */
 public class SalaryQueryDetailPresenter extends BasePresenter<SalaryQueryDetailActivity> implements SalaryQueryDetailView {
 
-    private PayrollDetailPresenter salaryDetailModel;
+    private PayrollDetailModel salaryDetailModel;
 
     public SalaryQueryDetailPresenter(SalaryQueryDetailActivity view) {
         super(view);
-        salaryDetailModel = new PayrollDetailPresenter(viewRef.get());
+        salaryDetailModel = new PayrollDetailModel(viewRef.get());
     }
 
     public void onCreate() {

@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class SalaryQueryPresenter extends BasePresenter<SalaryQueryActivity> implements SalaryQueryView {
 
-    private PayrollListPresenter salaryQueryModel;
+    private PayrollListModel salaryQueryModel;
 
     public SalaryQueryPresenter(SalaryQueryActivity view) {
         super(view);
-        salaryQueryModel = new PayrollListPresenter(viewRef.get());
+        salaryQueryModel = new PayrollListModel(viewRef.get());
     }
 
     public void onCreate() {

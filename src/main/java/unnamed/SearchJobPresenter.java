@@ -12,11 +12,11 @@ import java.util.List;
  */
 public class SearchJobPresenter extends BasePresenter<SearchJobActivity> implements SearchJobView {
 
-    private PositionSearchPresenter searchJobModel;
+    private PositionSearchModel searchJobModel;
 
     public SearchJobPresenter(SearchJobActivity view) {
         super(view);
-        searchJobModel = new PositionSearchPresenter(viewRef.get());
+        searchJobModel = new PositionSearchModel(viewRef.get());
     }
 
     public void onCreate() {

@@ -10,11 +10,11 @@ import com.elvatix.luck.happywork.ui.widget.dialog.UpdateAppDialog;
  */
 public class SettingPresenter2 extends BasePresenter<SettingActivity> implements SettingView {
 
-    private VersionCheckPresenter settingModel;
+    private VersionCheckModel settingModel;
 
     public SettingPresenter2(SettingActivity view) {
         super(view);
-        settingModel = new VersionCheckPresenter(viewRef.get());
+        settingModel = new VersionCheckModel(viewRef.get());
     }
 
     public void checkAppVersion() {

@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class WalletDetailPresenter2 extends BasePresenter<WalletDetailActivity> implements WalletDetailView {
 
-    private WalletDetailPresenter walletDetailModel;
+    private WalletDetailModel walletDetailModel;
 
     public WalletDetailPresenter2(WalletDetailActivity view) {
         super(view);
-        walletDetailModel = new WalletDetailPresenter(viewRef.get());
+        walletDetailModel = new WalletDetailModel(viewRef.get());
     }
 
     /**

@@ -10,11 +10,11 @@ import com.elvatix.luck.happywork.ui.widget.dialog.SureDialog;
  */
 public class WelfareJobDetailPresenter2 extends BasePresenter<WelfareJobDetailActivity> implements WelfareJobDetailView {
 
-    private WelfareJobDetailPresenter welfareJobModel;
+    private WelfareJobDetailModel welfareJobModel;
 
     public WelfareJobDetailPresenter2(WelfareJobDetailActivity view) {
         super(view);
-        welfareJobModel = new WelfareJobDetailPresenter(viewRef.get());
+        welfareJobModel = new WelfareJobDetailModel(viewRef.get());
     }
 
     /**

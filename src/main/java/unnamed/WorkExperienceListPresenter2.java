@@ -8,11 +8,11 @@ import com.elvatix.luck.happywork.ui.activity.cclient.mine.WorkExperienceListAct
  */
 public class WorkExperienceListPresenter2 extends BasePresenter<WorkExperienceListActivity> implements WorkExperienceListView {
 
-    private WorkExperienceListPresenter workExperienceListModel;
+    private WorkExperienceListModel workExperienceListModel;
 
     public WorkExperienceListPresenter2(WorkExperienceListActivity view) {
         super(view);
-        workExperienceListModel = new WorkExperienceListPresenter(viewRef.get());
+        workExperienceListModel = new WorkExperienceListModel(viewRef.get());
     }
 
     public void loadWorkExperienceList() {

@@ -7,11 +7,11 @@ import com.elvatix.luck.happywork.ui.activity.cclient.mine.WorkExperienceActivit
  */
 public class WorkExperiencePresenter extends BasePresenter<WorkExperienceActivity> implements WorkExperienceView {
 
-    private WorkExperienceEditPresenter workExperienceModel;
+    private WorkExperienceEditModel workExperienceModel;
 
     public WorkExperiencePresenter(WorkExperienceActivity view) {
         super(view);
-        workExperienceModel = new WorkExperienceEditPresenter(viewRef.get());
+        workExperienceModel = new WorkExperienceEditModel(viewRef.get());
     }
 
     public void pickStartDate() {

@@ -1,5 +1,5 @@
 /*
- * Shows one job's detail screen and sends every user action to AssembleJobDetailPresenter.
+ * Shows one job's detail screen and sends every user action to AssembleJobDetailModel.
  * onCreate asks the presenter to load the job. The presenter answers through the
  * AssembleJobDetailView methods: showJobDetail fills the label and row pairs, showMarquee feeds
  * the scrolling group list, showCountdown writes the remaining time, and updateCollectState and
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.Subscribe;
 import unnamed.AssembleJobDetailView;
 
 /**
- * Every presenter call casts the inherited presenter field to AssembleJobDetailPresenter, the type
+ * Every presenter call casts the inherited presenter field to AssembleJobDetailModel, the type
  * that createPresenter returns. If that return type changes, every one of these casts fails at run
  * time.
  */

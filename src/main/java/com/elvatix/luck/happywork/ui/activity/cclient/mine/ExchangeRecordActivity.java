@@ -1,6 +1,6 @@
 /*
  * Shows the user's exchange records in a paged list with two tabs, and all loading goes through
- * ExchangeRecordPresenter. onCreate picks the starting tab from the presenter's exchange type,
+ * ExchangeRecordDetailModel. onCreate picks the starting tab from the presenter's exchange type,
  * sets up pull-to-refresh and then calls start(). The presenter answers through showRecords or
  * showLoadError. The adapter, footer and scroll listener are built once, on the first showRecords,
  * and later calls only hand the adapter new records. Pull-to-refresh, the retry click and reaching

@@ -45,7 +45,7 @@ public class WorkExperienceListActivity extends BaseActivity implements ApiMarke
 
     @Override
     public Presenter createPresenter() {
-        // Delegates to buildPresenter for a fresh WorkExperienceListPresenter bound to this
+        // Delegates to buildPresenter for a fresh WorkExperienceListModel bound to this
         // activity; the casts in onCreate and onEvent rely on presenter holding that type.
         return buildPresenter();
     }
