@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker contract shared by ExchangeGiftsActivity and its presenter ExchangeGiftsPresenter2.
+ * Marker contract shared by ExchangeGiftsActivity and its presenter ExchangeGiftsPresenter.
  */
 public interface ExchangeGiftsView extends BaseView {
 }

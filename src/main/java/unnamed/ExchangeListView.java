@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker contract shared by ExchangeListActivity and its presenter ExchangeListPresenter2.
+ * Marker contract shared by ExchangeListActivity and its presenter ExchangeListPresenter.
  */
 public interface ExchangeListView extends BaseView {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker contract shared by ExchangeRecordActivity and its presenter ExchangeRecordPresenter3.
+ * Marker contract shared by ExchangeRecordActivity and its presenter ExchangeRecordPresenter.
  */
 public interface ExchangeRecordView extends BaseView {
 }

@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-public class MainPresenter3 extends BasePresenter<CMainActivity> implements MainContract2 {
+public class MainPresenter3 extends BasePresenter<CMainActivity> implements MainContract {
 
     private boolean exitPending;
     private CMainModel model = new CMainModel(viewRef.get());

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker presenter contract of MsgVerifyPresenter2.
+ * Marker presenter contract of MsgVerifyPresenter.
  */
 public interface MsgVerifyContract extends Presenter {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker presenter contract of PartJobDetailPresenter2.
+ * Marker presenter contract of PartJobDetailPresenter.
  */
 public interface PartJobDetailContract extends Presenter {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker contract shared by SalaryBackSureDetailActivity and its presenter SalaryBackSurePresenter2.
+ * Marker contract shared by SalaryBackSureDetailActivity and its presenter SalaryBackSurePresenter.
  */
 public interface SalaryBackSureView extends BaseView {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker contract shared by WalletDetailActivity and its presenter WalletDetailPresenter2.
+ * Marker contract shared by WalletDetailActivity and its presenter WalletDetailPresenter.
  */
 public interface WalletDetailView extends BaseView {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker contract shared by WelfareJobDetailActivity and its presenter WelfareJobDetailPresenter2.
+ * Marker contract shared by WelfareJobDetailActivity and its presenter WelfareJobDetailPresenter.
  */
 public interface WelfareJobDetailView extends BaseView {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker presenter contract of WorkExperienceListPresenter2.
+ * Marker presenter contract of WorkExperienceListPresenter.
  */
 public interface WorkExperienceListView extends Presenter {
 }

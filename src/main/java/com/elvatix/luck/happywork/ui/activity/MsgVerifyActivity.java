@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.KeyboardUtils;
 import unnamed.PositionCallback;
 import unnamed.Presenter;
-import unnamed.MsgVerifyPresenter2;
+import unnamed.MsgVerifyPresenter;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import unnamed.RxSchedulers;
@@ -58,13 +58,13 @@ public class MsgVerifyActivity extends BaseActivity implements MsgVerifyView {
     return buildPresenter();
   }
 
-  public MsgVerifyPresenter2 buildPresenter() {
-    return new MsgVerifyPresenter2(this);
+  public MsgVerifyPresenter buildPresenter() {
+    return new MsgVerifyPresenter(this);
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ((MsgVerifyPresenter2) presenter).sendVerifyCode();
+    ((MsgVerifyPresenter) presenter).sendVerifyCode();
   }
 
   /**
@@ -76,7 +76,7 @@ public class MsgVerifyActivity extends BaseActivity implements MsgVerifyView {
   }
 
   @Override public boolean isBackEnabled() {
-    return ((MsgVerifyPresenter2) presenter).isInvalidLoginType();
+    return ((MsgVerifyPresenter) presenter).isInvalidLoginType();
   }
 
   /**
@@ -102,7 +102,7 @@ public class MsgVerifyActivity extends BaseActivity implements MsgVerifyView {
 
   PositionCallback retryListener = new PositionCallback() {
     @Override public void onSelect(int position) {
-      ((MsgVerifyPresenter2) presenter).jumpToSalaryTips();
+      ((MsgVerifyPresenter) presenter).jumpToSalaryTips();
     }
   };
 
@@ -132,11 +132,11 @@ public class MsgVerifyActivity extends BaseActivity implements MsgVerifyView {
       // The captcha dialog is built once and reused; each resend tap reloads the captcha for the
       // current account before showing it.
       if (null == verifyDialog) {
-        verifyDialog = new WebVerifyDialog(context, ((MsgVerifyPresenter2) presenter).getAccount());
+        verifyDialog = new WebVerifyDialog(context, ((MsgVerifyPresenter) presenter).getAccount());
         verifyDialog.setOnVerifyListener(verifyListener);
       }
 
-      verifyDialog.loadCaptcha(((MsgVerifyPresenter2) presenter).getAccount());
+      verifyDialog.loadCaptcha(((MsgVerifyPresenter) presenter).getAccount());
       verifyDialog.show();
 
       break;
@@ -187,7 +187,7 @@ public class MsgVerifyActivity extends BaseActivity implements MsgVerifyView {
     // 6; characters beyond the sixth are not shown.
     if (length > 5) {
       tvCode6.setText(s.subSequence(5, 6));
-      ((MsgVerifyPresenter2) presenter).login(s.toString());
+      ((MsgVerifyPresenter) presenter).login(s.toString());
     }
   }
 

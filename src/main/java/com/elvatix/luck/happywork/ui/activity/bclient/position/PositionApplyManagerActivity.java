@@ -1,6 +1,6 @@
 /*
  * Manages the applications made to a position. The list is split into tabs, supports
- * pull-to-refresh, and loads the next page when scrolled to the bottom. PositionApplyPresenter2
+ * pull-to-refresh, and loads the next page when scrolled to the bottom. PositionApplyPresenter
  * performs every load and batch action and hands pages back through showResumes. The adapter and
  * footer are created lazily on the first showResumes call. A title-bar action switches a select
  * mode on and off; the mode changes both the adapter and the bottom bar with select-all, refuse
@@ -35,7 +35,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PositionCallback;
 import unnamed.Presenter;
 import unnamed.LoginView;
-import unnamed.PositionApplyPresenter2;
+import unnamed.PositionApplyPresenter;
 
 public class PositionApplyManagerActivity extends BaseActivity implements LoginView{
 
@@ -102,11 +102,11 @@ public class PositionApplyManagerActivity extends BaseActivity implements LoginV
             // The tab is matched by its text against new_apply, not by position. new_apply selects
             // tab 1 and any other tab selects tab 2, and then applies are reloaded.
             if(context.getString(R.string.new_apply).equals(tab.getText().toString())){
-                ((PositionApplyPresenter2)presenter).selectTab(1);
+                ((PositionApplyPresenter)presenter).selectTab(1);
             }else{
-                ((PositionApplyPresenter2)presenter).selectTab(2);
+                ((PositionApplyPresenter)presenter).selectTab(2);
             }
-            ((PositionApplyPresenter2)presenter).loadApplies(true,true,false,true);
+            ((PositionApplyPresenter)presenter).loadApplies(true,true,false,true);
         }
 
         @Override
@@ -150,7 +150,7 @@ public class PositionApplyManagerActivity extends BaseActivity implements LoginV
     OnRefreshListener refreshListener=new OnRefreshListener() {
         @Override
         public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-            ((PositionApplyPresenter2)presenter).loadApplies(true,false,false,false);
+            ((PositionApplyPresenter)presenter).loadApplies(true,false,false,false);
         }
     };
 
@@ -166,7 +166,7 @@ public class PositionApplyManagerActivity extends BaseActivity implements LoginV
         public void onScrollStateChanged(AbsListView view, int scrollState) {
             if(scrollState== AbsListView.OnScrollListener.SCROLL_STATE_IDLE){
                 if(isAtBottom){
-                    ((PositionApplyPresenter2)presenter).loadApplies(false,false,false,false);
+                    ((PositionApplyPresenter)presenter).loadApplies(false,false,false,false);
                 }
             }
         }
@@ -190,8 +190,8 @@ public class PositionApplyManagerActivity extends BaseActivity implements LoginV
         return buildPresenter();
     }
 
-    public PositionApplyPresenter2 buildPresenter(){
-        return new PositionApplyPresenter2(this);
+    public PositionApplyPresenter buildPresenter(){
+        return new PositionApplyPresenter(this);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class PositionApplyManagerActivity extends BaseActivity implements LoginV
         prlRefresh.setOnRefreshListener(refreshListener);
         // The tab listener is added before the first refresh request.
         tlPosition.addOnTabSelectedListener(tabSelectedListener);
-        ((PositionApplyPresenter2)presenter).refresh();
+        ((PositionApplyPresenter)presenter).refresh();
     }
 
     public void showResumes(List<ResumeBean> resumes,boolean isLastPage,boolean isReset) {
@@ -273,14 +273,14 @@ public class PositionApplyManagerActivity extends BaseActivity implements LoginV
                     // sends two empty strings.
                     String isEmployed=tlPosition.getSelectedTabPosition()==0?"1":"";
                     String isPredict=tlPosition.getSelectedTabPosition()==1?"0":"";
-                    ((PositionApplyPresenter2)presenter).batchHandleApplies(selectedResumes,isEmployed,isPredict);
+                    ((PositionApplyPresenter)presenter).batchHandleApplies(selectedResumes,isEmployed,isPredict);
                 }
                 break;
             case R.id.tv_employed:
                 // Employ always sends ("","1") for the selected resumes, whatever the tab.
                 if( adapter!=null){
                     List<ResumeBean> selectendResumes=adapter.getSelectedResumes();
-                    ((PositionApplyPresenter2)presenter).batchHandleApplies(selectendResumes,"","1");
+                    ((PositionApplyPresenter)presenter).batchHandleApplies(selectendResumes,"","1");
                 }
                 break;
             default:

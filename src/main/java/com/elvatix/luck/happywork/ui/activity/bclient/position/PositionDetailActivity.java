@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.BaseDataUtils;
 import unnamed.InterviewView;
 import unnamed.Presenter;
-import unnamed.PositionDetailPresenter2;
+import unnamed.PositionDetailPresenter;
 
 /**
  * Shows one position's details: name, pay, a "|"-joined tips line, work time, welfare, description
@@ -75,8 +75,8 @@ public class PositionDetailActivity extends BaseActivity implements InterviewVie
         return buildPresenter();
     }
 
-    public PositionDetailPresenter2 buildPresenter() {
-        return new PositionDetailPresenter2(this);
+    public PositionDetailPresenter buildPresenter() {
+        return new PositionDetailPresenter(this);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class PositionDetailActivity extends BaseActivity implements InterviewVie
         // Loading stays visible until bindPosition runs, which hides it even when the bean is
         // null.
         setLoadingVisible(true);
-        ((PositionDetailPresenter2) presenter).loadDetail();
+        ((PositionDetailPresenter) presenter).loadDetail();
 
         // The block starts collapsed; the listener must be set before any toggle so the icon and
         // label follow each state change.

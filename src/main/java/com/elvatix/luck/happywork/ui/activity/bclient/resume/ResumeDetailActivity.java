@@ -20,7 +20,7 @@ import com.elvatix.luck.happywork.ui.viewholder.cclient.WorkExperienceNoHolder;
 import unnamed.BaseDataUtils;
 import unnamed.DateUtils;
 import unnamed.ImageLoader2;
-import unnamed.ResumeDetailPresenter2;
+import unnamed.ResumeDetailPresenter;
 import unnamed.TiledBackgroundDrawable;
 import unnamed.UploadView;
 
@@ -59,8 +59,8 @@ public class ResumeDetailActivity extends BaseActivity implements UploadView {
     LinearLayout llContentBg;
 
     @Override
-    public ResumeDetailPresenter2 createPresenter() {
-        return new ResumeDetailPresenter2(this);
+    public ResumeDetailPresenter createPresenter() {
+        return new ResumeDetailPresenter(this);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ResumeDetailActivity extends BaseActivity implements UploadView {
         super.onCreate(savedInstanceState);
         hideLoading();
         setTitle(R.string.tab_resume);
-        ((ResumeDetailPresenter2) presenter).loadData();
+        ((ResumeDetailPresenter) presenter).loadData();
     }
 
     @Override
@@ -81,15 +81,15 @@ public class ResumeDetailActivity extends BaseActivity implements UploadView {
         switch (view.getId()) {
             case R.id.btn_invited_interview:
                 // 邀请面试
-                ((ResumeDetailPresenter2) presenter).inviteInterview();
+                ((ResumeDetailPresenter) presenter).inviteInterview();
                 break;
             case R.id.tv_phone_talk:
                 // 打电话
-                ((ResumeDetailPresenter2) presenter).callPhone();
+                ((ResumeDetailPresenter) presenter).callPhone();
                 break;
             case R.id.tv_we_chat_copy:
                 // 复制微信号
-                ((ResumeDetailPresenter2) presenter).copyWeChat();
+                ((ResumeDetailPresenter) presenter).copyWeChat();
                 break;
         }
     }

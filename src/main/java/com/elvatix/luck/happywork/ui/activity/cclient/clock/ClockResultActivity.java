@@ -1,6 +1,6 @@
 /*
  * Shows the result of one punch: the ClockResultBean that ClockFragmentPresenter passes in the
- * Intent extra "bean". onCreate asks ClockResultPresenter2 to showResult, which reads the extra
+ * Intent extra "bean". onCreate asks ClockResultPresenter to showResult, which reads the extra
  * through its model and calls back showResult here. A bean with an end punch is a clock-out,
  * otherwise a clock-in. The views are filled in from the layout's ids by the companion
  * ButterKnife view binder.
@@ -20,7 +20,7 @@ import com.elvatix.luck.happywork.R;
 import com.elvatix.luck.happywork.bean.ClockResultBean;
 import com.elvatix.luck.happywork.ui.base.BaseActivity;
 
-import unnamed.ClockResultPresenter2;
+import unnamed.ClockResultPresenter;
 import unnamed.DateUtils;
 import unnamed.Presenter;
 
@@ -53,15 +53,15 @@ public class ClockResultActivity extends BaseActivity {
         return newResultPresenter();
     }
 
-    public ClockResultPresenter2 newResultPresenter() {
-        return new ClockResultPresenter2(this);
+    public ClockResultPresenter newResultPresenter() {
+        return new ClockResultPresenter(this);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.clock_result_title);
-        ((ClockResultPresenter2) presenter).showResult();
+        ((ClockResultPresenter) presenter).showResult();
     }
 
     /**

@@ -47,7 +47,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.KeyValuePair;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import unnamed.AssembleJobDetailPresenter2;
+import unnamed.AssembleJobDetailPresenter;
 import unnamed.PersonalListCallback;
 import unnamed.PhoneUtils;
 import unnamed.PositionCallback;
@@ -243,8 +243,8 @@ public class AssembleJobDetailActivity extends BaseActivity implements AssembleJ
     }
 
     @Override
-    public AssembleJobDetailPresenter2 createPresenter() {
-        return new AssembleJobDetailPresenter2(this);
+    public AssembleJobDetailPresenter createPresenter() {
+        return new AssembleJobDetailPresenter(this);
     }
 
     @Override
@@ -254,7 +254,7 @@ public class AssembleJobDetailActivity extends BaseActivity implements AssembleJ
         // showJobDetail receives a non-null bean and hides it.
         showTitle(getString(R.string.job_assemble_detail));
         setLoadingVisible(true);
-        ((AssembleJobDetailPresenter2)presenter).loadJobDetail();
+        ((AssembleJobDetailPresenter)presenter).loadJobDetail();
     }
 
     /**
@@ -265,29 +265,29 @@ public class AssembleJobDetailActivity extends BaseActivity implements AssembleJ
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_company_desc:
-                ((AssembleJobDetailPresenter2) presenter).openCompanyDesc();
+                ((AssembleJobDetailPresenter) presenter).openCompanyDesc();
                 break;
             case R.id.tv_all_assemble:
-                ((AssembleJobDetailPresenter2) presenter).openGroupList();
+                ((AssembleJobDetailPresenter) presenter).openGroupList();
                 break;
             case R.id.tv_collect:
-                ((AssembleJobDetailPresenter2) presenter).refreshJoinStatus();
+                ((AssembleJobDetailPresenter) presenter).refreshJoinStatus();
                 break;
             case R.id.tv_request:
                 // A label equal to job_assemble_mine means updateRequestState(true) ran last, so
                 // the request is opened with a null list; the marquee path instead passes a member
                 // list. Any other label, including job_request_assemble, calls applyJob.
                 if (tvRequest.getText().toString().equals(getString(R.string.job_assemble_mine))) {
-                    ((AssembleJobDetailPresenter2) presenter).openJobRequest(null);
+                    ((AssembleJobDetailPresenter) presenter).openJobRequest(null);
                 } else {
-                    ((AssembleJobDetailPresenter2) presenter).applyJob();
+                    ((AssembleJobDetailPresenter) presenter).applyJob();
                 }
                 break;
             case R.id.ll_line:
-                ((AssembleJobDetailPresenter2)presenter).openShuttleBusLine();
+                ((AssembleJobDetailPresenter)presenter).openShuttleBusLine();
                 break;
             case R.id.ll_address:
-                ((AssembleJobDetailPresenter2)presenter).openAddressList();
+                ((AssembleJobDetailPresenter)presenter).openAddressList();
                 break;
             case R.id.tv_phone:
                 // Dials the fixed service number through PhoneUtils with this activity as the
@@ -322,7 +322,7 @@ public class AssembleJobDetailActivity extends BaseActivity implements AssembleJ
         @Override
         public void onClick(View v) {
             setLoadingVisible(true);
-            ((AssembleJobDetailPresenter2) presenter).loadJobDetail();
+            ((AssembleJobDetailPresenter) presenter).loadJobDetail();
         }
     };
 
@@ -353,7 +353,7 @@ public class AssembleJobDetailActivity extends BaseActivity implements AssembleJ
     public void onEvent(StringWrapper wrapper){
         if("login".equals(wrapper.getValue())){
             setLoadingVisible(true);
-            ((AssembleJobDetailPresenter2) presenter).loadJobDetail();
+            ((AssembleJobDetailPresenter) presenter).loadJobDetail();
         }
     }
 
@@ -364,7 +364,7 @@ public class AssembleJobDetailActivity extends BaseActivity implements AssembleJ
     PositionCallback shareListener=new PositionCallback() {
         @Override
         public void onSelect(int position) {
-            ((AssembleJobDetailPresenter2) presenter).openMap();
+            ((AssembleJobDetailPresenter) presenter).openMap();
         }
     };
 
@@ -672,7 +672,7 @@ public class AssembleJobDetailActivity extends BaseActivity implements AssembleJ
         @Override
         public void onPersonalListLoaded(List<AssemblePersonalBean> beans) {
             if(beans!=null&&!beans.isEmpty()) {
-                ((AssembleJobDetailPresenter2) presenter).openJobRequest(beans);
+                ((AssembleJobDetailPresenter) presenter).openJobRequest(beans);
             }
         }
     };
@@ -698,7 +698,7 @@ public class AssembleJobDetailActivity extends BaseActivity implements AssembleJ
     @Subscribe
     public void onEvent(KeyValuePair keyValuePair){
         if(keyValuePair!=null&&keyValuePair.isValid()&&"assemble_join".equals(keyValuePair.getKey())){
-            ((AssembleJobDetailPresenter2)presenter).onIdChanged(keyValuePair.getValue().toString());
+            ((AssembleJobDetailPresenter)presenter).onIdChanged(keyValuePair.getValue().toString());
         }
     }
 
@@ -770,7 +770,7 @@ public class AssembleJobDetailActivity extends BaseActivity implements AssembleJ
                         // the presenter.
                         @Override
                         public void onNext(@NonNull Long aLong) {
-                            ((AssembleJobDetailPresenter2) presenter).openLocation();
+                            ((AssembleJobDetailPresenter) presenter).openLocation();
                         }
 
                         // Errors and completion are both ignored. countdownDisposable stays

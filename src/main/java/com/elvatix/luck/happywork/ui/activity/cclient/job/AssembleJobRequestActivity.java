@@ -25,7 +25,7 @@ import com.elvatix.luck.happywork.ui.widget.dialog.SureDialog;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AssembleJobRequestPresenter2;
+import unnamed.AssembleJobRequestPresenter;
 import unnamed.AssembleJobRequestView;
 import unnamed.BaseViewHolder;
 import unnamed.DateUtils;
@@ -94,7 +94,7 @@ public class AssembleJobRequestActivity extends BaseActivity implements Assemble
         @Override
         public void onClick(View v) {
             setLoadingVisible(true);
-            ((AssembleJobRequestPresenter2) presenter).loadDetail(false);
+            ((AssembleJobRequestPresenter) presenter).loadDetail(false);
         }
     };
 
@@ -119,13 +119,13 @@ public class AssembleJobRequestActivity extends BaseActivity implements Assemble
     PositionCallback shareListener = new PositionCallback() {
         @Override
         public void onSelect(int pos) {
-            ((AssembleJobRequestPresenter2) presenter).saveSharePicture(llAll);
+            ((AssembleJobRequestPresenter) presenter).saveSharePicture(llAll);
         }
     };
 
     @Override
-    public AssembleJobRequestPresenter2 createPresenter() {
-        return new AssembleJobRequestPresenter2(this);
+    public AssembleJobRequestPresenter createPresenter() {
+        return new AssembleJobRequestPresenter(this);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class AssembleJobRequestActivity extends BaseActivity implements Assemble
         super.onCreate(savedInstanceState);
         showTitle(getString(R.string.job_assemble_request));
         setLoadingVisible(true);
-        ((AssembleJobRequestPresenter2) presenter).loadDetail(false);
+        ((AssembleJobRequestPresenter) presenter).loadDetail(false);
     }
 
     /**
@@ -307,7 +307,7 @@ public class AssembleJobRequestActivity extends BaseActivity implements Assemble
     public void onEvent(StringWrapper string) {
         if ("login".equals(string.getValue())) {
             setLoadingVisible(true);
-            ((AssembleJobRequestPresenter2) presenter).loadDetail(false);
+            ((AssembleJobRequestPresenter) presenter).loadDetail(false);
         }
     }
 
@@ -321,19 +321,19 @@ public class AssembleJobRequestActivity extends BaseActivity implements Assemble
                 break;
             case R.id.tv_request:
                 //发起拼工
-                ((AssembleJobRequestPresenter2) presenter).joinAssemble();
+                ((AssembleJobRequestPresenter) presenter).joinAssemble();
                 break;
             case R.id.tv_pic:
                 //查看分享图
-                ((AssembleJobRequestPresenter2) presenter).openSharePictures();
+                ((AssembleJobRequestPresenter) presenter).openSharePictures();
                 break;
             case R.id.tv_share:
                 //保存并分享
-                ((AssembleJobRequestPresenter2) presenter).saveSharePicture(llAll);
+                ((AssembleJobRequestPresenter) presenter).saveSharePicture(llAll);
                 break;
             case R.id.tv_company_desc:
                 //公司总体描述
-                ((AssembleJobRequestPresenter2) presenter).openCompanyDesc();
+                ((AssembleJobRequestPresenter) presenter).openCompanyDesc();
                 break;
             default:
                 break;
@@ -546,7 +546,7 @@ public class AssembleJobRequestActivity extends BaseActivity implements Assemble
 
                         @Override
                         public void onNext(@NonNull Long value) {
-                            ((AssembleJobRequestPresenter2) presenter).openMap();
+                            ((AssembleJobRequestPresenter) presenter).openMap();
                         }
 
                         // Errors are swallowed, so a failing interval silently stops the countdown

@@ -12,7 +12,7 @@ import com.elvatix.luck.happywork.bean.InterviewBean;
 import com.elvatix.luck.happywork.ui.base.BaseActivity;
 
 import unnamed.DateUtils;
-import unnamed.InterviewDetailPresenter2;
+import unnamed.InterviewDetailPresenter;
 import unnamed.InterviewDetailView;
 import unnamed.Presenter;
 
@@ -48,8 +48,8 @@ public class InterviewInvitationDetailActivity extends BaseActivity implements I
         return buildPresenter();
     }
 
-    public InterviewDetailPresenter2 buildPresenter() {
-        return new InterviewDetailPresenter2(this);
+    public InterviewDetailPresenter buildPresenter() {
+        return new InterviewDetailPresenter(this);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public class InterviewInvitationDetailActivity extends BaseActivity implements I
         setTitle(R.string.mine_interview_invitation);
         // The loading view stays up until showInvitation runs.
         setLoadingVisible(true);
-        ((InterviewDetailPresenter2) presenter).loadInterview();
+        ((InterviewDetailPresenter) presenter).loadInterview();
     }
 
     /**

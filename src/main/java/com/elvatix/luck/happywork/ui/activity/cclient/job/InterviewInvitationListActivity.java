@@ -18,7 +18,7 @@ import com.elvatix.luck.happywork.ui.viewholder.cclient.FooterViewHolder;
 import java.util.List;
 
 import unnamed.InterviewAdapter;
-import unnamed.InterviewListPresenter2;
+import unnamed.InterviewListPresenter;
 import unnamed.InterviewListView;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.Presenter;
@@ -43,8 +43,8 @@ public class InterviewInvitationListActivity extends BaseActivity implements Int
         return buildPresenter();
     }
 
-    public InterviewListPresenter2 buildPresenter(){
-        return new InterviewListPresenter2(this);
+    public InterviewListPresenter buildPresenter(){
+        return new InterviewListPresenter(this);
     }
 
     /**
@@ -107,7 +107,7 @@ public class InterviewInvitationListActivity extends BaseActivity implements Int
             //判断是否停止滚动并且拉到底部
             if (i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && isAtEnd)
                 //获取下一页面的数据
-                ((InterviewListPresenter2) presenter).loadInterviews(false,false,false);
+                ((InterviewListPresenter) presenter).loadInterviews(false,false,false);
         }
         @Override
         public void onScroll(AbsListView absListView, int i, int i1, int i2) {
@@ -126,7 +126,7 @@ public class InterviewInvitationListActivity extends BaseActivity implements Int
         public void onClick(View view) {
             //设置加载显示界面
             setLoadingVisible(true);
-            ((InterviewListPresenter2) presenter).loadInterviews(true,false,true);
+            ((InterviewListPresenter) presenter).loadInterviews(true,false,true);
         }
     };
     @Override
@@ -139,7 +139,7 @@ public class InterviewInvitationListActivity extends BaseActivity implements Int
         //设置刷新
         prlRefresh.setOnRefreshListener(refreshListener);
         //刷新
-        ((InterviewListPresenter2) presenter).refresh();
+        ((InterviewListPresenter) presenter).refresh();
     }
     /**
      * 设置下拉刷新监听
@@ -148,7 +148,7 @@ public class InterviewInvitationListActivity extends BaseActivity implements Int
         @Override
         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             //刷新界面获取数据
-            ((InterviewListPresenter2) presenter).loadInterviews(true,false,false);
+            ((InterviewListPresenter) presenter).loadInterviews(true,false,false);
         }
     };
 

@@ -1,10 +1,10 @@
 /*
  * Shows the detail page of a single part-time job. On creation it shows a loading overlay and asks
- * its PartJobDetailPresenter2 to load the job. The public view methods then fill the page, hide
+ * its PartJobDetailPresenter to load the job. The public view methods then fill the page, hide
  * sections whose data is empty, and show the collect and apply states. Clicks on the address,
  * company description, collect and apply views go to the presenter, while the phone and
  * customer-service clicks are handled here. BaseActivity keeps the presenter in the field
- * presenter, and every use casts it to PartJobDetailPresenter2. A load failure retry and a "login"
+ * presenter, and every use casts it to PartJobDetailPresenter. A load failure retry and a "login"
  * event both restart the same loadJobDetail call.
  */
 package com.elvatix.luck.happywork.ui.activity.cclient.job;
@@ -44,7 +44,7 @@ import unnamed.PositionCallback;
 import unnamed.StringWrapper;
 import unnamed.Presenter;
 import unnamed.PartJobDetailView;
-import unnamed.PartJobDetailPresenter2;
+import unnamed.PartJobDetailPresenter;
 import unnamed.BaseDataUtils;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -178,7 +178,7 @@ public class PartJobDetailActivity extends BaseActivity implements PartJobDetail
     }
 
     /**
-     * BaseActivity gets its presenter from here. Every cast to PartJobDetailPresenter2 in this
+     * BaseActivity gets its presenter from here. Every cast to PartJobDetailPresenter in this
      * class holds only because this returns that subtype.
      */
     @Override
@@ -186,8 +186,8 @@ public class PartJobDetailActivity extends BaseActivity implements PartJobDetail
         return createDetailPresenter();
     }
 
-    public PartJobDetailPresenter2 createDetailPresenter() {
-        return new PartJobDetailPresenter2(this);
+    public PartJobDetailPresenter createDetailPresenter() {
+        return new PartJobDetailPresenter(this);
     }
 
     /**
@@ -203,7 +203,7 @@ public class PartJobDetailActivity extends BaseActivity implements PartJobDetail
         // and onEvent turn it back on before loading again.
         setLoadingVisible(true);
 
-        ((PartJobDetailPresenter2) presenter).loadJobDetail();
+        ((PartJobDetailPresenter) presenter).loadJobDetail();
     }
 
     /**
@@ -216,16 +216,16 @@ public class PartJobDetailActivity extends BaseActivity implements PartJobDetail
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_address:
-                ((PartJobDetailPresenter2) presenter).openAddressList();
+                ((PartJobDetailPresenter) presenter).openAddressList();
                 break;
             case R.id.tv_company_desc:
-                ((PartJobDetailPresenter2) presenter).openCompanyDesc();
+                ((PartJobDetailPresenter) presenter).openCompanyDesc();
                 break;
             case R.id.tv_collect:
-                ((PartJobDetailPresenter2) presenter).collectJob();
+                ((PartJobDetailPresenter) presenter).collectJob();
                 break;
             case R.id.tv_request:
-                ((PartJobDetailPresenter2) presenter).applyJob();
+                ((PartJobDetailPresenter) presenter).applyJob();
                 break;
             case R.id.tv_phone:
                 // Dials a fixed service number through PhoneUtils without involving the presenter
@@ -517,7 +517,7 @@ public class PartJobDetailActivity extends BaseActivity implements PartJobDetail
             // The overlay is turned back on before reloading, matching the state onCreate starts
             // in.
             setLoadingVisible(true);
-            ((PartJobDetailPresenter2) presenter).loadJobDetail();
+            ((PartJobDetailPresenter) presenter).loadJobDetail();
         }
     };
 
@@ -535,7 +535,7 @@ public class PartJobDetailActivity extends BaseActivity implements PartJobDetail
         // The index is ignored; any selection opens the share dialog.
         @Override
         public void onSelect(int index) {
-            ((PartJobDetailPresenter2) presenter).showShareDialog();
+            ((PartJobDetailPresenter) presenter).showShareDialog();
         }
     };
 
@@ -565,7 +565,7 @@ public class PartJobDetailActivity extends BaseActivity implements PartJobDetail
     public void onEvent(StringWrapper wrapper) {
         if ("login".equals(wrapper.getValue())) {
             setLoadingVisible(true);
-            ((PartJobDetailPresenter2) presenter).loadJobDetail();
+            ((PartJobDetailPresenter) presenter).loadJobDetail();
         }
     }
 

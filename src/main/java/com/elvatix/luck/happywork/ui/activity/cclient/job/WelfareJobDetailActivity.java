@@ -32,7 +32,7 @@ import unnamed.ImageLoader2;
 import unnamed.PhoneUtils;
 import unnamed.PositionCallback;
 import unnamed.StringWrapper;
-import unnamed.WelfareJobDetailPresenter2;
+import unnamed.WelfareJobDetailPresenter;
 import unnamed.WelfareJobDetailView;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -62,7 +62,7 @@ public class WelfareJobDetailActivity extends BaseActivity implements WelfareJob
     @Override
     public void onClick(View view) {
       setLoadingVisible(true);
-      ((WelfareJobDetailPresenter2) presenter).loadWelfareJobDetail();
+      ((WelfareJobDetailPresenter) presenter).loadWelfareJobDetail();
     }
   };
 
@@ -87,15 +87,15 @@ public class WelfareJobDetailActivity extends BaseActivity implements WelfareJob
   PositionCallback shareActionListener = new PositionCallback() {
     @Override
     public void onSelect(int flag) {
-      ((WelfareJobDetailPresenter2) presenter).showShareInfo();
+      ((WelfareJobDetailPresenter) presenter).showShareInfo();
     }
   };
 
   JobShareDialog shareDialog;
 
   @Override
-  public WelfareJobDetailPresenter2 createPresenter() {
-    return new WelfareJobDetailPresenter2(this);
+  public WelfareJobDetailPresenter createPresenter() {
+    return new WelfareJobDetailPresenter(this);
   }
 
   /**
@@ -107,7 +107,7 @@ public class WelfareJobDetailActivity extends BaseActivity implements WelfareJob
     super.onCreate(savedInstanceState);
     showTitle(getString(R.string.job_detail));
     setLoadingVisible(true);
-    ((WelfareJobDetailPresenter2) presenter).loadWelfareJobDetail();
+    ((WelfareJobDetailPresenter) presenter).loadWelfareJobDetail();
   }
 
   /**
@@ -128,10 +128,10 @@ public class WelfareJobDetailActivity extends BaseActivity implements WelfareJob
         startActivity(intent);
         break;
       case R.id.tv_collect:
-        ((WelfareJobDetailPresenter2) presenter).collectWelfareJob();
+        ((WelfareJobDetailPresenter) presenter).collectWelfareJob();
         break;
       case R.id.tv_request:
-        ((WelfareJobDetailPresenter2) presenter).applyWelfareJob();
+        ((WelfareJobDetailPresenter) presenter).applyWelfareJob();
         break;
     }
   }
@@ -277,7 +277,7 @@ public class WelfareJobDetailActivity extends BaseActivity implements WelfareJob
   @Subscribe public void onEvent(StringWrapper action) {
     if ("login".equals(action.getValue())) {
       setLoadingVisible(true);
-      ((WelfareJobDetailPresenter2) presenter).loadWelfareJobDetail();
+      ((WelfareJobDetailPresenter) presenter).loadWelfareJobDetail();
     }
   }
 

@@ -1,5 +1,5 @@
 /*
- * Shows one gift offer. onCreate turns on the loading state and asks ExchangeGiftsPresenter2 to
+ * Shows one gift offer. onCreate turns on the loading state and asks ExchangeGiftsPresenter to
  * loadData. showExchangeInfo, the view callback, then fills the title, price, limit, stock, date
  * window, button state and description images. After onRetryLoad is called, a refresh click
  * repeats loadData. Tapping the exchange button opens a reused PhoneInputDialog, and the confirmed
@@ -31,7 +31,7 @@ import com.elvatix.luck.happywork.ui.base.BaseActivity;
 import com.elvatix.luck.happywork.ui.widget.dialog.PhoneInputDialog;
 
 import unnamed.DateUtils;
-import unnamed.ExchangeGiftsPresenter2;
+import unnamed.ExchangeGiftsPresenter;
 import unnamed.ExchangeGiftsView;
 import unnamed.ImageLoader2;
 import unnamed.Presenter;
@@ -71,7 +71,7 @@ public class ExchangeGiftsActivity extends BaseActivity implements ExchangeGifts
     }
 
     /**
-     * Returns a new ExchangeGiftsPresenter2 on each call; the casts of presenter in this class
+     * Returns a new ExchangeGiftsPresenter on each call; the casts of presenter in this class
      * assume the presenter is of this type.
      */
     @Override
@@ -79,8 +79,8 @@ public class ExchangeGiftsActivity extends BaseActivity implements ExchangeGifts
         return buildPresenter();
     }
 
-    public ExchangeGiftsPresenter2 buildPresenter() {
-        return new ExchangeGiftsPresenter2(this);
+    public ExchangeGiftsPresenter buildPresenter() {
+        return new ExchangeGiftsPresenter(this);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ExchangeGiftsActivity extends BaseActivity implements ExchangeGifts
         setTitle(R.string.mine_exchange_gifts);
         // The loading state stays on until showExchangeInfo receives a non-null bean.
         setLoadingVisible(true);
-        ((ExchangeGiftsPresenter2) presenter).loadInfo();
+        ((ExchangeGiftsPresenter) presenter).loadInfo();
     }
 
     /**
@@ -196,7 +196,7 @@ public class ExchangeGiftsActivity extends BaseActivity implements ExchangeGifts
         @Override
         public void onClick(View v) {
             setLoadingVisible(true);
-            ((ExchangeGiftsPresenter2) presenter).refresh();
+            ((ExchangeGiftsPresenter) presenter).refresh();
         }
     };
 
@@ -222,7 +222,7 @@ public class ExchangeGiftsActivity extends BaseActivity implements ExchangeGifts
     PhoneInputDialog.OnSureListener phoneSureListener = new PhoneInputDialog.OnSureListener() {
         @Override
         public void onSure(String phone) {
-            ((ExchangeGiftsPresenter2) presenter).exchange(phone);
+            ((ExchangeGiftsPresenter) presenter).exchange(phone);
         }
     };
 

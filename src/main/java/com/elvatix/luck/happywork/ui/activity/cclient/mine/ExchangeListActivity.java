@@ -1,5 +1,5 @@
 /*
- * Lists gift or activity exchanges depending on ExchangeListPresenter2.getType(): type 1 uses the
+ * Lists gift or activity exchanges depending on ExchangeListPresenter.getType(): type 1 uses the
  * activity title, and any other type uses the gift title. onCreate adds a record entry to the
  * title bar, hooks up pull-to-refresh and starts loadData. Each result arrives in
  * showExchangeList, which builds the adapter and footer once and afterwards only swaps items.
@@ -25,7 +25,7 @@ import com.elvatix.luck.happywork.ui.viewholder.cclient.FooterViewHolder;
 
 import java.util.List;
 
-import unnamed.ExchangeListPresenter2;
+import unnamed.ExchangeListPresenter;
 import unnamed.ExchangeListView;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PositionCallback;
@@ -59,8 +59,8 @@ public class ExchangeListActivity extends BaseActivity implements ExchangeListVi
         return buildPresenter();
     }
 
-    public ExchangeListPresenter2 buildPresenter() {
-        return new ExchangeListPresenter2(this);
+    public ExchangeListPresenter buildPresenter() {
+        return new ExchangeListPresenter(this);
     }
 
     @Override
@@ -69,14 +69,14 @@ public class ExchangeListActivity extends BaseActivity implements ExchangeListVi
         // Adds a title-bar entry labelled with the record string; recordClickListener handles its
         // clicks.
         setViewListener(recordClickListener, R.string.mine_exchange_record);
-        if (((ExchangeListPresenter2) presenter).getType() == 1) {
+        if (((ExchangeListPresenter) presenter).getType() == 1) {
             setTitle(R.string.mine_exchange_active);
         } else {
             setTitle(R.string.mine_exchange_gifts);
         }
         setLoadingVisible(true);
         prlRefresh.setOnRefreshListener(refreshListener);
-        ((ExchangeListPresenter2) presenter).loadMore();
+        ((ExchangeListPresenter) presenter).loadMore();
     }
 
     /**
@@ -89,7 +89,7 @@ public class ExchangeListActivity extends BaseActivity implements ExchangeListVi
         if (adapter == null) {
             footerViewHolder = new FooterViewHolder(context);
             adapter = new ExchangeListAdapter(context, exchangeBeans);
-            adapter.setExchangeType(((ExchangeListPresenter2) presenter).getType());
+            adapter.setExchangeType(((ExchangeListPresenter) presenter).getType());
             lvExchange.setAdapter(adapter);
             // The adapter handles row clicks itself, and its exchange type is set before it is
             // attached.
@@ -123,13 +123,13 @@ public class ExchangeListActivity extends BaseActivity implements ExchangeListVi
         @Override
         public void onClick(View v) {
             setLoadingVisible(true);
-            ((ExchangeListPresenter2) presenter).load(true, false, true);
+            ((ExchangeListPresenter) presenter).load(true, false, true);
         }
     };
     OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-            ((ExchangeListPresenter2) presenter).load(true, false, false);
+            ((ExchangeListPresenter) presenter).load(true, false, false);
         }
     };
     /**
@@ -142,7 +142,7 @@ public class ExchangeListActivity extends BaseActivity implements ExchangeListVi
         @Override
         public void onScrollStateChanged(AbsListView view, int scrollState) {
             if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && isAtBottom) {
-                ((ExchangeListPresenter2) presenter).load(false, false, false);
+                ((ExchangeListPresenter) presenter).load(false, false, false);
             }
         }
 
@@ -161,7 +161,7 @@ public class ExchangeListActivity extends BaseActivity implements ExchangeListVi
             // The clicked position is ignored; the presenter's type is passed on as the "type"
             // extra.
             Intent intent = new Intent(context, ExchangeRecordActivity.class);
-            intent.putExtra("type", ((ExchangeListPresenter2) presenter).getType());
+            intent.putExtra("type", ((ExchangeListPresenter) presenter).getType());
             startActivity(intent);
         }
     };

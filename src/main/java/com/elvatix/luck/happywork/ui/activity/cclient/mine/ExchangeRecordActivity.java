@@ -30,7 +30,7 @@ import com.elvatix.luck.happywork.ui.viewholder.cclient.FooterViewHolder;
 
 import java.util.List;
 
-import unnamed.ExchangeRecordPresenter3;
+import unnamed.ExchangeRecordPresenter;
 import unnamed.ExchangeRecordView;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -64,8 +64,8 @@ public class ExchangeRecordActivity extends BaseActivity implements ExchangeReco
     }
 
     @Override
-    public ExchangeRecordPresenter3 createPresenter() {
-        return new ExchangeRecordPresenter3(this);
+    public ExchangeRecordPresenter createPresenter() {
+        return new ExchangeRecordPresenter(this);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ExchangeRecordActivity extends BaseActivity implements ExchangeReco
         // Stays on until showRecords turns it off.
         setLoadingVisible(true);
         prlRefresh.setOnRefreshListener(refreshListener);
-        int type = ((ExchangeRecordPresenter3) presenter).getType();
+        int type = ((ExchangeRecordPresenter) presenter).getType();
         // Type 1 opens on the second tab, any other type on the first one
         if (type == 1) {
             // getTabAt(1) returns null if the layout has fewer than two tabs, so the layout must
@@ -87,7 +87,7 @@ public class ExchangeRecordActivity extends BaseActivity implements ExchangeReco
         // The listener is added only after the first select(), so the starting selection does not
         // call selectGifts or selectActivities before start() runs.
         tlPosition.addOnTabSelectedListener(tabSelectedListener);
-        ((ExchangeRecordPresenter3) presenter).loadMore();
+        ((ExchangeRecordPresenter) presenter).loadMore();
     }
 
     /**
@@ -103,7 +103,7 @@ public class ExchangeRecordActivity extends BaseActivity implements ExchangeReco
             adapter = new ExchangeRecordAdapter(context, records);
             // The type is read from the presenter again on every update instead of being kept from
             // creation, so the rows follow the current value.
-            adapter.setExchangeType(((ExchangeRecordPresenter3) presenter).getType());
+            adapter.setExchangeType(((ExchangeRecordPresenter) presenter).getType());
             ivRecord.setAdapter(adapter);
             ivRecord.setEmptyView(llEmpty);
             ivRecord.setOnItemClickListener(adapter);
@@ -113,7 +113,7 @@ public class ExchangeRecordActivity extends BaseActivity implements ExchangeReco
             ivRecord.setOnScrollListener(scrollListener);
         } else {
             adapter.setRecords(records);
-            adapter.setExchangeType(((ExchangeRecordPresenter3) presenter).getType());
+            adapter.setExchangeType(((ExchangeRecordPresenter) presenter).getType());
             adapter.notifyDataSetChanged();
         }
         if (loadFinished) {
@@ -152,7 +152,7 @@ public class ExchangeRecordActivity extends BaseActivity implements ExchangeReco
         @Override
         public void onClick(View view) {
             setLoadingVisible(true);
-            ((ExchangeRecordPresenter3) presenter).load(
+            ((ExchangeRecordPresenter) presenter).load(
                     true, false, true);
         }
     };
@@ -164,7 +164,7 @@ public class ExchangeRecordActivity extends BaseActivity implements ExchangeReco
     OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-            ((ExchangeRecordPresenter3) presenter).load(
+            ((ExchangeRecordPresenter) presenter).load(
                     true, false, false);
         }
     };
@@ -179,7 +179,7 @@ public class ExchangeRecordActivity extends BaseActivity implements ExchangeReco
             // 0 is AbsListView.SCROLL_STATE_IDLE, so a load starts only after a drag or fling has
             // settled, and it starts again each time scrolling stops at the end.
             if (scrollState == 0 && scrolledToEnd) {
-                ((ExchangeRecordPresenter3) presenter).load(
+                ((ExchangeRecordPresenter) presenter).load(
                         false, false, false);
             }
         }
@@ -200,9 +200,9 @@ public class ExchangeRecordActivity extends BaseActivity implements ExchangeReco
             // text matches neither does nothing. Unselecting or reselecting a tab also does
             // nothing.
             if (getString(R.string.mine_gifts).equals(tab.getText().toString())) {
-                ((ExchangeRecordPresenter3) presenter).showCurrent();
+                ((ExchangeRecordPresenter) presenter).showCurrent();
             } else if (getString(R.string.mine_active).equals(tab.getText().toString())) {
-                ((ExchangeRecordPresenter3) presenter).showArchived();
+                ((ExchangeRecordPresenter) presenter).showArchived();
             }
         }
 

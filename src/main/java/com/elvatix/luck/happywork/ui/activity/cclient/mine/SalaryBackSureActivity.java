@@ -25,7 +25,7 @@ import unnamed.Presenter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SalaryBackAdapter;
 import unnamed.SalaryBackSureMvpView;
-import unnamed.SalaryBackSurePresenter2;
+import unnamed.SalaryBackSurePresenter;
 
 /**
  * Lists salary entries with a header showing the member and a footer showing either loading or
@@ -46,8 +46,8 @@ public class SalaryBackSureActivity extends BaseActivity implements SalaryBackSu
         return buildPresenter();
     }
 
-    public SalaryBackSurePresenter2 buildPresenter(){
-        return new SalaryBackSurePresenter2(this);
+    public SalaryBackSurePresenter buildPresenter(){
+        return new SalaryBackSurePresenter(this);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class SalaryBackSureActivity extends BaseActivity implements SalaryBackSu
         super.onCreate(savedInstanceState);
         setTitle(R.string.mine_salary_back_sure);
         setLoadingVisible(true);
-        ((SalaryBackSurePresenter2) presenter).onCreate();
+        ((SalaryBackSurePresenter) presenter).onCreate();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class SalaryBackSureActivity extends BaseActivity implements SalaryBackSu
         @Override
         public void onScrollStateChanged(AbsListView absListView, int scrollState) {
             if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && atBottom){
-                ((SalaryBackSurePresenter2) presenter).loadBackSureList(false,false);
+                ((SalaryBackSurePresenter) presenter).loadBackSureList(false,false);
             }
         }
 
@@ -146,14 +146,14 @@ public class SalaryBackSureActivity extends BaseActivity implements SalaryBackSu
         @Override
         public void onClick(View v) {
             setLoadingVisible(true);
-            ((SalaryBackSurePresenter2) presenter).loadBackSureList(true,false);
+            ((SalaryBackSurePresenter) presenter).loadBackSureList(true,false);
         }
     };
 
     OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-            ((SalaryBackSurePresenter2) presenter).loadBackSureList(true,false);
+            ((SalaryBackSurePresenter) presenter).loadBackSureList(true,false);
         }
     };
 

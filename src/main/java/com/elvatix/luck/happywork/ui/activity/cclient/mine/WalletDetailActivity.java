@@ -20,7 +20,7 @@ import java.util.List;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.Presenter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import unnamed.WalletDetailPresenter2;
+import unnamed.WalletDetailPresenter;
 import unnamed.WalletDetailView;
 
 /**
@@ -43,8 +43,8 @@ public class WalletDetailActivity extends BaseActivity implements WalletDetailVi
         return createWalletDetailPresenter();
     }
 
-    public WalletDetailPresenter2 createWalletDetailPresenter() {
-        return new WalletDetailPresenter2(this);
+    public WalletDetailPresenter createWalletDetailPresenter() {
+        return new WalletDetailPresenter(this);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class WalletDetailActivity extends BaseActivity implements WalletDetailVi
         // The listener is attached before the first refresh so pull-to-refresh works as soon as
         // the screen shows.
         prlRefresh.setOnRefreshListener(refreshListener);
-        ((WalletDetailPresenter2) presenter).refresh();
+        ((WalletDetailPresenter) presenter).refresh();
     }
 
     private FooterViewHolder footerViewHolder;//页脚
@@ -107,7 +107,7 @@ public class WalletDetailActivity extends BaseActivity implements WalletDetailVi
         public void onClick(View v) {
             // Retrying shows the full-screen loading view again until showWalletList hides it.
             setLoadingVisible(true); //显示带进度条的空界面
-            ((WalletDetailPresenter2) presenter).loadWalletDetails(true, false, true);
+            ((WalletDetailPresenter) presenter).loadWalletDetails(true, false, true);
         }
     };
 
@@ -116,7 +116,7 @@ public class WalletDetailActivity extends BaseActivity implements WalletDetailVi
 
         @Override
         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-            ((WalletDetailPresenter2) presenter).loadWalletDetails(true, false, false);
+            ((WalletDetailPresenter) presenter).loadWalletDetails(true, false, false);
         }
     };
 
@@ -131,7 +131,7 @@ public class WalletDetailActivity extends BaseActivity implements WalletDetailVi
             // More data is requested only once scrolling comes to rest near the end, not on every
             // scroll frame.
             if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && isAtBottom) {
-                ((WalletDetailPresenter2) presenter).loadWalletDetails(false, false, false);
+                ((WalletDetailPresenter) presenter).loadWalletDetails(false, false, false);
             }
         }
 

@@ -26,7 +26,7 @@ import unnamed.ApiMarkerInterfaceJ;
 import unnamed.Presenter;
 import unnamed.StringWrapper;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.WorkExperienceListPresenter2;
+import unnamed.WorkExperienceListPresenter;
 
 public class WorkExperienceListActivity extends BaseActivity implements ApiMarkerInterfaceJ {
 
@@ -50,8 +50,8 @@ public class WorkExperienceListActivity extends BaseActivity implements ApiMarke
         return buildPresenter();
     }
 
-    public WorkExperienceListPresenter2 buildPresenter() {
-        return new WorkExperienceListPresenter2(this);
+    public WorkExperienceListPresenter buildPresenter() {
+        return new WorkExperienceListPresenter(this);
     }
 
     @Override
@@ -62,13 +62,13 @@ public class WorkExperienceListActivity extends BaseActivity implements ApiMarke
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.mine_work_experience);
-        ((WorkExperienceListPresenter2) presenter).loadWorkExperienceList();
+        ((WorkExperienceListPresenter) presenter).loadWorkExperienceList();
     }
 
     @Subscribe         public void onEvent(StringWrapper stringWrapper) {
         // Only the exact value "resume_change" triggers a reload; any other string is ignored.
         if (stringWrapper.getValue().equals("resume_change")) {
-            ((WorkExperienceListPresenter2) presenter).loadWorkExperienceList();
+            ((WorkExperienceListPresenter) presenter).loadWorkExperienceList();
         }
     }
 

@@ -8,11 +8,11 @@ import java.util.List;
 /**
  * Paged list presenter. Type 1 lists activities and any other type lists rewards.
  */
-public class ExchangeListPresenter2 extends BasePresenter<ExchangeListActivity> implements ExchangeListView {
+public class ExchangeListPresenter extends BasePresenter<ExchangeListActivity> implements ExchangeListView {
 
     private ExchangeListModel listModel;
 
-    public ExchangeListPresenter2(ExchangeListActivity view) {
+    public ExchangeListPresenter(ExchangeListActivity view) {
         super(view);
         listModel = new ExchangeListModel(viewRef.get());
     }

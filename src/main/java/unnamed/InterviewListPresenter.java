@@ -5,11 +5,11 @@ import com.elvatix.luck.happywork.ui.activity.cclient.job.InterviewInvitationLis
 
 import java.util.List;
 
-public class InterviewListPresenter2 extends BasePresenter<InterviewInvitationListActivity> implements InterviewListContract {
+public class InterviewListPresenter extends BasePresenter<InterviewInvitationListActivity> implements InterviewListContract {
 
     private InterviewListModel model = new InterviewListModel(viewRef.get());
 
-    public InterviewListPresenter2(InterviewInvitationListActivity view) {
+    public InterviewListPresenter(InterviewInvitationListActivity view) {
         super(view);
     }
 

@@ -7,10 +7,10 @@ import com.elvatix.luck.happywork.ui.activity.bclient.position.PositionApplyMana
 
 import java.util.List;
 
-public class PositionApplyPresenter2 extends BasePresenter<PositionApplyManagerActivity> implements LoginPresenter {
+public class PositionApplyPresenter extends BasePresenter<PositionApplyManagerActivity> implements LoginPresenter {
     private PositionApplyModel model;
 
-    public PositionApplyPresenter2(PositionApplyManagerActivity view) {
+    public PositionApplyPresenter(PositionApplyManagerActivity view) {
         super(view);
         model = new PositionApplyModel(viewRef.get());
     }

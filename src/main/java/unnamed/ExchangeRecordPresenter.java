@@ -8,11 +8,11 @@ import java.util.List;
 /**
  * Paged record list presenter. Type 1 lists archived records and type 0 lists current ones.
  */
-public class ExchangeRecordPresenter3 extends BasePresenter<ExchangeRecordActivity> implements ExchangeRecordView {
+public class ExchangeRecordPresenter extends BasePresenter<ExchangeRecordActivity> implements ExchangeRecordView {
 
     private ExchangeRecordModel recordModel;
 
-    public ExchangeRecordPresenter3(ExchangeRecordActivity view) {
+    public ExchangeRecordPresenter(ExchangeRecordActivity view) {
         super(view);
         recordModel = new ExchangeRecordModel(viewRef.get());
     }

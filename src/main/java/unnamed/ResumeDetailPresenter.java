@@ -15,12 +15,12 @@ import com.elvatix.luck.happywork.ui.activity.bclient.resume.ResumeDetailActivit
  * Presenter of the employer's resume detail: shows the resume and offers call, copy WeChat and
  * invite to an interview.
  */
-public class ResumeDetailPresenter2 extends BasePresenter<ResumeDetailActivity> implements UploadPresenter {
+public class ResumeDetailPresenter extends BasePresenter<ResumeDetailActivity> implements UploadPresenter {
     private ResumeDetailModel model;
     // The resume last shown: the intent copy first, then the server copy.
     private ResumeBean shown;
 
-    public ResumeDetailPresenter2(ResumeDetailActivity view) {
+    public ResumeDetailPresenter(ResumeDetailActivity view) {
         super(view);
         model = new ResumeDetailModel(viewRef.get());
     }

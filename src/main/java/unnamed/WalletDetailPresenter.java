@@ -8,11 +8,11 @@ import java.util.List;
 /**
  * Paged wallet transaction list. refresh and showLoading are passed to the model as they are.
  */
-public class WalletDetailPresenter2 extends BasePresenter<WalletDetailActivity> implements WalletDetailView {
+public class WalletDetailPresenter extends BasePresenter<WalletDetailActivity> implements WalletDetailView {
 
     private WalletDetailModel walletDetailModel;
 
-    public WalletDetailPresenter2(WalletDetailActivity view) {
+    public WalletDetailPresenter(WalletDetailActivity view) {
         super(view);
         walletDetailModel = new WalletDetailModel(viewRef.get());
     }

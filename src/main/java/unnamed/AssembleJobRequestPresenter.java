@@ -16,10 +16,10 @@ import com.elvatix.luck.happywork.ui.widget.dialog.SureDialog;
  * Presenter for the group-join request screen; like the detail presenter, callbacks are dropped
  * once the view is detached.
  */
-public class AssembleJobRequestPresenter2 extends BasePresenter<AssembleJobRequestActivity> implements AssembleJobRequestContract {
+public class AssembleJobRequestPresenter extends BasePresenter<AssembleJobRequestActivity> implements AssembleJobRequestContract {
     private AssembleJobRequestModel model;
 
-    public AssembleJobRequestPresenter2(AssembleJobRequestActivity view) {
+    public AssembleJobRequestPresenter(AssembleJobRequestActivity view) {
         super(view);
 
         model = new AssembleJobRequestModel(viewRef.get());

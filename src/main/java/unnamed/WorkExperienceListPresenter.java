@@ -6,11 +6,11 @@ import com.elvatix.luck.happywork.ui.activity.cclient.mine.WorkExperienceListAct
  * Shows the stored work experiences. Unlike the other presenters, it does not check that the view
  * is attached.
  */
-public class WorkExperienceListPresenter2 extends BasePresenter<WorkExperienceListActivity> implements WorkExperienceListView {
+public class WorkExperienceListPresenter extends BasePresenter<WorkExperienceListActivity> implements WorkExperienceListView {
 
     private WorkExperienceListModel workExperienceListModel;
 
-    public WorkExperienceListPresenter2(WorkExperienceListActivity view) {
+    public WorkExperienceListPresenter(WorkExperienceListActivity view) {
         super(view);
         workExperienceListModel = new WorkExperienceListModel(viewRef.get());
     }

@@ -9,11 +9,11 @@ import com.elvatix.luck.happywork.ui.activity.cclient.mine.PayActivity;
 /**
  * Presenter for exchanging a gift. It mirrors the activity exchange, but sends pay type "1".
  */
-public class ExchangeGiftsPresenter2 extends BasePresenter<ExchangeGiftsActivity> implements ExchangeGiftsView {
+public class ExchangeGiftsPresenter extends BasePresenter<ExchangeGiftsActivity> implements ExchangeGiftsView {
 
     private ExchangeGiftsModel giftsModel;
 
-    public ExchangeGiftsPresenter2(ExchangeGiftsActivity view) {
+    public ExchangeGiftsPresenter(ExchangeGiftsActivity view) {
         super(view);
         giftsModel = new ExchangeGiftsModel(viewRef.get());
     }

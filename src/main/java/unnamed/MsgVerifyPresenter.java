@@ -17,11 +17,11 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
-public class MsgVerifyPresenter2 extends BasePresenter<MsgVerifyActivity> implements MsgVerifyContract {
+public class MsgVerifyPresenter extends BasePresenter<MsgVerifyActivity> implements MsgVerifyContract {
 
     private MsgVerifyModel loginModel;
 
-    public MsgVerifyPresenter2(MsgVerifyActivity view) {
+    public MsgVerifyPresenter(MsgVerifyActivity view) {
         super(view);
         loginModel = new MsgVerifyModel(viewRef.get());
     }

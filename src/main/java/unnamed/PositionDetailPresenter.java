@@ -3,10 +3,10 @@ package unnamed;
 import com.elvatix.luck.happywork.bean.PositionListBean;
 import com.elvatix.luck.happywork.ui.activity.bclient.position.PositionDetailActivity;
 
-public class PositionDetailPresenter2 extends BasePresenter<PositionDetailActivity> implements InterviewPresenter {
+public class PositionDetailPresenter extends BasePresenter<PositionDetailActivity> implements InterviewPresenter {
     private PositionDetailModel model;
 
-    public PositionDetailPresenter2(PositionDetailActivity view) {
+    public PositionDetailPresenter(PositionDetailActivity view) {
         super(view);
         model = new PositionDetailModel(viewRef.get());
     }

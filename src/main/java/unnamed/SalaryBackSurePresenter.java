@@ -9,11 +9,11 @@ import java.util.List;
  * Paged list of salary confirmations. backSureModel is a SalaryBackSureModel that is used here
  * as the model.
  */
-public class SalaryBackSurePresenter2 extends BasePresenter<SalaryBackSureActivity> implements SalaryBackSureView {
+public class SalaryBackSurePresenter extends BasePresenter<SalaryBackSureActivity> implements SalaryBackSureView {
 
     private SalaryBackSureModel backSureModel;
 
-    public SalaryBackSurePresenter2(SalaryBackSureActivity view) {
+    public SalaryBackSurePresenter(SalaryBackSureActivity view) {
         super(view);
         backSureModel = new SalaryBackSureModel(viewRef.get());
     }

@@ -25,10 +25,10 @@ import java.util.List;
  * every view call is guarded by isViewAttached because the activity can be gone when a callback
  * returns.
  */
-public class AssembleJobDetailPresenter2 extends BasePresenter<AssembleJobDetailActivity> implements AssembleJobDetailContract {
+public class AssembleJobDetailPresenter extends BasePresenter<AssembleJobDetailActivity> implements AssembleJobDetailContract {
     private AssembleJobDetailModel model;
 
-    public AssembleJobDetailPresenter2(AssembleJobDetailActivity view) {
+    public AssembleJobDetailPresenter(AssembleJobDetailActivity view) {
         super(view);
 
         model = new AssembleJobDetailModel(viewRef.get());

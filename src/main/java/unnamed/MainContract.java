@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Presenter contract of the job-seeker main screen.
  */
-public interface MainContract2 extends Presenter {
+public interface MainContract extends Presenter {
 
     void showTabs(View... views);
 

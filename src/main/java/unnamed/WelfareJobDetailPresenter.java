@@ -8,11 +8,11 @@ import com.elvatix.luck.happywork.ui.widget.dialog.SureDialog;
 /**
  * Presenter for the welfare job detail: load, apply, favourite and share.
  */
-public class WelfareJobDetailPresenter2 extends BasePresenter<WelfareJobDetailActivity> implements WelfareJobDetailView {
+public class WelfareJobDetailPresenter extends BasePresenter<WelfareJobDetailActivity> implements WelfareJobDetailView {
 
     private WelfareJobDetailModel welfareJobModel;
 
-    public WelfareJobDetailPresenter2(WelfareJobDetailActivity view) {
+    public WelfareJobDetailPresenter(WelfareJobDetailActivity view) {
         super(view);
         welfareJobModel = new WelfareJobDetailModel(viewRef.get());
     }

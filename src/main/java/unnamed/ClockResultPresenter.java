@@ -5,10 +5,10 @@ import com.elvatix.luck.happywork.ui.activity.cclient.clock.ClockResultActivity;
 /**
  * Only shows the clock result held by the model.
  */
-public class ClockResultPresenter2 extends BasePresenter<ClockResultActivity> implements ClockResultContract {
+public class ClockResultPresenter extends BasePresenter<ClockResultActivity> implements ClockResultContract {
     private ClockResultModel model;
 
-    public ClockResultPresenter2(ClockResultActivity view) {
+    public ClockResultPresenter(ClockResultActivity view) {
         super(view);
 
         model = new ClockResultModel(viewRef.get());

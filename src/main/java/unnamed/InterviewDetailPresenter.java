@@ -3,11 +3,11 @@ package unnamed;
 import com.elvatix.luck.happywork.bean.InterviewBean;
 import com.elvatix.luck.happywork.ui.activity.cclient.job.InterviewInvitationDetailActivity;
 
-public class InterviewDetailPresenter2 extends BasePresenter<InterviewInvitationDetailActivity> implements InterviewDetailContract {
+public class InterviewDetailPresenter extends BasePresenter<InterviewInvitationDetailActivity> implements InterviewDetailContract {
 
     private InterviewDetailModel model = new InterviewDetailModel(viewRef.get());
 
-    public InterviewDetailPresenter2(InterviewInvitationDetailActivity view) {
+    public InterviewDetailPresenter(InterviewInvitationDetailActivity view) {
         super(view);
     }
 

@@ -13,11 +13,11 @@ import com.elvatix.luck.happywork.ui.widget.dialog.SureDialog;
 
 import java.util.ArrayList;
 
-public class PartJobDetailPresenter2 extends BasePresenter<PartJobDetailActivity> implements PartJobDetailContract {
+public class PartJobDetailPresenter extends BasePresenter<PartJobDetailActivity> implements PartJobDetailContract {
 
     private PartJobDetailModel jobModel;
 
-    public PartJobDetailPresenter2(PartJobDetailActivity view) {
+    public PartJobDetailPresenter(PartJobDetailActivity view) {
         super(view);
         jobModel = new PartJobDetailModel(viewRef.get());
     }
