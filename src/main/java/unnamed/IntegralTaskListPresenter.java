@@ -68,8 +68,6 @@ public class IntegralTaskListPresenter extends BasePresenter<IntegralTaskListAct
                     }
                 }
             });
-        } else if (viewRef != null && viewRef.get() != null) {
-            viewRef.get().finish();
         }
     }
 
