@@ -389,7 +389,6 @@ public class ClockFragment extends BaseFragment implements ClockView {
      * data is missing.
      */
     public void showNetworkError() {
-        showLoading(false);
         prlRefresh.finishRefresh();
         showErrorView(true);
         setOnRefreshClickListener(refreshClickListener);
