@@ -230,6 +230,7 @@ public class ResumeJobsTest {
         logIn("13800000001");
         WorkExperienceListActivity list = Robolectric.buildActivity(WorkExperienceListActivity.class).setup().get();
         assertEquals("工作经验1", text(list, R.id.tv_title));
+        assertEquals("Lake Foods", text(list, R.id.tv_company));
         click(((ViewGroup) list.findViewById(R.id.ll_work_experience)).getChildAt(0).findViewById(R.id.ll_work_experience));
         WorkExperienceActivity edit = next(list);
         assertEquals("Lake Foods", text(edit, R.id.et_company_name));

@@ -28,7 +28,7 @@ public class WorkExperienceListHolder extends BaseViewHolder {
         super(context);
         workExperience = bean;
         tvTitle.setText("工作经验" + idx);
-        tvCompany.setText(bean.getWorkPosition());
+        tvCompany.setText(bean.getWorkCompany());
     }
 
     @Override
