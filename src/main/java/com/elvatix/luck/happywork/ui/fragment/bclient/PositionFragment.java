@@ -165,8 +165,8 @@ public class PositionFragment extends BaseFragment implements BannerView {
             if (authenticationHolder == null) {
                 authenticationHolder = new RealAuthenticationHolder(context);
                 llAuthentication.addView(authenticationHolder.getRootView());
-                llAuthentication.setVisibility(View.VISIBLE);
             }
+            llAuthentication.setVisibility(View.VISIBLE);
             authenticationHolder.showAuthRequired();
         } else if ("1".equals(status) || "2".equals(status)) {
             // 1-审核中 2-审核失败
@@ -250,7 +250,7 @@ public class PositionFragment extends BaseFragment implements BannerView {
 
         @Override
         public void onPause(final PositionListBean bean) {
-            if (bean != null) ((PositionPresenter2) presenter).closePosition(bean);
+            if (bean != null) ((PositionPresenter2) presenter).togglePause(bean);
         }
 
         @Override
@@ -261,7 +261,7 @@ public class PositionFragment extends BaseFragment implements BannerView {
                     .setContent(R.string.sure_position_over, R.string.cancel, R.string.sure_over, new SureDialog.OnSureListener() {
                         @Override
                         public void onSure(boolean isSure) {
-                            if (isSure && bean != null) ((PositionPresenter2) presenter).openPosition(bean);
+                            if (isSure && bean != null) ((PositionPresenter2) presenter).closeRecruiting(bean);
                         }
                     })
                     .show();

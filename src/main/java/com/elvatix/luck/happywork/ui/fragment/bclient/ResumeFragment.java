@@ -108,8 +108,8 @@ public class ResumeFragment extends BaseFragment implements TabView {
             if (authenticationHolder == null){
                 authenticationHolder = new RealAuthenticationHolder(context);
                 llAuthentication.addView(authenticationHolder.getRootView());
-                llAuthentication.setVisibility(View.VISIBLE);
             }
+            llAuthentication.setVisibility(View.VISIBLE);
             authenticationHolder.showAuthRequired();
         }else {
             llAuthentication.setVisibility(View.GONE);
