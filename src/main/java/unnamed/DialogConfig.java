@@ -5,14 +5,14 @@ public class DialogConfig {
 
     /**
      * Values are copied once at construction, so later builder changes do not reach this config.
-     * footer takes the builder's extra.
+     * The builder's extra is read but not kept.
      */
     public DialogConfig(Builder sBuilder) {
         title = Builder.getTitle(sBuilder);
         subtitle = Builder.getSubtitle(sBuilder);
         message = Builder.getMessage(sBuilder);
-        Builder.getFooter(sBuilder);
-        footer = Builder.getExtra(sBuilder);
+        footer = Builder.getFooter(sBuilder);
+        Builder.getExtra(sBuilder);
     }
 
     public static class Builder {
