@@ -22,11 +22,10 @@ public class FulltimeReleaseModel extends BaseModel {
     }
 
     public List<BaseInformationBean> getFulltimeTypes() {
-        // The settlement method list below is loaded from the same welfare source as benefits.
         return BaseDataUtils.loadPositionFullTypes(context);
     }
 
-    public List<BaseInformationBean> getSettlementMethods() {
+    public List<BaseInformationBean> getWelfares() {
         return BaseDataUtils.loadPositionWelfares(context);
     }
 

@@ -25,7 +25,7 @@ public class ParttimeReleaseModel extends BaseModel {
         return BaseDataUtils.loadPositionPartTypes(context);
     }
 
-    public List<BaseInformationBean> getSettlementMethods() {
+    public List<BaseInformationBean> getWelfares() {
         return BaseDataUtils.loadPositionWelfares(context);
     }
 

@@ -83,18 +83,18 @@ public class PayPresenter2 extends BasePresenter<PayActivity> implements PayCont
         payModel.queryPayResult(orderId, callback);
     }
 
-    public void payWithPoints(int points) {
+    public void payWithPoints(int withdrawType) {
         if (!isViewAttached()) return;
         if (!payModel.hasPayBean()) return;
         ResultCallback<Boolean> callback = new ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean success) {
-                // With zero points the payment is complete at once; otherwise the points value
-                // becomes the payType for creating the order.
-                if (points == 0) {
+                // Type 0 (wallet) completes the payment at once; 1 (WeChat) and 2 (Alipay)
+                // become the payType for creating the order.
+                if (withdrawType == 0) {
                     onPaySuccess();
                 } else {
-                    createPayOrder(points);
+                    createPayOrder(withdrawType);
                 }
             }
 
@@ -106,7 +106,7 @@ public class PayPresenter2 extends BasePresenter<PayActivity> implements PayCont
                 onPayFailed();
             }
         };
-        payModel.withdraw(points, callback);
+        payModel.withdraw(withdrawType, callback);
     }
 
     public void onPaySuccess() {

@@ -28,7 +28,7 @@ public class PositionFullReleasePresenter extends BasePresenter<PositionFullRele
             return;
         }
         viewRef.get().setTypeList(model.getFulltimeTypes());
-        viewRef.get().setWelfareList(model.getSettlementMethods());
+        viewRef.get().setWelfareList(model.getWelfares());
         viewRef.get().showPositionDetail(model.getPosition());
     }
 

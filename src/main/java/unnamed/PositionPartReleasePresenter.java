@@ -34,7 +34,7 @@ public class PositionPartReleasePresenter extends BasePresenter<PositionPartRele
         // The lists come first: fillFromPosition restores the selections only into existing
         // adapters. A null position (new post) sets the defaults.
         viewRef.get().setTypeItems(model.getParttimeTypes());
-        viewRef.get().setWelfareItems(model.getSettlementMethods());
+        viewRef.get().setWelfareItems(model.getWelfares());
         viewRef.get().fillFromPosition(model.getPosition());
     }
 

@@ -96,12 +96,10 @@ public class PositionPresenter2 extends BasePresenter<PositionFragment> implemen
         });
     }
 
-    public void closePosition(PositionListBean data) {
+    public void togglePause(PositionListBean data) {
         if (!isViewAttached() || data == null) {
             return;
         }
-        // closePosition calls togglePause while openPosition calls closeRecruiting; the model
-        // calls decide the actual state change.
         model.togglePause(data, new ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean data) {
@@ -113,7 +111,7 @@ public class PositionPresenter2 extends BasePresenter<PositionFragment> implemen
         });
     }
 
-    public void openPosition(PositionListBean data) {
+    public void closeRecruiting(PositionListBean data) {
         if (!isViewAttached() || data == null) {
             return;
         }

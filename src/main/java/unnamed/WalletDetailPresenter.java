@@ -6,7 +6,7 @@ import com.elvatix.luck.happywork.ui.activity.cclient.mine.WalletDetailActivity;
 import java.util.List;
 
 /**
- * Paged wallet transaction list. refresh and showLoading are passed to the model as they are.
+ * Paged wallet transaction list. showDialog and reportError are passed to the model as they are.
  */
 public class WalletDetailPresenter extends BasePresenter<WalletDetailActivity> implements WalletDetailView {
 
@@ -21,7 +21,7 @@ public class WalletDetailPresenter extends BasePresenter<WalletDetailActivity> i
      * Paging works as in the other lists: reset always loads, and otherwise a load needs a page
      * that is not the last and no load already running.
      */
-    public void loadWalletDetails(boolean reset, boolean refresh, boolean showLoading) {
+    public void loadWalletDetails(boolean reset, boolean showDialog, boolean reportError) {
         if (isViewAttached()) {
             if (reset) {
                 walletDetailModel.resetPage();
@@ -42,13 +42,13 @@ public class WalletDetailPresenter extends BasePresenter<WalletDetailActivity> i
                             viewRef.get().showLoadError();
                         }
                     }
-                }, refresh, showLoading);
+                }, showDialog, reportError);
             }
         }
     }
 
     /**
-     * Resets the paging and reloads from the first page with loading shown.
+     * Resets the paging and reloads from the first page, reporting a failure.
      */
     public void refresh() {
         loadWalletDetails(true, false, true);

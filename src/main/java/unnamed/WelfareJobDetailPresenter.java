@@ -46,9 +46,9 @@ public class WelfareJobDetailPresenter extends BasePresenter<WelfareJobDetailAct
     }
     
     /**
-     * Applying needs a login and a resume with its base information filled in. Without the resume
-     * check the user only sees "apply unavailable". The apply request is sent only after the
-     * confirm dialog is accepted.
+     * Applying needs a login and a resume with its base information filled in; without it the
+     * init-resume dialog is shown. The apply request is sent only after the confirm dialog is
+     * accepted.
      */
     public void applyWelfareJob() {
         if (isViewAttached() && welfareJobModel.canLoadPosition(false)) {
@@ -64,8 +64,9 @@ public class WelfareJobDetailPresenter extends BasePresenter<WelfareJobDetailAct
                                     @Override
                                     public void onResult(Boolean result) {
                                         if (isViewAttached()) {
-                                            // false means the server refused the application, and
-                                            // the view shows it as unavailable.
+                                            // false means the server found the resume
+                                            // incomplete (1015) and cleared it, so the
+                                            // init-resume dialog is shown.
                                             if (result) {
                                                 viewRef.get().setRequestState(welfareJobModel.isApplied());
                                             } else {

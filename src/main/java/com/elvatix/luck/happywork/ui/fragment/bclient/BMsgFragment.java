@@ -132,7 +132,7 @@ public class BMsgFragment extends BaseFragment implements SearchView {
         super.onDestroyView();
     }
 
-    public void showMsgList(List<BMsgBean> items, boolean hasMore) {
+    public void showMsgList(List<BMsgBean> items, boolean noMoreData) {
         showLoading(false);
         showErrorView(false);
         // The adapter, footer and scroll listener are set up only on the first result. Later
@@ -148,8 +148,8 @@ public class BMsgFragment extends BaseFragment implements SearchView {
             adapter.setBeans(items);
             adapter.notifyDataSetChanged();
         }
-        // The footer state follows hasMore on every call, including the first.
-        if (hasMore) {
+        // The footer state follows noMoreData on every call, including the first.
+        if (noMoreData) {
             footerHolder.showText();
         } else {
             footerHolder.showLoading();

@@ -64,7 +64,7 @@ public class JobFavoriteListActivity extends BaseActivity implements JobFavorite
      * failure state. The scroll listener is attached only here, so load-more cannot fire before
      * the first page arrives.
      */
-    public void showPositions(List<PositionListBean> positions, boolean hasMore) {
+    public void showPositions(List<PositionListBean> positions, boolean noMoreData) {
         setLoadingVisible(false);
         setProgressVisible(false);
         // The adapter doubles as the item click listener. llEmpty is shown by the ListView
@@ -82,7 +82,7 @@ public class JobFavoriteListActivity extends BaseActivity implements JobFavorite
             adapter.setPositions(positions);
             adapter.notifyDataSetChanged();
         }
-        if (hasMore) {
+        if (noMoreData) {
             footerViewHolder.showText();
         } else {
             footerViewHolder.showLoading();

@@ -139,7 +139,7 @@ public class JobListActivity extends BaseActivity implements JobListView {
      * Follows the same flow as the favorites list, except that the distance flag is applied only
      * when the adapter is first built. Later calls keep that first setting.
      */
-    public void showPositions(List<PositionListBean> positions, boolean hasMore, boolean showDistance) {
+    public void showPositions(List<PositionListBean> positions, boolean noMoreData, boolean showDistance) {
         setLoadingVisible(false);
         setProgressVisible(false);
         if (adapter == null) {
@@ -155,7 +155,7 @@ public class JobListActivity extends BaseActivity implements JobListView {
             adapter.setPositions(positions);
             adapter.notifyDataSetChanged();
         }
-        if (hasMore) {
+        if (noMoreData) {
             footerViewHolder.showText();
         } else {
             footerViewHolder.showLoading();

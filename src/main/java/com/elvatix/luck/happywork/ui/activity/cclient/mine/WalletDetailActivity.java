@@ -61,10 +61,10 @@ public class WalletDetailActivity extends BaseActivity implements WalletDetailVi
     private FooterViewHolder footerViewHolder;//页脚
 
     /**
-     * Called with each page of data. isRefresh true shows the footer's text state; false shows its
+     * Called with each page of data. noMoreData true shows the footer's text state; false shows its
      * loading state. The refresh animation is always finished at the end.
      */
-    public void showWalletList(List<WalletBean> wallets, boolean isRefresh) {
+    public void showWalletList(List<WalletBean> wallets, boolean noMoreData) {
         setLoadingVisible(false);
         setProgressVisible(false);
         // The first call builds the adapter, the footer and the scroll listener once. Later calls
@@ -79,8 +79,8 @@ public class WalletDetailActivity extends BaseActivity implements WalletDetailVi
             adapter.setWallets(wallets);
             adapter.notifyDataSetChanged();
         }
-        // The footer state follows isRefresh on every call, including the first.
-        if (isRefresh) {
+        // The footer state follows noMoreData on every call, including the first.
+        if (noMoreData) {
             footerViewHolder.showText();
         } else {
             footerViewHolder.showLoading();
